@@ -1,0 +1,4 @@
+package com.jaldazo.autodispatch;
+
+public final class R {
+}

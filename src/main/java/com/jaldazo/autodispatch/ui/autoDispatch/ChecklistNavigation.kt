@@ -1,0 +1,9 @@
+package com.jaldazo.autodispatch.ui.autoDispatch
+
+internal class ChecklistNavigation(private val host: AutoDispatchNavigationHost) :
+    () -> Unit {
+    override fun invoke() {
+        // Hands the checklist route to the are-you-sure dialog instead of navigating from here.
+        host.launchAreYouSureDialog(Screens.Checklist.route)
+    }
+}

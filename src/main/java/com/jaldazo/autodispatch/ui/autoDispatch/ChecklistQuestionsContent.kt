@@ -1,0 +1,143 @@
+package com.jaldazo.autodispatch.ui.autoDispatch
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.BorderStroke
+import com.jaldazo.R
+import com.jaldazo.core.data.models.autodispatch.CheckListItem
+
+/**
+ * Shows one checkbox row per item and two buttons. Continue is enabled only when every item's
+ * checkState is true.
+ */
+class ChecklistQuestionsContent(
+    private val list: ArrayList<CheckListItem>,
+    private val host: AutoDispatchNavigationHost,
+    private val continueAction: () -> Unit,
+    private val secondAction: () -> Unit,
+) {
+    @Composable
+    operator fun invoke() {
+        Column(
+            modifier = Modifier
+                .padding(
+                    start = 16.dp,
+                    top = 24.dp,
+                    end = 16.dp,
+                    bottom = 85.dp,
+                )
+        ) {
+            Text(
+                text = stringResource(R.string.txt_checklist_read_agree),
+                modifier = Modifier
+                    .padding(bottom = 16.dp),
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Bold,
+            )
+            Column(
+                modifier = Modifier
+                    .verticalScroll(rememberScrollState()),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                list.forEach {
+                    // remember inside forEach is matched by call position, so the list order must
+                    // stay fixed across recompositions. Each row starts from its item's
+                    // checkState.
+                    val checkItem: MutableState<Boolean> = remember {
+                        mutableStateOf(it.checkState)
+                    }
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth(),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Checkbox(
+                            checked = checkItem.value,
+                            onCheckedChange = CheckItemToggle(
+                                state = checkItem,
+                                checkListItem = it,
+                            ),
+                            colors = host.checkListColors(),
+                        )
+                        Text(
+                            text = it.description,
+                        )
+                    }
+                }
+            }
+        }
+
+        // fillMaxHeight with Alignment.Bottom pushes the buttons to the bottom of the available
+        // space.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .fillMaxHeight()
+                .padding(
+                    16.dp
+                ),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.Bottom,
+        ) {
+            Button(
+                onClick = ChecklistNavigation(host = host),
+                modifier = Modifier
+                    .padding(
+                        start = 10.dp,
+                        top = 0.dp,
+                        end = 10.dp,
+                        bottom = 10.dp,
+                    )
+                    .weight(0.5f),
+                colors = host.negativeTrackingButtonColors(),
+                border = BorderStroke(1.dp, colorResource(R.color.tql_blue)),
+                content = ComposableSingletonsAutoDispatchNavigationHostKt.lambda_12
+            )
+            // Reads each item's checkState, not the per-row MutableState. An empty list yields
+            // true and enables the continue button.
+            val isChecked = list.all { it.checkState }
+
+            // Hands both actions to ContinueIfAllChecked. The button is also disabled until every
+            // item is checked.
+            Button(
+                onClick = ContinueIfAllChecked(
+                    host = host,
+                    continueAction = continueAction,
+                    secondAction = secondAction
+                ),
+                modifier = Modifier
+                    .padding(
+                        start = 0.dp,
+                        top = 0.dp,
+                        end = 10.dp,
+                        bottom = 10.dp,
+                    )
+                    .weight(0.5f),
+                enabled = isChecked,
+                colors = host.trackingButtonColors(),
+                content = ComposableSingletonsAutoDispatchNavigationHostKt.lambda_13
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.jaldazo.autodispatch.ui.autoDispatch
+
+import com.jaldazo.core.data.models.autodispatch.CheckListItem
+import com.jaldazo.core.ui.base.IBasePresenter
+import com.jaldazo.core.utils.NetworkState
+import com.jaldazo.di.PerActivity
+
+@PerActivity
+interface IAutoDispatchChecklistPresenter<V : IAutoDispatchChecklistView> :
+        IBasePresenter<V> {
+    /**
+     * Both the NetworkState wrapper and its checklist payload are nullable, so callers handle each
+     * level.
+     */
+    suspend fun getChecklist(poNumber: Int, dynamicLinkRowId: Int): NetworkState<ArrayList<CheckListItem>?>?
+}

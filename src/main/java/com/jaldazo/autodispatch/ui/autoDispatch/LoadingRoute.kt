@@ -1,0 +1,38 @@
+package com.jaldazo.autodispatch.ui.autoDispatch
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Destination content for the loading screen, built from the host alone because the screen takes
+ * no navigation lambdas.
+ */
+class LoadingRoute(
+    private val host: AutoDispatchNavigationHost
+) : Lambda<Unit>(4), Function4<AnimatedContentScope, NavBackStackEntry, @kotlin.jvm.JvmSuppressWildcards Composer, Int, Unit> {
+    override fun invoke(
+        p1: AnimatedContentScope,
+        p2: NavBackStackEntry,
+        p3: Composer,
+        p4: Int
+    ) {
+        // A composable lambda compiles to (Composer, Int) -> Unit; run it with the supplied composer.
+        @Suppress("UNCHECKED_CAST")
+        val content = (@Composable { renderContent(p1, p2) }) as (Composer, Int) -> Unit
+        // The incoming Int p4 is never forwarded; the inner composable call always receives 0.
+        content(p3, 0)
+    }
+
+    @Composable
+    private fun renderContent(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry
+    ) {
+        // Neither the scope nor the back-stack entry is used here.
+        host.LoadingScreen()
+    }
+}

@@ -1,0 +1,27 @@
+package com.jaldazo.autodispatch.ui.autoDispatch
+
+import androidx.compose.runtime.MutableState
+
+import com.jaldazo.util.listeners.OnBackgroundLocationListener
+
+internal class LocationPermissionListener(
+    private val host: AutoDispatchNavigationHost,
+    private val dialogVisible: MutableState<Boolean>,
+    private val loading: MutableState<Boolean>
+) : OnBackgroundLocationListener {
+    override fun onSuccess() {
+        // Copies the load's PO number onto the check call before validity is read and completion
+        // runs.
+        host.autoDispatchViewModel.getDispatchCheckCall().poNumber = host.autoDispatchViewModel.loadInfo.poNumber
+        if(host.autoDispatchViewModel.getDispatchCheckCall().isValid) {
+            // Only a valid check call waits for the dispatch result
+            host.autoDispatchViewModel.isAutoDispatchSuccess().observe(host) {
+                PermissionResultHandler(host, dialogVisible, loading)(it)
+            }
+        }
+        // Runs even for an invalid check call, but then nothing observes the result.
+        host.autoDispatchViewModel.completeAutoDispatchProcess(host.dispatchLink.currentRowId)
+    }
+
+    override fun onDenied() {}
+}

@@ -1,0 +1,12 @@
+package com.jaldazo.autodispatch.ui.autoDispatch
+
+import android.content.DialogInterface
+
+/**
+ * Writes the tapped size index into selection[0], which the Select handler reads.
+ */
+class TrailerSizeChoiceListener(private val selection: IntArray) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        selection[0] = which
+    }
+}

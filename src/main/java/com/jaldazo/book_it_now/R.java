@@ -1,0 +1,4 @@
+package com.jaldazo.book_it_now;
+
+public final class R {
+}

@@ -1,0 +1,33 @@
+package com.jaldazo.core.data.apis
+
+import com.jaldazo.core.data.models.common.CityStateSearchResult
+import com.jaldazo.core.data.models.location.DistanceInfo
+import com.jaldazo.core.utils.NetworkState
+import com.jaldazo.core.utils.parseResponse
+import javax.inject.Inject
+
+/**
+ * Wraps LocationService calls, turning each Retrofit Response into a NetworkState through
+ * parseResponse so callers of this class do not handle raw responses.
+ */
+class LocationController @Inject constructor(
+    private val locationService: LocationService,
+) {
+    suspend fun cityStateSearch(searchQuery: String): NetworkState<List<CityStateSearchResult>> {
+        val r = locationService.cityStateSearch(searchQuery)
+        return parseResponse(r)
+    }
+
+    /**
+     * Postal codes become path segments, URL-encoded by Retrofit.
+     */
+    suspend fun getMileageByPostalCode(originPostalCode: String, destPostalCode: String): NetworkState<DistanceInfo> {
+        val r = locationService.getMileageByPostalCode(originPostalCode, destPostalCode)
+        return parseResponse(r)
+    }
+
+    suspend fun getStateCodeArray(): NetworkState<List<String>> {
+        val r = locationService.getStateCodeArray()
+        return parseResponse(r)
+    }
+}

@@ -1,0 +1,54 @@
+package com.jaldazo.core.data.database
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.jaldazo.core.data.database.dao.security.DriverLoadUnlockDao
+import com.jaldazo.core.data.models.myLoads.DriverLoadUnlock
+
+@Database(
+    entities = [DriverLoadUnlock::class],
+    version = 1,
+    exportSchema = true
+)
+/**
+ * Room database for DriverLoadUnlock rows only. Unlike the other databases here, it is built
+ * without a SQLCipher factory, so the file is not encrypted.
+ */
+abstract class CarrierDashboardDb : RoomDatabase() {
+    abstract fun driverLoadUnlockDao(): DriverLoadUnlockDao
+
+    companion object {
+        private var instance: CarrierDashboardDb? = null
+
+        /**
+         * Builds the instance on the first call and then keeps it. It uses the application context
+         * so that no Activity is held by the static field.
+         */
+        fun getInstance(context: Context): CarrierDashboardDb? {
+            if (instance == null) {
+                synchronized(CarrierDashboardDb::class) {
+                    instance = Room
+                        .databaseBuilder(
+                            context.applicationContext,
+                            CarrierDashboardDb::class.java,
+                            "carrier_dashboard.db"
+                        )
+                        .build()
+                }
+                return instance
+            }
+            return instance
+        }
+
+        /**
+         * Drops only the cached reference, so the next getInstance call builds a new instance.
+         */
+        fun destroyInstance() {
+            instance = null
+        }
+    }
+
+
+}

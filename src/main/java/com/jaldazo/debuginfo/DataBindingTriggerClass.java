@@ -1,0 +1,11 @@
+package com.jaldazo.debuginfo;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * Trigger class for data binding code generation.
+ */
+@SuppressWarnings("unused")
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,24 @@
+package com.jaldazo.di.module;
+
+import com.jaldazo.ui.settings.account.AccountSettingsActivity;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers AccountSettingsActivitySubcomponent under this module so dagger.android can build an
+ * injector for AccountSettingsActivity.
+ */
+@dagger.Module(subcomponents = ActivityModule_AccountSettingsActivity$tql_carrier_prodRelease.AccountSettingsActivitySubcomponent.class)
+public abstract class ActivityModule_AccountSettingsActivity$tql_carrier_prodRelease {
+    @Subcomponent
+    public interface AccountSettingsActivitySubcomponent extends AndroidInjector<AccountSettingsActivity> {
+        /**
+         * The factory receives the activity instance, and each injection creates a fresh
+         * subcomponent bound to it.
+         */
+        @Subcomponent.Factory
+        public interface Factory extends AndroidInjector.Factory<AccountSettingsActivity> {
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.jaldazo.di.module;
+
+import com.jaldazo.util.geofence.GeofenceFallbackLocationReceiver;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@dagger.Module(subcomponents = ServiceModule_GeofenceFallbackLocationReceiver$tql_carrier_prodRelease.GeofenceFallbackLocationReceiverSubcomponent.class)
+public abstract class ServiceModule_GeofenceFallbackLocationReceiver$tql_carrier_prodRelease {
+  /**
+   * Declares the subcomponent for GeofenceFallbackLocationReceiver; the nested Factory builds one
+   * each time a receiver instance is injected.
+   */
+  @Subcomponent
+  public interface GeofenceFallbackLocationReceiverSubcomponent extends AndroidInjector<GeofenceFallbackLocationReceiver> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<GeofenceFallbackLocationReceiver> {}
+  }
+}

@@ -1,0 +1,4 @@
+package com.jaldazo.help;
+
+public final class R {
+}

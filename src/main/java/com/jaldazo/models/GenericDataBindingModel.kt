@@ -1,0 +1,6 @@
+package com.jaldazo.models
+
+/**
+ * Empty type with no members or constructor parameters.
+ */
+class GenericDataBindingModel

@@ -1,0 +1,10 @@
+package com.jaldazo.payments;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * This class is a trigger.
+ */
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

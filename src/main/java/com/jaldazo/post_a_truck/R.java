@@ -1,0 +1,4 @@
+package com.jaldazo.post_a_truck;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jaldazo.settings;
+
+public final class R {
+}

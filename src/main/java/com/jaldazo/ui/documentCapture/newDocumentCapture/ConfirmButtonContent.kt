@@ -1,0 +1,28 @@
+package com.jaldazo.ui.documentCapture.newDocumentCapture
+
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+
+/**
+ * Composable that displays the dismiss button of the dialog.
+ * Handles click to set [firstFlag]/[secondFlag] states.
+ *
+ * @param firstFlag State set to true on click.
+ * @param secondFlag State set to true on click.
+ */
+class ConfirmButtonContent(
+    private val firstFlag: MutableState<Boolean>,
+    private val secondFlag: MutableState<Boolean>
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The action is remembered and keyed on both state objects. It is rebuilt only when a
+        // different MutableState is passed in, not when a flag's value changes.
+        TextButton(
+            onClick = remember(firstFlag, secondFlag) { ConfirmClickAction(firstFlag, secondFlag) },
+            content = `ComposableSingletons$DocumentScannerActivityKt`.lambda_7
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package com.jaldazo.ui.documentCapture.newDocumentCapture
+
+import androidx.compose.runtime.MutableState
+import com.jaldazo.core.utils.AuthUtils
+
+/**
+ * Sends the documents when the selected pay terms match the session's pay terms,
+ * otherwise shows the pay terms dialogs and hides the send dialog
+ */
+class SendDocumentsAction(
+    private val activity: DocumentScannerActivity,
+    private val termsState: MutableState<Boolean>,
+    private val successState: MutableState<Boolean>,
+    private val sendState: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        // The session terms id is written by the pay terms card actions, so it differs here
+        // whenever the chosen card does not match the activity's payTermsId.
+        if (activity.payTermsId != activity.documentSession.payTerms.termsId) {
+            termsState.setTermsMismatchDialogVisible(true)
+            successState.setSuccessDialogVisible(true)
+            sendState.setSendDialogVisible(false)
+        } else {
+            // Only reached when both ids match, so the terms id sent equals the activity's
+            // payTermsId.
+            activity.viewModel.sendDocuments(
+                activity.file,
+                activity.documentSession.poNumber,
+                activity.documentSession.documentTypeId,
+                activity.documentSession.documentType,
+                activity.documentSession.callingPage,
+                activity.documentSession.payTerms.termsId,
+                AuthUtils.isAuthenticationValid(activity),
+            )
+        }
+    }
+}
