@@ -692,5 +692,26 @@ class AnalyticsEventHelper {
 
             return events
         }
+
+        /**
+         * Reports a check on one load: APP_SECTION, INTERACTION, POST_ID and POSTED_RATE, with an
+         * empty rate sent as "none" as in buildPostingInteractionWithRateAnalyticEvent.
+         */
+        fun buildLoadInteractionAnalyticEvent(
+            appSection: ParameterValues,
+            interaction: ParameterValues,
+            postId: Int,
+            postedRate: String
+        ): HashMap<ParameterKeys, String>
+        {
+            var events = hashMapOf<ParameterKeys, String>()
+
+            events[ParameterKeys.APP_SECTION] = appSection.value
+            events[ParameterKeys.INTERACTION] = interaction.value
+            events[ParameterKeys.POST_ID] = postId.toString()
+            events[ParameterKeys.POSTED_RATE] = if (postedRate.isEmpty()) "none" else postedRate
+
+            return events
+        }
     }
 }

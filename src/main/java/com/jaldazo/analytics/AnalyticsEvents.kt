@@ -23,6 +23,7 @@ enum class AnalyticsEvents(val value: String) {
     BOOK_IT_NOW("book_it_now"),
     LOGIN("login"),
     LIGHT_AUTHENTICATION("light_authentication"),
+    RESULTS_REFRESH_TAP("results_refresh_tap"),
     /**
      * These last entries use spaced Title Case instead.
      */

@@ -39,6 +39,8 @@ enum class Events(val value: String) {
     POSTING_INTERACTION("posting_interaction"),
     DELETE_ACCOUNT_CONVERSION("delete_account_conversion"),
     SEARCH_RESULTS("search_results"),
-    REMIND_YOU_LATER_INTERACTION("remind_you_later_interaction")
+    REMIND_YOU_LATER_INTERACTION("remind_you_later_interaction"),
+    MOBILE_APP_INTERACTION("mobile_app_interaction"),
+    LOCAL_SAVED_INTERACTION("local_saved_interaction")
     ;
 }

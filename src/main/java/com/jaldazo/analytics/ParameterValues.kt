@@ -327,5 +327,17 @@ enum class ParameterValues(var value: String) {
 
     OPEN_MY_PROFILE("open_my_profile"),
 
-    USER_NAME("user_name");
+    USER_NAME("user_name"),
+
+    ADD_FAVORITES_WEB("add_favorites_web"),
+
+    ADD_TO_FAVORITE("add_to_favorite"),
+
+    MOBILE("mobile"),
+
+    SEARCH_LOADS("search_loads"),
+
+    VALIDATE("validate"),
+
+    VALIDATE_AVAILABLE("validate_available");
 }

@@ -153,7 +153,7 @@ object CoreCommonUtils {
     @Throws(PackageManager.NameNotFoundException::class)
     fun getAppVersionName(context: Context): String {
         val pinfo: PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-        return pinfo.versionName
+        return pinfo.versionName!!
     }
 
     /**

@@ -24,7 +24,7 @@ object GeofenceLogger {
     fun writeLog(dao: GeofenceLoggingDao, log: String) {
         // The caller returns at once and never learns whether the insert succeeded.
         CoroutineScope(Dispatchers.IO).launch {
-            dao.insert(StacktraceLog(log = log))
+            dao.insert(StacktraceLog(message = log))
         }
     }
 }

@@ -20,3 +20,9 @@ fun <T : Any> Response<T>.parseResponse(): NetworkState<T> {
         }
     }
 }
+
+/**
+ * The same as [parseResponse] on the receiver, for callers that pass the response as an argument.
+ */
+@JvmName("parseResponseOf")
+fun <T : Any> parseResponse(response: Response<T>): NetworkState<T> = response.parseResponse()

@@ -74,8 +74,8 @@ abstract class MyLoadsBaseFragment : Fragment(), IBaseView {
         inject(appComponent)
         super.onAttach(context)
         // Only a BaseActivity host is told of the attach; other hosts are skipped.
-        if (context is BaseActivity<*>) {
-            val activity = context as BaseActivity<*>
+        if (context is BaseActivity) {
+            val activity = context as BaseActivity
             activity.onFragmentAttached()
         }
     }

@@ -39,7 +39,7 @@ class GeofenceRepository(
         }
     }
 
-    fun getGeofenceLogsByPO(poNumber: Int): LiveData<GeofenceLogWithLocations?> {
+    fun getGeofenceLogsByPO(poNumber: Int): LiveData<GeofenceLogWithLocations> {
         return geofenceDao.getGeofenceLogs(poNumber)
     }
 

@@ -126,7 +126,7 @@ fun BookingPasswordBINDialog(
                                 "tel:" + phoneNumber.replace(
                                     "\\D".toRegex(),
                                     ""
-                                ) + "," + "," + postedLoad.extensionString
+                                ) + "," + "," + postedLoad.getExtensionString()
                             )
                         }
                         // The dialog is only shown while the value is true, so this flip always

@@ -34,8 +34,8 @@ abstract class AccountSettingsBaseFragment : Fragment() {
         inject((requireActivity().application as CarrierApplication).component)
         super.onAttach(context)
         // Only BaseActivity hosts are notified; any other host is skipped.
-        if (context is BaseActivity<*, *>) {
-            val activity = context as BaseActivity<*, *>
+        if (context is BaseActivity) {
+            val activity = context as BaseActivity
             activity.onFragmentAttached()
         }
     }

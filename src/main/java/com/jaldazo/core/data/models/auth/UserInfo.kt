@@ -49,7 +49,7 @@ class UserInfo(
             // Locale.US keeps the lowercasing stable, so the labels match on any device. Under a
             // Turkish default locale, "ADMINISTRATOR" would lowercase with a dotless i and match
             // nothing.
-            when(role!!.toLowerCase(Locale.US)){
+            when(role!!.lowercase(Locale.US)){
                 "driver" -> roleList.add(UserRole.DRIVER)
                 "dispatcher" -> roleList.add(UserRole.DISPATCHER)
                 "finance" -> roleList.add(UserRole.FINANCE)

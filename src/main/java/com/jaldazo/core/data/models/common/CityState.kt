@@ -42,7 +42,7 @@ open class CityState(
     /**
      * returns formatted cityState string
      */
-    fun getCityState(): String {
+    val cityState: String get() {
         val cityString = formatCity()
 
         // Gives "City, ST", the city alone, the state alone, or empty.

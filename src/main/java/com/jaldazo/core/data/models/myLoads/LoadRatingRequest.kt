@@ -29,7 +29,7 @@ data class LoadRatingRequest(
     constructor(mobileLoad: MobileLoad) : this() {
         poNumber = mobileLoad.poNumber
         rating = mobileLoad.rating
-        loadDate = mobileLoad.getFormattedLoadDate()
+        loadDate = mobileLoad.formattedLoadDate
         brokersFirstAndLastName = mobileLoad.salesPersonName.orEmpty()
     }
 

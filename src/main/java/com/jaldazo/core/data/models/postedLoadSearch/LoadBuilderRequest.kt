@@ -57,8 +57,8 @@ class LoadBuilderRequest : Serializable {
 
         // Empty drop fields become null, so the destination reads as unset instead of as an empty
         // city.
-        dest.city = if (truck.dropCity.isNotEmpty()) truck.dropCity else null
-        dest.stateCode = if (truck.dropState.isNotEmpty()) truck.dropState else null
+        dest.city = if (truck.getDropCity().isNotEmpty()) truck.getDropCity() else null
+        dest.stateCode = if (truck.getDropState().isNotEmpty()) truck.getDropState() else null
         dest.radius = 150
 
         this.origin = origin
@@ -146,7 +146,7 @@ class LoadBuilderRequest : Serializable {
             if (it.isNotEmpty()) {
                 try {
                     val sdfDeliveryDate = SimpleDateFormat("EEE, MMM d, yyyy", Locale.US)
-                    val loadDeliveryDate = sdfDeliveryDate.parse(mobileLoad.getFormattedDeliveryDate())
+                    val loadDeliveryDate = sdfDeliveryDate.parse(mobileLoad.formattedDeliveryDate)
                     // Formatting and parsing again drops the time of day. A delivery due today
                     // then compares equal, not later, and today's date is kept.
                     val now = sdfDeliveryDate.parse(sdfDeliveryDate.format(Date()))
