@@ -151,7 +151,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val dataToPass = listOf(
                 "poNumber" to notificationData?.poNumber,
                 "stopId" to notificationData?.stopId,
-                "isShipper" to notificationData?.stopType
+                "isShipper" to notificationData?.stopType,
+                "deliveryDate" to notificationData?.deliveryDate
             )
 
             val newData = Data.Builder()
@@ -297,9 +298,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val date: Date = formatter.parse(notificationData.deliveryDate) ?: Date()
 
         val loadUpdatesDue = LoadUpdatesDue(
-            orderId = stopId,
+            stopId = stopId,
             poNumber = poNumber,
-            isDue = null,
+            checkInTime = null,
             deliveryDate = date
         )
 

@@ -1,6 +1,7 @@
 package com.jaldazo.util
 
 import android.content.Intent
+import com.jaldazo.BuildConfig
 import androidx.fragment.app.Fragment
 
 /**

@@ -85,7 +85,7 @@ class CommonUtils @Inject constructor(
 
             // Both !! operators throw if no discovery document is stored or the auth state has no
             // ID token.
-            val endSessionRequest = EndSessionRequest.Builder(appPreferencesHelper.getDiscoveryDoc()!!)
+            val endSessionRequest = EndSessionRequest.Builder(appPreferencesHelper.discoveryDoc!!)
                 .setIdTokenHint(mAuthState.idToken!!)
                 .setPostLogoutRedirectUri(
                     Uri.parse(
@@ -196,7 +196,7 @@ class CommonUtils @Inject constructor(
         fun getAppVersionName(context: Context): String {
             val packageInfo = context.packageManager
                 .getPackageInfo(context.packageName, 0)
-            return packageInfo.versionName
+            return packageInfo.versionName ?: ""
         }
 
         fun getDefaultDividerItemDecoration(context: Context): DividerItemDecoration {
@@ -250,6 +250,15 @@ class CommonUtils @Inject constructor(
                 this.getSerializableExtra(name) as T
             }
         }
+        // The same lookups in the call form most screens use: the bundle or intent as first argument.
+        @JvmName("getSerializableCompatFromBundle")
+        fun <T : Serializable> getSerializableCompat(bundle: Bundle, name: String, clazz: Class<T>): T =
+            bundle.getSerializableCompat(name, clazz)
+
+        @JvmName("getSerializableCompatFromIntent")
+        fun <T : Serializable> getSerializableCompat(intent: Intent, name: String, clazz: Class<T>): T =
+            intent.getSerializableCompat(name, clazz)
+
         /**
          * Same lookup as above, but a missing key yields null instead of throwing.
          */
@@ -341,7 +350,7 @@ class CommonUtils @Inject constructor(
             val customTabsIntent = builder.build()
             customTabsIntent.intent.putExtra(
                 Intent.EXTRA_REFERRER,
-                Uri.parse(Intent.URI_ANDROID_APP_SCHEME + "//" + context.packageName)
+                Uri.parse("android-app://" + context.packageName)
             )
             customTabsIntent.launchUrl(context, Uri.parse(url))
         }

@@ -53,7 +53,7 @@ object LocationUtils {
 
     fun takeMeHomeGPS(activity: Activity, appPreferencesHelper: AppPreferencesHelper, location: Location, date: Date = Date()): LoadBuilderRequest {
         var savedTakeMeHomeSearch =
-            appPreferencesHelper.takeMeHomeSettings?.loadBuilderRequest ?: LoadBuilderRequest()
+            appPreferencesHelper.takeMeHomeSettings?.getLoadBuilderRequest() ?: LoadBuilderRequest()
         val sdf = DateUtils.sdfDisplayedDate
         // Shadows the date parameter with its display-formatted text.
         val date = sdf.format(date).toString()

@@ -85,7 +85,7 @@ class RateMeUtils @Inject constructor(private val emailController: EmailControll
 
         val mBuilder = AlertDialog.Builder(context)
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_provide_feedback_rate_me, null)
-        val editTextRatingFeedback = view.findViewById<EditText>(R.id.et_rating_feedback)
+        val editTextRatingFeedback = view.findViewById<EditText>(R.id.et_rating_feedback)!!
         mBuilder.setView(view)
         mBuilder.setMessage(context.getString(R.string.provide_feedback_rate_me))
         mBuilder.setPositiveButton(context.getString(R.string.txt_submit)) { dialog, _ ->
@@ -108,7 +108,7 @@ class RateMeUtils @Inject constructor(private val emailController: EmailControll
         if (isRateMeDue(currentTime)) {
 
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_rate_me, null)
-            val ratingBar = view.findViewById<RatingBar>(R.id.rating_bar)
+            val ratingBar = view.findViewById<RatingBar>(R.id.rating_bar)!!
 
             val dialog = AlertDialog.Builder(context)
                 .setView(view)

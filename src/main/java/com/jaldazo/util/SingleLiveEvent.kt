@@ -53,7 +53,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         }
 
         // Observe the internal MutableLiveData
-        super.observe(owner, Observer<T?> { value ->
+        super.observe(owner, Observer<T> { value ->
             if (pendingDelivery.compareAndSet(true, false)) {
                 observer.onChanged(value)
             }

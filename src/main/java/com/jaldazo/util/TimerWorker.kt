@@ -31,8 +31,8 @@ class TimerWorker(context: Context, workerParameters: WorkerParameters) : Worker
         notificationUtils.createIncompleteWorkflowNotification(
             poNumber = poNumber,
             stopId = stopId,
-            isShipper = isShipper,
-            date = deliveryDate ?: ""
+            shipper = isShipper,
+            deliveryDate = deliveryDate ?: ""
         )
 
         // The result is always success, so WorkManager never retries this work.

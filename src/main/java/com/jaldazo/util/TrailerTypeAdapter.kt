@@ -40,7 +40,7 @@ class TrailerTypeAdapter(private val mContext: Context, private val trailers: Li
     override fun getItemId(position: Int): Long {
         // The id is trailerId, not the position, so it follows the item rather than its place in
         // the list.
-        return trailers[position].trailerId
+        return trailers[position].trailerId.toLong()
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -56,8 +56,8 @@ class TrailerTypeAdapter(private val mContext: Context, private val trailers: Li
             )
         }
 
-        val trailerType = listItem.findViewById<TextView>(R.id.tv_trailer)
-        val btnNew = listItem.findViewById<ImageView>(R.id.btn_new)
+        val trailerType = listItem.findViewById<TextView>(R.id.tv_trailer)!!
+        val btnNew = listItem.findViewById<ImageView>(R.id.btn_new)!!
 
         trailerType.text = trailers[position].trailerType
 

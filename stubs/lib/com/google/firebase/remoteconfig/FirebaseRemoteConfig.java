@@ -1,9 +1,10 @@
 /*
  * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which the registry
- * here does not serve. It has no server: the active values are the defaults the app sets, from an
- * XML resource in the <defaultsMap><entry><key/><value/></entry></defaultsMap> form or from a map.
- * fetchAndActivate fetches nothing and answers at once with false (nothing new was activated).
- * Only the members the app calls are here.
+ * here does not serve. It has no server: the active values are the defaults last set, from an XML
+ * resource in the <defaultsMap><entry><key/><value/></entry></defaultsMap> form or from a map (each
+ * call replaces the defaults). fetchAndActivate fetches nothing and answers
+ * at once with false (nothing new was activated). Like the real one, getInstance() needs the
+ * default FirebaseApp. Only the members the app calls are here.
  */
 package com.google.firebase.remoteconfig;
 
@@ -21,14 +22,13 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
     private final FirebaseApp app;
-    private final Map<String, String> values = new ConcurrentHashMap<>();
+    private volatile Map<String, String> values = new HashMap<>();
 
     private FirebaseRemoteConfig(FirebaseApp app) {
         this.app = app;
@@ -79,15 +79,17 @@ public class FirebaseRemoteConfig {
         } catch (XmlPullParserException | IOException e) {
             return Tasks.forException(e);
         }
-        values.putAll(defaults);
+        values = defaults;
         return Tasks.forResult(null);
     }
 
-    /** Makes the given values active; each value is kept as its text. This is how a run sets a value. */
+    /** Makes the given values the defaults, each kept as its text. This is how a run sets values. */
     public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+        Map<String, String> texts = new HashMap<>();
         for (Map.Entry<String, Object> entry : defaults.entrySet()) {
-            values.put(entry.getKey(), String.valueOf(entry.getValue()));
+            texts.put(entry.getKey(), String.valueOf(entry.getValue()));
         }
+        values = texts;
         return Tasks.forResult(null);
     }
 

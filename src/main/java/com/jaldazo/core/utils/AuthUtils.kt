@@ -184,9 +184,11 @@ class AuthUtils @Inject constructor(
 
         /**
          * Any unmatched build config, including "beta", falls through to the production identity
-         * server.
+         * server. The JVM system property carrier.backend.url, when set, points sign-in at that
+         * server's identity/ path instead.
          */
         fun getIdentityServerBaseUrl(buildConfig: String): String {
+           System.getProperty("carrier.backend.url")?.let { return it.trimEnd('/') + "/identity/" }
            return when (buildConfig) {
                 "dev" -> "https://login-dev.example/tenant-dev.example/B2C_1A_signup_signin_passwordreset/v2.0/"
                 "stage" -> "https://login-stage.example/tenant-stage.example/B2C_1A_signup_signin_passwordreset/v2.0/"
@@ -215,9 +217,11 @@ class AuthUtils @Inject constructor(
         }
 
         /**
-         * "beta" and the fallback both point at the production API.
+         * "beta" and the fallback both point at the production API. The JVM system property
+         * carrier.backend.url, when set, points the API at that server's api/ path instead.
          */
         fun getCarrierDashboardApi(buildConfig: String): String {
+            System.getProperty("carrier.backend.url")?.let { return it.trimEnd('/') + "/api/" }
             return when (buildConfig) {
                 "beta" -> "https://api.example/carrierdashboard.mobile/api/"
                 "stage" -> "https://api-stage.example/carrierdashboard.mobile/api/"
@@ -250,7 +254,7 @@ class AuthUtils @Inject constructor(
                 Timber.e("Failed to retrieve discovery document: " + ex!!.message)
                 return
             } else {
-                appPreferencesHelper.setDiscoveryDoc(config)
+                appPreferencesHelper.discoveryDoc = config
             }
         }
 

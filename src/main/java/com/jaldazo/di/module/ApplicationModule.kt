@@ -106,7 +106,7 @@ class ApplicationModule {
     @Singleton
     @Provides
     fun providesSecurityRoomDB(context: Context, appPreferencesHelper: AppPreferencesHelper): SecurityEncryptedRoomDatabase =
-        SecurityEncryptedRoomDatabase.getDatabase(context, appPreferencesHelper.getDatabaseKey())
+        SecurityEncryptedRoomDatabase.getDatabase(context, appPreferencesHelper.databaseKey)
 
     /**
      * DocumentDao and DocumentSessionsDao both come from this single instance.
@@ -114,12 +114,12 @@ class ApplicationModule {
     @Singleton
     @Provides
     fun providesDocumentRoomDB(context: Context, appPreferencesHelper: AppPreferencesHelper): DocumentEncryptedRoomDatabase =
-        DocumentEncryptedRoomDatabase.getDatabase(context, appPreferencesHelper.getDatabaseKey())
+        DocumentEncryptedRoomDatabase.getDatabase(context, appPreferencesHelper.databaseKey)
 
     @Singleton
     @Provides
     fun providesLoadUpdatesRoomDB(context: Context, appPreferencesHelper: AppPreferencesHelper): LoadUpdatesRoomDB =
-        LoadUpdatesRoomDB.getDatabase(context, appPreferencesHelper.getDatabaseKey())
+        LoadUpdatesRoomDB.getDatabase(context, appPreferencesHelper.databaseKey)
 
     @Singleton
     @Provides
@@ -132,7 +132,7 @@ class ApplicationModule {
     @Singleton
     @Provides
     fun providesTrackingV2RoomDB(context: Context, appPreferencesHelper: AppPreferencesHelper): TrackingEncryptedRoomDatabase =
-        TrackingEncryptedRoomDatabase.getDatabase(context, appPreferencesHelper.getDatabaseKey())
+        TrackingEncryptedRoomDatabase.getDatabase(context, appPreferencesHelper.databaseKey)
 
     /**
      * The return type is inferred as CarrierRepository, and that type is the binding key Dagger

@@ -9,8 +9,7 @@ Adapts a function to a LiveData Observer.
 private class FunctionObserver<T>(private val function: (T) -> Unit) :
     FunctionAdapter,
     Observer<T> {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)

@@ -11,7 +11,7 @@ suspend fun loadMyLoads(fragment: MyLoadsFragment) {
     // Tokens are held only for this load pass and emptied at the end.
     MyLoadsFragment.securityTokens = fragment.securityTokenDao.getSecurityTokens()
     if (fragment.isAnonymous) {
-        val listCheckCall = fragment.localCheckCallLoads() as ArrayList<MobileLoad>
+        val listCheckCall = fragment.getLocalCheckCallLoads() as ArrayList<MobileLoad>
         // Local check-call loads whose PO number is already listed are skipped, so none is added
         // twice.
         val filtered = listCheckCall.filter { load: MobileLoad ->

@@ -20,8 +20,7 @@ import com.jaldazo.util.CommonUtils
 
 abstract class MyLoadsBaseActivity : AppCompatActivity(), IBaseView, BaseFragment.Callback {
 
-    override val context: Context
-        get() = this
+    override fun getContext(): Context = this
 
     fun createComponent(appComponent: ApplicationComponent): MyLoadsComponent {
         return DaggerMyLoadsComponent.builder()

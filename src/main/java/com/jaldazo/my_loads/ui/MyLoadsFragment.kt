@@ -62,7 +62,7 @@ import com.jaldazo.core.data.models.checkCalls.LoadTrackingEvent
 import com.jaldazo.core.data.models.myLoads.DriverLoadUnlock
 import com.jaldazo.core.data.models.myLoads.LoadUpdatesDue
 import com.jaldazo.core.data.models.myLoads.MobileLoad
-import com.jaldazo.core.data.models.security.SecurityTokenModel
+import com.jaldazo.core.data.models.autodispatch.LoadSecurityToken
 import com.jaldazo.core.data.prefs.SharedPreferencesManager
 import com.jaldazo.core.utils.AuthUtils
 import com.jaldazo.core.utils.CoreCommonUtils
@@ -72,6 +72,7 @@ import com.jaldazo.my_loads.databinding.FragmentMyLoadsBinding
 import com.jaldazo.my_loads.databinding.ListItemMyLoadBinding
 import com.jaldazo.my_loads.databinding.ListItemMyLoadHeaderBinding
 import com.jaldazo.my_loads.di.MyLoadsComponent
+import com.jaldazo.my_loads.ui.details.MyLoadDetailsFragment
 import com.jaldazo.support.design.DesignUtil
 import com.jaldazo.support.design.EmptyRecyclerViewAdapter
 import com.jaldazo.support.support.SupportUtils
@@ -103,8 +104,8 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
   private var visibleItemCount = 0
   private var totalItemCount = 0
   private var firstVisiblePosition = 0
-  private var isAnonymous = false
-  private var loads: ArrayList<MobileLoad> = arrayListOf()
+  internal var isAnonymous = false
+  internal var loads: ArrayList<MobileLoad> = arrayListOf()
   private var filteredLoads: ArrayList<MobileLoad>? = null
   private var displayedLoads: ArrayList<MobileLoad>? = null
   private var adapter: MobileLoadsAdapter by onDestroyNullable { MobileLoadsAdapter(loads) }
@@ -409,7 +410,7 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
           val mLoad = MobileLoad()
           mLoad.poNumber = eachCheckCallLoad.poNumber
           mLoad.scac = eachCheckCallLoad.scac
-          mLoad.loadNumberDriverOnly = eachCheckCallLoad.checkCallLoads.loadNumber
+          mLoad.loadNumberDriverOnly = eachCheckCallLoad.loadNumberDriverOnly
           mLoad.isTrackingLocallyAvailable = true
           mLoad.driverEmail = eachCheckCallLoad.driverEmail
           loads.add(mLoad)
@@ -466,7 +467,7 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
             filteredLoadList.add(load)
             if (isAdded) {
               CarrierDashboardDb.getInstance(requireContext())?.driverLoadUnlockDao()?.insertLoad(DriverLoadUnlock(
-                  accountRowId = userRowId,
+                  userId = userRowId,
                   carrierId = AuthUtils.getCompanyId(requireContext()),
                   poNumber = load.poNumber
               ))
@@ -552,13 +553,13 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
     adapter.notifyDataSetChanged()
   }
 
-  private fun showMessage(message: String) {
+  override fun showMessage(message: String) {
     val emptyAdapter = EmptyRecyclerViewAdapter(requireContext(), message)
     binding.rvMyLoads.adapter = emptyAdapter
     emptyAdapter.notifyDataSetChanged()
   }
 
-  private fun filterLoads(searchString: String) {
+  internal fun filterLoads(searchString: String) {
     CoroutineScope(Dispatchers.IO).launch {
       // Reset before rebuilding, so a driver with no unlocked or tracked loads reads false.
       hasMatchedLoads = false
@@ -640,11 +641,11 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
     }
   }
 
-  private suspend fun getLocalCheckCallLoads() = trackingUtils.getAllLocalCheckCallLoads()
+  internal suspend fun getLocalCheckCallLoads() = trackingUtils.getAllLocalCheckCallLoads()
 
   private fun openLoad(mPOLoad: MobileLoad) {
     // Old captured images are removed only when the opened load is delivered.
-    if (mPOLoad.isDelivered) {
+    if (mPOLoad.isDelivered()) {
       CoroutineScope(Dispatchers.IO).launch { documentCaptureUtils.removeOldImages() }
     }
 
@@ -663,6 +664,21 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
     }
   }
 
+  /**
+   * Opens the details of this load on top of the list, carrying the check-call, stop and workflow
+   * requests the list was opened with; each request is used once.
+   */
+  private fun MobileLoad.UpdateTrackingStatus(openBrokerFeedback: Boolean = false) {
+    if (!isAdded) return
+    val details = MyLoadDetailsFragment.newInstance(
+        this, false, openCheckCall, stopId, openLoadAutomation,
+        isIncompleteWorkflowNotification, openBrokerFeedback)
+    openCheckCall = false
+    openLoadAutomation = false
+    isIncompleteWorkflowNotification = false
+    (activity as MainActivity?)?.navigateToFragment(this@MyLoadsFragment, details)
+  }
+
   private fun unlockLoad(userRowId: Int, poNumber: Int) {
     CoroutineScope(Dispatchers.IO).launch {
       val dashboardDb = CarrierDashboardDb.getInstance(requireContext())
@@ -674,7 +690,7 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
           unlockedLoadList[0].carrierId == AuthUtils.getCompanyId(requireContext())) {
           if (!unlockedLoadList.any { it.poNumber == poNumber }) {
             dashboardDb.driverLoadUnlockDao().insertLoad(DriverLoadUnlock(
-                accountRowId = userRowId,
+                userId = userRowId,
                 carrierId = AuthUtils.getCompanyId(requireContext()),
                 poNumber = poNumber
             ))
@@ -689,7 +705,7 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
           }
         } else {
           dashboardDb.driverLoadUnlockDao().insertLoad(DriverLoadUnlock(
-              accountRowId = userRowId,
+              userId = userRowId,
               carrierId = AuthUtils.getCompanyId(requireContext()),
               poNumber = poNumber
           ))
@@ -749,7 +765,7 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
         // The query runs asynchronously. Rows bound before it finishes see the previous
         // loadUpdatesDue list.
         CoroutineScope(Dispatchers.IO).launch {
-          loadUpdatesDue = loadUpdatesDueDao.getLoadUpdatesDue()
+          loadUpdatesDue = loadUpdatesDueDao.getLoadUpdatesDue() ?: listOf()
         }
       }
 
@@ -886,7 +902,7 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
               trackingUtils.getTrackingStatus(mobileLoad)
                     ?.let { loadTrackingStatus ->
                       withContext(Dispatchers.Main) {
-                        loadTrackingStatus.UpdateTrackingStatus()
+                        loadTrackingStatus.UpdateTrackingStatus(openBrokerFeedback = true)
                       }
                     }
             }
@@ -1000,7 +1016,7 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
     @JvmField var isTrackingLocally: Boolean? = null
     @JvmField var resetMyLoads = false
     @JvmField var openLoadAutomation = false
-    @JvmField var securityTokens: List<SecurityTokenModel> = ArrayList()
+    @JvmField var securityTokens: List<LoadSecurityToken> = ArrayList()
     @JvmField var isIncompleteWorkflowNotification = false
   }
 }

@@ -7,6 +7,7 @@ import android.view.View
 
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
+import com.jaldazo.R
 
 /**
  * Shared helpers for snackbars, progress dialogs, tinted drawables and input errors.

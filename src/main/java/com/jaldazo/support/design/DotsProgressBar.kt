@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import com.jaldazo.R
 
 /**
  * Row of dots with exactly one highlighted, used as a step or page indicator.

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
+import com.jaldazo.R
 
 /**
  * Always holds exactly one item, so the list shows a single row with the message.

@@ -18,13 +18,6 @@ object DateUtils {
     const val MMM_DATE_FORMAT_HMS_AA = "MMM dd, yyyy hh:mm:ss aa"
     const val MMM_DATE_FORMAT_HM_AA = "MMM dd, yyyy hh:mm aa"
     const val EEE_DATE_FORMAT = "EEE, MMM d, yyyy"
-    /**
-     * Display formats are aliases of the server formats, so changing a server constant also
-     * changes what is shown.
-     */
-    const val DISPLAYED_DATE_FORMAT = SERVER_DATE_FORMAT
-    const val DISPLAYED_DATE_FORMAT_HMS_AA = SERVER_DATE_FORMAT_HMS_AA
-    const val DISPLAYED_DATE_FORMAT_HM_AA = SERVER_DATE_FORMAT_HM_AA
     
     // Server formats
     const val FULL_SERVER_DATE_HMS = "yyyy-MM-dd'T'HH:mm:ss"
@@ -50,6 +43,13 @@ object DateUtils {
     const val SERVER_DATE_FORMAT_HMS_AA = "MM/dd/yyyy hh:mm:ss aa"
     const val SERVER_DATE_FORMAT_HMS_2 = "MM/dd/yyyy HH:mm:ss"
     const val SERVER_DATE_FORMAT_HM_AA = "MM/dd/yyyy hh:mm aa"
+    /**
+     * Display formats are aliases of the server formats, so changing a server constant also
+     * changes what is shown.
+     */
+    const val DISPLAYED_DATE_FORMAT = SERVER_DATE_FORMAT
+    const val DISPLAYED_DATE_FORMAT_HMS_AA = SERVER_DATE_FORMAT_HMS_AA
+    const val DISPLAYED_DATE_FORMAT_HM_AA = SERVER_DATE_FORMAT_HM_AA
     
     val sdfMMMDisplayedDate = SimpleDateFormat(MMM_DATE_FORMAT)
     val sdfMMMDisplayedDateHMSA = SimpleDateFormat(MMM_DATE_FORMAT_HMS_AA)

@@ -80,6 +80,14 @@ open class LoadBuilderViewModel @Inject constructor(private val trucksController
   private val _availableDateData by lazy { MutableLiveData<String>().apply { value = DateUtils.sdfDisplayedDate.format(Date()) } }
   val availableDate get() = _availableDateData
 
+  /** Empties the date field; a search without a date uses today's. */
+  fun clearAvailableDate() {
+    _availableDateData.postValue(null)
+  }
+
+  /** Other preferences of the search; the first one goes with the Freight Finder result. */
+  val otherPreference = MutableLiveData<List<String>>()
+
   private val _cityStateSearchResultsDesData by lazy { MutableLiveData<List<CityStateSearchResult>>() }
   val cityStateSearchResultsDes: LiveData<List<CityStateSearchResult>> get() = _cityStateSearchResultsDesData
 

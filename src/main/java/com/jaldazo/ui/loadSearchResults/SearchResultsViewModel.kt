@@ -62,15 +62,11 @@ class SearchResultsViewModel @Inject constructor(
     /**
      * Active load quotes of the carrier.
      */
-    fun getActiveQuotes(): LiveData<ArrayList<ActiveLoadQuote>>
-    {
-        return activeQuotesMutable
-    }
+    val activeQuotes: LiveData<ArrayList<ActiveLoadQuote>>
+        get() = activeQuotesMutable
 
-    fun getBookItNowLoad(): SingleLiveEvent<BookItNowLoad?>
-    {
-        return bookItNowLoadEvent
-    }
+    val bookItNowLoad: SingleLiveEvent<BookItNowLoad?>
+        get() = bookItNowLoadEvent
 
     fun getCurrentBookedLoad(bookedLoadPostId: Int) : PostedLoad?
     {
@@ -78,66 +74,55 @@ class SearchResultsViewModel @Inject constructor(
         return postedLoadResponseMutable.value?.postedLoads?.find{ it.postId == bookedLoadPostId} ?: null
     }
 
-    fun getEmptyRecentSearch(): LiveData<Boolean> {
-        return emptyRecentSearchLiveData
-    }
+    val emptyRecentSearch: LiveData<Boolean>
+        get() = emptyRecentSearchLiveData
 
-    fun getError(): LiveData<Int>
-    {
-        return errorMutable
-    }
+    val error: LiveData<Int>
+        get() = errorMutable
 
     fun setFavoriteStatus(value: FavoriteStatus){
         favoriteStatusMutable.value = value
     }
 
-    fun getFavoriteStatus(): LiveData<FavoriteStatus>
-    {
-        return favoriteStatusMutable
-    }
+    val favoriteStatus: LiveData<FavoriteStatus>
+        get() = favoriteStatusMutable
 
-    fun getFilteredLoads(): LiveData<List<PostedLoad>?>
-    {
-        return filteredLoadsMutable
-    }
+    val filteredLoads: LiveData<List<PostedLoad>?>
+        get() = filteredLoadsMutable
 
-    fun getLoadResponse(): LiveData<PostedLoadResponse>
-    {
-        return loadResponseMutable
-    }
+    val loadResponse: LiveData<PostedLoadResponse>
+        get() = loadResponseMutable
 
-    fun getLoadSearchRequest(): LiveData<LoadBuilderRequest> {
-        return loadSearchRequestLiveData
-    }
+    val loadSearchRequest: LiveData<LoadBuilderRequest>
+        get() = loadSearchRequestLiveData
 
     fun getLoadSearchRequestData(): MutableLiveData<LoadBuilderRequest> {
         return loadSearchRequestDataMutable
     }
 
-    fun getLoadSearchRequestForApi(): LiveData<LoadBuilderRequest> {
-        /*
-            Check for the "Any" strings and set them to empty
-         */
-        val criteriaData = getLoadSearchRequestData()
-        // "Any" placeholders are blanked in place on the stored request, so the change persists
-        // and no observer is notified.
-        if (criteriaData.value?.origin?.city == "Any") {
-            criteriaData.value?.origin?.city = ""
-        }
-        if (criteriaData.value?.destination?.city == "Any") {
-            criteriaData.value?.destination?.city = ""
-        }
-        if (criteriaData.value?.destination?.stateCode == "Any") {
-            criteriaData.value?.destination?.stateCode = ""
+    val loadSearchRequestForApi: LiveData<LoadBuilderRequest>
+        get() {
+            /*
+                Check for the "Any" strings and set them to empty
+             */
+            val criteriaData = getLoadSearchRequestData()
+            // "Any" placeholders are blanked in place on the stored request, so the change persists
+            // and no observer is notified.
+            if (criteriaData.value?.origin?.city == "Any") {
+                criteriaData.value?.origin?.city = ""
+            }
+            if (criteriaData.value?.destination?.city == "Any") {
+                criteriaData.value?.destination?.city = ""
+            }
+            if (criteriaData.value?.destination?.stateCode == "Any") {
+                criteriaData.value?.destination?.stateCode = ""
+            }
+
+            return criteriaData
         }
 
-        return criteriaData
-    }
-
-    fun getLoading(): LiveData<Boolean>
-    {
-        return loadingLiveData
-    }
+    val loading: LiveData<Boolean>
+        get() = loadingLiveData
 
     fun getMostRecentSearch(isAuthenticated: Boolean)
     {
@@ -200,6 +185,7 @@ class SearchResultsViewModel @Inject constructor(
                             emptyRecentSearchMutable.postValue(true)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -221,9 +207,8 @@ class SearchResultsViewModel @Inject constructor(
         return 0
     }
 
-    fun getPostedLoad(): LiveData<PostedLoadResponse>{
-        return postedLoadResponseMutable
-    }
+    val postedLoad: LiveData<PostedLoadResponse>
+        get() = postedLoadResponseMutable
 
     fun getPostedLoadResponse(loadBuilderRequest: LoadBuilderRequest, authorizationType: Boolean = false)
     {
@@ -278,7 +263,7 @@ class SearchResultsViewModel @Inject constructor(
         }
     }
 
-    fun handleError(response: NetworkState.Error?) {
+    fun handleError(response: NetworkState.Error<*>?) {
         response?.let {
             // Each status code maps to a message resource. Unlisted codes fall back to the
             // unexpected-error message, and a null response posts nothing.
@@ -347,6 +332,18 @@ class SearchResultsViewModel @Inject constructor(
             handleError(response)
         }
         return emptyList();
+    }
+
+    /**
+     * Saves the search as a favorite, or removes it when it is one. With no status yet, the
+     * status of this request is looked up first.
+     */
+    fun toggleFavoriteStatus(loadBuilderRequest: LoadBuilderRequest) {
+        when (favoriteStatusMutable.value) {
+            FavoriteStatus.IS_FAVORITE -> removeFavorite(currentFavoriteId)
+            FavoriteStatus.NOT_FAVORITE -> saveFavorite()
+            else -> checkFavoriteStatus(true, loadBuilderRequest)
+        }
     }
 
     fun removeCurrentBookedLoad(value: PostedLoad)
@@ -437,10 +434,10 @@ class SearchResultsViewModel @Inject constructor(
                     filteredLoadsMutable.postValue(postedLoadResponseMutable.value?.postedLoads)
                 }
                 FilterType.STANDARD -> {
-                    filteredLoadsMutable.postValue(postedLoadResponseMutable.value?.postedLoads?.filter{ it.isBookItNowLoad == false})
+                    filteredLoadsMutable.postValue(postedLoadResponseMutable.value?.postedLoads?.filter{ it.isBookItNowLoad() == false})
                 }
                 FilterType.BOOK_IT_NOW -> {
-                    filteredLoadsMutable.postValue(postedLoadResponseMutable.value?.postedLoads?.filter{ it.isBookItNowLoad == true})
+                    filteredLoadsMutable.postValue(postedLoadResponseMutable.value?.postedLoads?.filter{ it.isBookItNowLoad() == true})
                 }
             }
         }

@@ -105,7 +105,7 @@ import timber.log.Timber
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
 class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteraction {
 
-    private val activity: Activity = this
+    internal val activity: Activity = this
     private lateinit var binding: ActivityMainBinding
     private lateinit var mToolBar: Toolbar
     private lateinit var fusedLocationClient: FusedLocationProviderClient
@@ -132,20 +132,20 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
     private var incompleteWorkflowNotification: Boolean = false
     private var trackingLinkInactive: Boolean = false
     private var updateDialog: androidx.appcompat.app.AlertDialog? = null
-    private var freightSearchExperience: Boolean = true
-    private var postedLoadResponse : PostedLoadResponse = PostedLoadResponse()
+    internal var freightSearchExperience: Boolean = true
+    internal var postedLoadResponse : PostedLoadResponse = PostedLoadResponse()
     private var currentFragment: Fragment? = null
     private var dynamicLinkFlag : Boolean? = null
     private lateinit var materialMenu: MaterialMenuDrawable
 
-    private var userInfoLiveData = MutableLiveData<Carrier?>(null)
-    private var bannerVisible = MutableLiveData<Boolean>(false)
+    internal var userInfoLiveData = MutableLiveData<Carrier?>(null)
+    internal var bannerVisible = MutableLiveData<Boolean?>(false)
 
     /**
      * Holds the navName of the highlighted drawer item.
      */
-    private var selectedMenuItem = MutableLiveData("freightFinder")
-    private var loadUpdatesAvailable = MutableLiveData(false)
+    internal var selectedMenuItem = MutableLiveData<String?>("freightFinder")
+    internal var loadUpdatesAvailable = MutableLiveData<Boolean?>(false)
     /**
      * Drawer entries in display order. filterMenuItems derives the visible subset, and navName is
      * the key every navigation branch matches on.
@@ -222,7 +222,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
     /**
      * Starts with the full list until refreshMenuLayout posts the role-filtered one.
      */
-    private val filteredMenuItems = MutableLiveData(menuItems)
+    internal val filteredMenuItems = MutableLiveData(menuItems)
 
     private var pendingDynamicLink: DynamicLink = DynamicLink()
 
@@ -335,7 +335,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                     val redirectedFrom = intent.getStringExtra("FinishAction")
                     // Take Me Home settings are refetched because they belong to the account that
                     // just signed in.
-                    viewModel.getTakeMeHomeSettings()
+                    viewModel.refreshTakeMeHomeSettings()
 
                     val currentUserInfo = Account().getUserInfo(activity)
                     var userIsAccountingOnly = false
@@ -366,10 +366,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
 
                                 }
 
-                                plus(
-                                    AnalyticsEvents.MAIN_MENU,
-                                    AnalyticsEvents.FAVORITES
-                                ) -> {
+                                AnalyticsEvents.MAIN_MENU + AnalyticsEvents.FAVORITES -> {
                                     if (AuthUtils.hasFavoritesAccess(activity)) {
                                         menuItemToSelect =
                                             resources.getString(R.string.txt_favorites)
@@ -379,36 +376,24 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                                     }
                                 }
 
-                                plus(
-                                    AnalyticsEvents.MAIN_MENU,
-                                    AnalyticsEvents.TAKE_ME_HOME
-                                ) -> {
+                                AnalyticsEvents.MAIN_MENU + AnalyticsEvents.TAKE_ME_HOME -> {
                                     menuItemToSelect =
                                         resources.getString(R.string.txt_take_me_home)
 
 
                                 }
 
-                                plus(
-                                    AnalyticsEvents.MAIN_MENU,
-                                    AnalyticsEvents.POST_TRUCKS
-                                ) -> {
+                                AnalyticsEvents.MAIN_MENU + AnalyticsEvents.POST_TRUCKS -> {
                                     menuItemToSelect =
                                         resources.getString(R.string.txt_post_trucks)
                                 }
 
-                                plus(
-                                    AnalyticsEvents.MAIN_MENU,
-                                    AnalyticsEvents.ACTIVE_QUOTES
-                                ) -> {
+                                AnalyticsEvents.MAIN_MENU + AnalyticsEvents.ACTIVE_QUOTES -> {
                                     menuItemToSelect =
                                         resources.getString(R.string.txt_active_quotes)
                                 }
 
-                                plus(
-                                    AnalyticsEvents.MAIN_MENU,
-                                    AnalyticsEvents.PAYMENTS
-                                ) -> {
+                                AnalyticsEvents.MAIN_MENU + AnalyticsEvents.PAYMENTS -> {
                                     try {
                                         // Guests are stopped here with the drawer held open and
                                         // the access dialog shown. Errors from the role check or
@@ -430,10 +415,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                                     }
                                 }
 
-                                plus(
-                                    AnalyticsEvents.MAIN_MENU,
-                                    AnalyticsEvents.MY_LOADS
-                                ) -> {
+                                AnalyticsEvents.MAIN_MENU + AnalyticsEvents.MY_LOADS -> {
                                     try {
                                         if (AuthUtils.isGuestOrAnonymousRole(activity)) {
                                             binding.drawerLayout.openDrawer(GravityCompat.START)
@@ -481,7 +463,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                             if (goToNextMenuItem) {
                                 pendingLoadRequest = null
                                 if (redirectedFrom != "RefreshManagedLoads") {
-                                    navigateToMenuItem(selectedMenuItem.toString())
+                                    navigateToMenuItem(selectedMenuItem.value.toString())
                                 }
                             }
                         }
@@ -513,12 +495,9 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
             // only recorded in selectedMenuItem; apart from Favorites, no fragment is replaced in
             // this branch.
             18, 26 -> {
-                if (finishAction.isNotEmpty() && finishAction == plus(
-                        AnalyticsEvents.MAIN_MENU,
-                        AnalyticsEvents.TRACKING
-                    ) && finishAction != "RefreshManagedLoads"
+                if (finishAction.isNotEmpty() && finishAction == AnalyticsEvents.MAIN_MENU + AnalyticsEvents.TRACKING && finishAction != "RefreshManagedLoads"
                 ) {
-                    navigateToMenuItem(selectedMenuItem.toString())
+                    navigateToMenuItem(selectedMenuItem.value.toString())
                 }
 
                 var goToNextMenuItem = true
@@ -535,37 +514,25 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                                 preventDrawerClose = false
                             }
 
-                            plus(
-                                AnalyticsEvents.MAIN_MENU,
-                                AnalyticsEvents.FAVORITES
-                            ) -> {
+                            AnalyticsEvents.MAIN_MENU + AnalyticsEvents.FAVORITES -> {
                                 if (AuthUtils.hasFavoritesAccess(activity)) {
                                     menuItemToSelect = resources.getString(R.string.txt_favorites)
                                     replaceFragment(ActivityNavigationHelper.fragmentTo(ActivityNavigationHelper.Fragments.FavoritesFragment))
                                 }
                             }
 
-                            plus(
-                                AnalyticsEvents.MAIN_MENU,
-                                AnalyticsEvents.TAKE_ME_HOME
-                            ) -> {
+                            AnalyticsEvents.MAIN_MENU + AnalyticsEvents.TAKE_ME_HOME -> {
                                     menuItemToSelect = resources.getString(R.string.txt_take_me_home)
 
 
                             }
 
-                            plus(
-                                AnalyticsEvents.MAIN_MENU,
-                                AnalyticsEvents.POST_TRUCKS
-                            ) -> {
+                            AnalyticsEvents.MAIN_MENU + AnalyticsEvents.POST_TRUCKS -> {
                                     menuItemToSelect = resources.getString(R.string.txt_post_trucks)
 
                             }
 
-                            plus(
-                                AnalyticsEvents.MAIN_MENU,
-                                AnalyticsEvents.ACTIVE_QUOTES
-                            ) -> {
+                            AnalyticsEvents.MAIN_MENU + AnalyticsEvents.ACTIVE_QUOTES -> {
                                 if (AuthUtils.hasQuotesAccess(activity)) {
                                     menuItemToSelect = resources.getString(R.string.txt_active_quotes)
                                 } else {
@@ -574,10 +541,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                                 }
                             }
 
-                            plus(
-                                AnalyticsEvents.MAIN_MENU,
-                                AnalyticsEvents.PAYMENTS
-                            ) -> {
+                            AnalyticsEvents.MAIN_MENU + AnalyticsEvents.PAYMENTS -> {
                                 try {
                                     if (AuthUtils.isGuestOrAnonymousRole(activity)) {
                                         binding.drawerLayout.openDrawer(GravityCompat.START)
@@ -595,10 +559,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
 
                             }
 
-                            plus(
-                                AnalyticsEvents.MAIN_MENU,
-                                AnalyticsEvents.MY_LOADS
-                            ) -> {
+                            AnalyticsEvents.MAIN_MENU + AnalyticsEvents.MY_LOADS -> {
                                 try {
                                     if (AuthUtils.isGuestOrAnonymousRole(activity)) {
                                         binding.drawerLayout.openDrawer(GravityCompat.START)
@@ -659,8 +620,8 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
     }
 
     private fun observeDynamicLink() {
-        val id = viewModel.dynamicLinkId
-        val dynamicLink = viewModel.dynamicLink
+        val id = viewModel.getDynamicLinkId()
+        val dynamicLink = viewModel.getDynamicLink()
         dynamicLink.observe(this) { link ->
             if (link != null) {
                 viewModel.getLoadTracking(link)
@@ -782,7 +743,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
      * Shows the location dialog whenever the view model asks for location permissions.
      */
     private fun observeTrackingPermissions() {
-        viewModel.requestLocationPermissions.observe(this) {
+        viewModel.getRequestLocationPermissions().observe(this) {
             PermissionsUtils.displayLocationDialogIfNecessary(this)
         }
         viewModel.handleTrackingPermissions()
@@ -796,7 +757,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
      */
     private fun navigateToMenuItem(item: String) {
 
-        val view = findViewById<Toolbar>(R.id.toolbar)
+        val view = findViewById<Toolbar>(R.id.toolbar)!!
         val params = view.layoutParams as AppBarLayout.LayoutParams
         params.scrollFlags = 0
         SupportUtils.resetAppBarLayout(binding.container, binding.appbar)
@@ -859,7 +820,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                     )
                 )
                 if (AuthUtils.isAnonymousRole(activity)) {
-                    navigateToLogin(plus(AnalyticsEvents.MAIN_MENU, AnalyticsEvents.TAKE_ME_HOME))
+                    navigateToLogin(AnalyticsEvents.MAIN_MENU + AnalyticsEvents.TAKE_ME_HOME)
                 } else if (AuthUtils.hasTakeMeHomeAccess(activity)) {
                     pendingLoadRequest = null
                     selectedMenuItem.postValue(MenuNavigationItems.TAKE_ME_HOME.value)
@@ -891,7 +852,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                     )
                 )
                 if (AuthUtils.isAnonymousRole(activity)) {
-                    navigateToLogin(plus(AnalyticsEvents.MAIN_MENU, AnalyticsEvents.FAVORITES))
+                    navigateToLogin(AnalyticsEvents.MAIN_MENU + AnalyticsEvents.FAVORITES)
                 } else if (AuthUtils.hasFavoritesAccess(activity)) {
                     pendingLoadRequest = null
                     selectedMenuItem.postValue(MenuNavigationItems.FAVORITES.value)
@@ -912,7 +873,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                 if (AuthUtils.isGuestRoleOnly(activity)) {
                     showGuestAccessDialog()
                 } else if (AuthUtils.isAnonymousRole(activity)) {
-                    navigateToLogin(plus(AnalyticsEvents.MAIN_MENU, AnalyticsEvents.ACTIVE_QUOTES))
+                    navigateToLogin(AnalyticsEvents.MAIN_MENU + AnalyticsEvents.ACTIVE_QUOTES)
                 } else if (AuthUtils.hasQuotesAccess(activity)) {
                     pendingLoadRequest = null
                     selectedMenuItem.postValue(MenuNavigationItems.ACTIVE_QUOTES.value)
@@ -951,7 +912,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                     bundle.putBoolean("IsIncompleteWorkflowNotification", incompleteWorkflowNotification)
                 }
                 bundle.putBoolean("OpenMyLoadsDetailsActivity", openPoStatus)
-                activeTrackingEvent?.let { bundle.putBoolean("IsTrackingLocally", it.isTrackingLocally) }
+                activeTrackingEvent?.let { bundle.putBoolean("IsTrackingLocally", it.isTrackingLocally()) }
                 bundle.putBoolean("OpenCheckCall", openCheckCall)
                 bundle.putBoolean("ResetMyLoads", resetMyLoads)
                 bundle.putBoolean("IsTrackingLinkInActive", trackingLinkInactive)
@@ -980,10 +941,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                     showGuestAccessDialog()
                 } else if (AuthUtils.isAnonymousRole(activity)) {
                     navigateToLogin(
-                        plus(
-                            AnalyticsEvents.MAIN_MENU,
-                            AnalyticsEvents.PAYMENTS
-                        )
+                        AnalyticsEvents.MAIN_MENU + AnalyticsEvents.PAYMENTS
                     )
                 } else if (AuthUtils.hasPaymentStatusAccess(activity)) {
                     pendingLoadRequest = null
@@ -1004,7 +962,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                 if (AuthUtils.isGuestRoleOnly(activity)) {
                     showGuestAccessDialog()
                 } else if (AuthUtils.isAnonymousRole(activity)) {
-                    navigateToLogin(plus(AnalyticsEvents.MAIN_MENU, AnalyticsEvents.POST_TRUCKS))
+                    navigateToLogin(AnalyticsEvents.MAIN_MENU + AnalyticsEvents.POST_TRUCKS)
                 } else if (AuthUtils.hasPostedTrucksAccess(activity)) {
                     pendingLoadRequest = null
                     selectedMenuItem.postValue(MenuNavigationItems.POST_TRUCKS.value)
@@ -1073,7 +1031,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                         requestForTMH.origin.radius =
                             appPreferencesHelper.takeMeHomeSettings?.originRadius ?: 150
 
-                        viewModel.postedLoadSearch.observe(this) {
+                        viewModel.getPostedLoadSearch().observe(this) {
                             TakeMeHomeResponseHandler(this, requestForTMH).handleResponse(it)
                         }
 
@@ -1275,7 +1233,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
     }
 
     fun getCurrentUserInfo(): Carrier? {
-        return AuthUtils.getAccount().getUserInfo(this)
+        return AuthUtils.account.getUserInfo(this)
     }
 
     /**
@@ -1424,7 +1382,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         SupportUtils.setActivityOrientation(this)
         AnalyticsScreenUtils.reportScreenView(activity, AnalyticsScreens.SCREEN_ACCOUNT_SETTINGS)
-        mToolBar = findViewById(R.id.toolbar)
+        mToolBar = findViewById(R.id.toolbar)!!
         setSupportActionBar(mToolBar)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -1556,13 +1514,13 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
         }
 
         // first launch: open the drawer when enhanced search is on and the search results banner was not shown yet
-        if (!SharedPreferencesManager.getLaunchComplete()) {
+        if (!SharedPreferencesManager.launchComplete) {
             preventDrawerClose = false
             if(freightSearchExperience && SharedPreferencesManager.enhancedSearchOn() && !SharedPreferencesManager.getOneTimeSearchResultsBanner()) {
                 binding.drawerLayout.openDrawer(GravityCompat.START)
             }
 
-            SharedPreferencesManager.setLaunchComplete(true)
+            SharedPreferencesManager.launchComplete = true
         }
 
         observeCarriers()
@@ -1570,7 +1528,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
         // A null link only shows an error. Type 1 is a tracking link: the local tracking event for
         // its row is looked up first. Type 2 opens auto-dispatch, but not while a PO is already
         // being opened.
-        viewModel.dynamicLink.observe(this) { link ->
+        viewModel.getDynamicLink().observe(this) { link ->
             if (link == null) {
                 Toast.makeText(this, getString(R.string.txt_error_dynamic_link), Toast.LENGTH_SHORT)
                     .show()
@@ -1589,7 +1547,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
             }
         }
 
-        viewModel.loadTrackingEvent.observe(this) { event ->
+        viewModel.getLoadTrackingEvent().observe(this) { event ->
             if (event != null) {
                 navigateToMenuItem(MenuNavigationItems.MY_LOADS.value)
             } else {
@@ -1603,7 +1561,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
 
         // A locally known tracking event opens its PO in My Loads directly. With none, tracking
         // starts for the pending link and its id is saved.
-        viewModel.currentTrackingEvent.observe(this) { event ->
+        viewModel.getCurrentTrackingEvent().observe(this) { event ->
             if (event != null) {
                 openPoStatus = true
                 poNumber = event.poNumber
@@ -1617,11 +1575,11 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
 
         // The progress dialog is not dismissed while finishing, so no dialog call is made on a
         // closing window.
-        viewModel.loading.observe(this) { loading ->
+        viewModel.getLoading().observe(this) { loading ->
             if (loading) progressDialog?.show() else if (!isFinishing) progressDialog?.dismiss()
         }
 
-        viewModel.pushRegistrationId.observe(this) { id ->
+        viewModel.getPushRegistrationId().observe(this) { id ->
             viewModel.updateDynamicLink(
                 pendingDynamicLink, id,
                 CommonUtils.getAppVersionName(this)
@@ -1637,7 +1595,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
 
         binding.menuContainer.setContent {
             TqlTheme(false) {
-                MenuContentLambda(this)
+                MenuContentLambda(this)()()
             }
         }
     }
@@ -1889,7 +1847,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
      */
     private fun fetchRemoteConfig() {
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
-            .addOnCompleteListener(getContext() as Activity) { task ->
+            .addOnCompleteListener(context as Activity) { task ->
                 if (task.isSuccessful) {
                     val requiredVersion: Int =
                         LDClient.get().intVariation(LaunchDarklyFeatureFlags.MIN_REQ_APP_VERSION_CODE.value, 0)
@@ -1935,7 +1893,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
      * Only the count is kept; it decides whether the profile offers carrier switching.
      */
     private fun observeCarriers() {
-        carrierRepository.allCarriers.observe(this) { carriers ->
+        carrierRepository.getAllCarriers().observe(this) { carriers ->
             carrierCount = carriers.size
         }
     }
@@ -1948,7 +1906,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
      * A resource id of 0 means no error and shows nothing.
      */
     private fun observeErrorToasts() {
-        viewModel.errorToast.observe(this) { resourceId ->
+        viewModel.getErrorToast().observe(this) { resourceId ->
             if (resourceId != 0) {
                 Toast.makeText(activity, resourceId, Toast.LENGTH_LONG).show()
             }
@@ -1956,7 +1914,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
     }
 
     private fun observeLoadUpdates() {
-        viewModel.loadUpdates.observe(this) { updates ->
+        viewModel.getLoadUpdates().observe(this) { updates ->
             loadUpdatesAvailable.postValue(updates.isNotEmpty())
         }
     }
@@ -2068,7 +2026,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
         preventDrawerClose = openDrawer
         refreshMenuLayout(false)
         preventDrawerClose = openDrawer
-        viewModel.getTakeMeHomeSettings()
+        viewModel.refreshTakeMeHomeSettings()
     }
 
     /**

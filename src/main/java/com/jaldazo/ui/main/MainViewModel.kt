@@ -115,7 +115,7 @@ class MainViewModel @Inject constructor(
 
     fun getDynamicLinkId(): String {
         // Returns an empty string when no id has been saved.
-        return trackingPreferences.getDynamicLinkId() ?: ""
+        return trackingPreferences.dynamicLinkId ?: ""
     }
 
     fun getEmailAddress(): String {
@@ -256,7 +256,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun saveDynamicLinkId(dynamicLinkId: String) {
-        trackingPreferences.setDynamicLinkId(dynamicLinkId)
+        trackingPreferences.dynamicLinkId = dynamicLinkId
     }
 
     fun signOut(activity: Activity) {
@@ -268,7 +268,7 @@ class MainViewModel @Inject constructor(
             // This mutates the caller's DynamicLink in place before it is sent, so the caller sees
             // these changes too.
             dynamicLink.apply {
-                urlClicked = true
+                isUrlClicked = true
                 this.appVersion = appVersion
                 // Only a positive id is sent. registerPushToken posts 0 when registration fails,
                 // so 0 or a negative value goes out as null rather than as an id.
@@ -309,7 +309,7 @@ class MainViewModel @Inject constructor(
                 // On success the settings are stored in preferences only. Nothing is posted to
                 // takeMeHomeSettings and no toast is shown.
                 if (response is NetworkState.Success) {
-                    appPreferencesHelper.setTakeMeHomeSettings(response.data)
+                    appPreferencesHelper.takeMeHomeSettings = response.data
                     return@launch
                 }
                 // A non-success result and a thrown exception both end in the same error toast.

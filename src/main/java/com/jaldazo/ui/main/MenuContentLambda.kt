@@ -15,10 +15,10 @@ internal class MenuContentLambda(private val activity: MainActivity) {
         MenuContainer(
             menuItems = activity.filteredMenuItems,
             selectedMenuItem = activity.selectedMenuItem,
-            userInfoLiveData = activity.userInfoLiveData,
-            bannerVisible = activity.bannerVisible,
-            loadUpdatesAvailable = activity.loadUpdatesAvailable,
-            menuNavigationHelper = activity.MenuNavigationHelper(),
+            selectedCarrier = activity.userInfoLiveData,
+            displaySearchResultsBanner = activity.bannerVisible,
+            displayMyLoadNotification = activity.loadUpdatesAvailable,
+            navigation = activity.MenuNavigationHelper(),
         )
     }
 }

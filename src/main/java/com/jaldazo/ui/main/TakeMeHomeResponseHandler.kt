@@ -26,7 +26,7 @@ internal class TakeMeHomeResponseHandler(
      */
     override fun invoke(response: PostedLoadResponse?) = handleResponse(response)
 
-    private fun handleResponse(response: PostedLoadResponse?) {
+    internal fun handleResponse(response: PostedLoadResponse?) {
         // A null response, a null load list or an empty list all count as no results for
         // analytics.
         val loadsReturned = response?.postedLoads?.isNotEmpty() ?: false
@@ -88,8 +88,8 @@ internal class TakeMeHomeResponseHandler(
                         null,
                         AnalyticsScreens.SCREEN_TAKE_ME_HOME_RESULTS,
                         true,
-                        freightSearchExperienceEnabled = activity.freightSearchExperience,
-                        subscribedToPrivateCarrierNotifications = false
+                        enhancedSearchFF = activity.freightSearchExperience,
+                        fromPostATruck = false
                     )
                 )
             }

@@ -67,7 +67,7 @@ class SplashActivity : BaseActivity() {
         if (appPreferencesHelper.doPreLoadData()) {
             viewModel.preLoadDefaults()
             AuthUtils.getDiscoveryDocumentAndPersist(this, appPreferencesHelper, "prod", R.string.discovery_uri_endpoint)
-            appPreferencesHelper.setPreLoadDateMilliseconds(System.currentTimeMillis())
+            appPreferencesHelper.preLoadDateMilliseconds = System.currentTimeMillis()
         }
         handleIntent()
     }

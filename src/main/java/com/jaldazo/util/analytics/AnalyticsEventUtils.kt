@@ -78,7 +78,7 @@ class AnalyticsEventUtils {
             event: AnalyticsEvents,
             action: AnalyticsActions
         ) {
-            val fireBaseAnalytics = (application as CarrierApplication).fireBaseAnalytics
+            val fireBaseAnalytics = (application as CarrierApplication).getFireBaseAnalytics()
 
             val params = Bundle()
 
@@ -93,7 +93,7 @@ class AnalyticsEventUtils {
             event: Events,
             analyticsParams: HashMap<ParameterKeys, String>
         ) {
-            val fireBaseAnalytics = (application as CarrierApplication).fireBaseAnalytics
+            val fireBaseAnalytics = (application as CarrierApplication).getFireBaseAnalytics()
             val params = Bundle()
 
             // Each entry becomes a string parameter named by its key's value. Keys sharing a value

@@ -28,7 +28,7 @@ class AnalyticsScreenUtils {
 
         private fun logScreenView(activity: Activity, screenName: AnalyticsScreens) {
             val application = activity.application as CarrierApplication
-            val fireBaseAnalytics = application.fireBaseAnalytics
+            val fireBaseAnalytics = application.getFireBaseAnalytics()
 
             val params = Bundle()
             // Logs the view under Firebase's predefined screen_view event and screen_name

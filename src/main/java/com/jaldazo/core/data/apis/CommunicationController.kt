@@ -8,7 +8,7 @@ import javax.inject.Inject
 class CommunicationController @Inject constructor(
         private val service: CommunicationService) {
     @WorkerThread
-    suspend fun getTQLPhoneNumber(): NetworkState<TQLNumber> {
+    suspend fun getTQLPhoneNumber(): NetworkState<out TQLNumber?> {
         val response = service.getTQLPhoneNumber()
         if (response.isSuccessful) {
             // A successful response can still carry a null body, which is passed through

@@ -41,7 +41,7 @@ interface LoadService {
      * Only the status code is of interest here; Unit? lets an empty body parse.
      */
     @GET("Loads/LoadActive/{poNumber}")
-    suspend fun getLoadActive(@Path("poNumber") poNumber: Int): Response<Unit?>
+    suspend fun getLoadActive(@Path("poNumber") poNumber: Int): Response<Unit>
 
     @GET("Loads/LoadAutomationWorkflow/{poNumber}/{stopId}/{trailerTypeId}")
     suspend fun getLoadAutomationWorkflow(

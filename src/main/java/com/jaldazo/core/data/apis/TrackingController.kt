@@ -16,7 +16,7 @@ class TrackingController @Inject constructor(private val trackingService: Tracki
      * as Error wrapping the same response, so it never escapes. Exceptions from the service call
      * itself still propagate.
      */
-    suspend fun getLoadTrackingByOrderId(orderId: Int): NetworkState<LoadTrackingEvent?> {
+    suspend fun getLoadTrackingByOrderId(orderId: Int): NetworkState<LoadTrackingEvent> {
         val apiResponse = trackingService.getLoadTrackingByOrderId(orderId)
         return if (apiResponse.isSuccessful) {
             try {

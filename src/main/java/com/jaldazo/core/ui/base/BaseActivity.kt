@@ -15,8 +15,7 @@ import dagger.android.AndroidInjection
  */
 abstract class BaseActivity : AppCompatActivity(), IBaseView, BaseFragment.Callback {
 
-    override val context: Context
-        get() = this
+    override fun getContext(): Context = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so injected members are ready for any fragments

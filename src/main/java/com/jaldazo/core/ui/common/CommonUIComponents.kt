@@ -100,7 +100,7 @@ fun BookingPasswordBINDialog(
                             Intent(Intent.ACTION_CALL).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
                         val preferences = AppPreferencesHelper(context)
                         // Commas in the dial string insert pauses before the trailing digits
-                        if (preferences.isPostIdEnabled()) {
+                        if (preferences.isPostIdEnabled) {
                             // A postId of zero or less is treated as having no post ID, so only
                             // the bare number is dialed. Otherwise "(555) 555-0100" with postId 42
                             // becomes "tel:5555550100,,8,,42".

@@ -9,7 +9,7 @@ import com.jaldazo.core.R
 
 class CancelButtonLabel(
     private val activity: DateTimePickerActivity,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         Text(activity.getString(R.string.txt_cancel), color = Color(activity.getColor(R.color.ux_blue)))

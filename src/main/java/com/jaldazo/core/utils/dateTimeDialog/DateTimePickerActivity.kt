@@ -76,14 +76,14 @@ import java.util.Locale
  */
 class DateTimePickerActivity : AppCompatActivity() {
 
-    private var dateMillis = 0L
-    private var notToday = false
-    private var isETA = false
+    internal var dateMillis = 0L
+    internal var notToday = false
+    internal var isETA = false
     /**
      * Both flags start true, so no error shows before the first validation.
      */
-    private var timeNotInPast = true
-    private var withinDayLimit = true
+    internal var timeNotInPast = true
+    internal var withinDayLimit = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,7 +105,7 @@ class DateTimePickerActivity : AppCompatActivity() {
      * Dialog to select date
      */
     @Composable
-    private fun CalendarPickerDialog(visible: Boolean) {
+    internal fun CalendarPickerDialog(visible: Boolean) {
         // Initial selection current date
         val state = rememberDatePickerState(selectableDates = object : SelectableDates {}, initialSelectedDateMillis = CoreCommonUtils.getCurrentDayStart())
         // Dismissing reports RESULT_CANCELED with an empty intent before closing.
@@ -374,6 +374,14 @@ class DateTimePickerActivity : AppCompatActivity() {
      * at most one day back) and redraws the screen.
      */
     private fun validateTime(currentTime: Long, selectedTime: Long) {
+        updateTimeFlags(currentTime, selectedTime)
+        updateView()
+    }
+
+    /**
+     * Sets timeNotInPast and withinDayLimit for the selected time without redrawing the screen.
+     */
+    internal fun updateTimeFlags(currentTime: Long, selectedTime: Long) {
         // For ETA the time may be at most one minute (60000 ms) before now, so a few seconds spent
         // in the dialog do not reject the current minute. Otherwise it must be at or before now,
         // unless a day other than today is chosen, when any time of day passes.
@@ -381,7 +389,6 @@ class DateTimePickerActivity : AppCompatActivity() {
         // The earliest accepted time is 24 hours and one minute before now. With now at 10:00 the
         // floor is 09:59 on the previous day, so an earlier time on "Yesterday" fails here.
         withinDayLimit = selectedTime >= currentTime - 60000L - 86400000L
-        updateView()
     }
 
     @Composable
@@ -416,7 +423,7 @@ class DateTimePickerActivity : AppCompatActivity() {
      * This replaces the activity content with a fresh time dialog, so it is rebuilt from the
      * current dateMillis. The accent turns red whenever either check fails.
      */
-    private fun updateView() {
+    internal fun updateView() {
         setContent {
             MaterialTheme(colorScheme = MaterialTheme.colorScheme.copy(primary = Color(if (!timeNotInPast || !withinDayLimit) getColor(R.color.ux_red) else getColor(R.color.tql_blue)))) {
                 TimeDatePickerDialog()

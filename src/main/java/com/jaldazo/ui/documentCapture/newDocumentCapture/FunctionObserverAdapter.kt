@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserverAdapter(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Two adapters wrapping the same function compare equal, so removing a new adapter for

@@ -36,7 +36,7 @@ class LocationController @Inject constructor(
     suspend fun getMileageByPostalCode(
         originPostalCode: String,
         destPostalCode: String
-    ): NetworkState<DistanceInfo> = with(
+    ): NetworkState<out DistanceInfo?> = with(
         locationService.getMileageByPostalCode(
             originPostalCode = originPostalCode,
             destPostalCode = destPostalCode

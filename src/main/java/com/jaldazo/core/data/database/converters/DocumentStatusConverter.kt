@@ -10,11 +10,11 @@ class DocumentStatusConverter {
     }
 
     /**
-     * valueOf matches constant names exactly and throws IllegalArgumentException on any other
-     * string.
+     * Reads back the status string written above, which for SessionStartError differs from the
+     * constant name. Any other string throws NoSuchElementException.
      */
     @TypeConverter
     fun fromRawStatus(value: String): DocumentStatus {
-        return DocumentStatus.valueOf(value)
+        return DocumentStatus.values().first { it.status == value }
     }
 }

@@ -41,18 +41,17 @@ data class Carrier(
     /**
      * "None" and any unlisted string count as invalid.
      */
-    val isValidRole: Boolean
-        get() {
-            return if (role != null) {
-                role == UserRole.ACCOUNTING.value ||
-                        role == UserRole.ADMIN.value ||
-                        role == UserRole.DISPATCHER.value ||
-                        role == UserRole.DRIVER.value ||
-                        role == UserRole.GUEST.value
-            } else {
-                false
-            }
+    fun isValidRole(): Boolean {
+        return if (role != null) {
+            role == UserRole.ACCOUNTING.value ||
+                    role == UserRole.ADMIN.value ||
+                    role == UserRole.DISPATCHER.value ||
+                    role == UserRole.DRIVER.value ||
+                    role == UserRole.GUEST.value
+        } else {
+            false
         }
+    }
 
     /**
      * "None" counts as driver-only, so a carrier can be driver-only while isValidRole is false.

@@ -1,6 +1,7 @@
 package com.jaldazo.core.data.models.myLoads
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 import java.util.Date
 
@@ -10,7 +11,7 @@ import java.util.Date
  */
 @Entity(tableName = "LoadUpdatesDueTable")
 data class LoadUpdatesDue(
-    var stopId: Int = 0,
+    @PrimaryKey var stopId: Int = 0,
     var poNumber: Int = 0,
     var checkInTime: Date? = null,
     var deliveryDate: Date

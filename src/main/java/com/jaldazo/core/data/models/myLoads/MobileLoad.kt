@@ -101,6 +101,10 @@ data class MobileLoad(
     var trackingIndicator: TrackingIndicator = TrackingIndicator.NO_LOCATION,
     var lastCheckCallTimeMilli: Long = 0,
     var trackingEndDate: String = "N/A",
+    var scac: String? = null,
+    var loadNumberDriverOnly: String? = null,
+    var isTrackingLocallyAvailable: Boolean = false,
+    var driverEmail: String? = null,
 ) : Serializable {
     enum class TrackingIndicator {
         NO_LOCATION, HAS_CHECK_CALLS, COMPLETED, WAITING_FOR_APPROVAL, TRACKING_ACCEPTED, TRACKING, ISSUE_WITH_TRACKING
