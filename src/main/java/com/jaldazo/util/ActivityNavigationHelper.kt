@@ -95,6 +95,11 @@ object ActivityNavigationHelper {
         object SearchResultsFragment : AddressableActivity {
             override val className = "com.jaldazo.ui.loadSearchResults.SearchResultsFragment"
         }
+
+        /** The load search form. */
+        object LoadSearch : AddressableActivity {
+            override val className = "com.jaldazo.ui.freightFinder.FreightFinderFragment"
+        }
     }
 
     object Activities {

@@ -21,7 +21,6 @@ import com.jaldazo.core.data.repositories.CarrierRepository;
 import com.jaldazo.core.utils.AppPreferencesHelper;
 import com.jaldazo.core.utils.AuthUtils;
 import com.jaldazo.core.utils.AuthUtils_Factory;
-import com.jaldazo.core.utils.dateTimeDialog.DateTimePickerActivity;
 import com.jaldazo.di.component.ApplicationComponent;
 import com.jaldazo.my_loads.ui.BrokerFeedbackBottomSheetActivity;
 import com.jaldazo.my_loads.ui.BrokerFeedbackBottomSheetActivity_MembersInjector;
@@ -40,6 +39,7 @@ import com.jaldazo.my_loads.ui.details.MyLoadsStopsFragment;
 import com.jaldazo.my_loads.ui.details.MyLoadsStopsFragment_MembersInjector;
 import com.jaldazo.my_loads.ui.details.MyLoadsSummaryFragment;
 import com.jaldazo.my_loads.ui.details.MyLoadsSummaryFragment_MembersInjector;
+import com.jaldazo.my_loads.ui.details.loadAutomation.DateTimePickerDialog;
 import com.jaldazo.my_loads.ui.details.loadAutomation.LoadAutomationActivity;
 import com.jaldazo.my_loads.ui.details.loadAutomation.LoadAutomationActivity_MembersInjector;
 import com.jaldazo.my_loads.ui.details.loadAutomation.LomatViewModel;
@@ -323,7 +323,7 @@ public final class DaggerMyLoadsComponent {
      * Sets no members on the activity.
      */
     @Override
-    public void inject(DateTimePickerActivity activity) {
+    public void inject(DateTimePickerDialog activity) {
     }
 
     @Override

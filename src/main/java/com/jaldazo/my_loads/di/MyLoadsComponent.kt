@@ -2,7 +2,6 @@ package com.jaldazo.my_loads.di
 
 import android.app.Activity
 import android.app.Application
-import com.jaldazo.core.utils.dateTimeDialog.DateTimePickerActivity
 import com.jaldazo.di.component.ApplicationComponent
 import com.jaldazo.my_loads.ui.BrokerFeedbackBottomSheetActivity
 import com.jaldazo.my_loads.ui.MyLoadsFragment
@@ -11,6 +10,7 @@ import com.jaldazo.my_loads.ui.details.MyLoadsCheckCallsFragment
 import com.jaldazo.my_loads.ui.details.MyLoadsLocationHistoryFragment
 import com.jaldazo.my_loads.ui.details.MyLoadsStopsFragment
 import com.jaldazo.my_loads.ui.details.MyLoadsSummaryFragment
+import com.jaldazo.my_loads.ui.details.loadAutomation.DateTimePickerDialog
 import com.jaldazo.my_loads.ui.details.loadAutomation.LoadAutomationActivity
 import com.jaldazo.my_loads.ui.emailBroker.MyLoadsEmailBrokerActivity
 import com.jaldazo.my_loads.ui.oneTimeCheckCall.LoadExpirationDialog
@@ -50,7 +50,7 @@ interface MyLoadsComponent: AndroidInjector<MyLoadsFragment> {
 
     fun inject(brokerFeedbackViewModel: BrokerFeedbackBottomSheetActivity)
 
-    fun inject(dateTimePickerDialog: DateTimePickerActivity)
+    fun inject(dateTimePickerDialog: DateTimePickerDialog)
 
 
     @Component.Builder

@@ -1,5 +1,8 @@
 package com.jaldazo.my_loads.ui
 
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
@@ -13,40 +16,59 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.TextFieldColors
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.material3.BottomSheetScaffold
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SelectableChipColors
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Text
+import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-
 import com.jaldazo.R
+import com.jaldazo.core.data.composeIds.ComposeIds.*
+import com.jaldazo.core.data.models.feedback.BrokerFeedbackV2
 import com.jaldazo.core.data.models.feedback.Metrics
 import com.jaldazo.core.data.models.feedback.Topics
+import com.jaldazo.my_loads.di.MyLoadsComponent
+import javax.inject.Inject
 
 /**
  * This holds the composable content of the broker feedback bottom sheet. It keeps no state of its
  * own; all state comes in through parameters.
  */
 object BottomSheetContent {
+
+    /** The rating of the first, second and third choice of each metric. */
+    private val CHOICE_RATINGS = listOf(5, 3, 1)
 
     /**
      * This builds the whole feedback sheet inside the caller's column. The three option lists are
@@ -164,6 +186,7 @@ object BottomSheetContent {
                             secondSelected = index == 1
                             thirdSelected = index == 2
                             ratingList.removeAll { it.first == "honesty" }
+                            topics.metrics[0].rating = CHOICE_RATINGS[index]
                             ratingList.add(Triple("honesty", "1", index.toString()))
                         },
                         label = { Text(text = honestyOptions[index]) },
@@ -214,6 +237,7 @@ object BottomSheetContent {
                             secondSelected = index == 1
                             thirdSelected = index == 2
                             ratingList.removeAll { it.first == "professionalism" }
+                            topics.metrics[1].rating = CHOICE_RATINGS[index]
                             ratingList.add(Triple("professionalism", "1", index.toString()))
                         },
                         label = { Text(text = professionalismOptions[index]) },
@@ -262,6 +286,7 @@ object BottomSheetContent {
                             secondSelected = index == 1
                             thirdSelected = index == 2
                             ratingList.removeAll { it.first == "communication" }
+                            topics.metrics[2].rating = CHOICE_RATINGS[index]
                             ratingList.add(Triple("communication", "2", index.toString()))
                         },
                         label = { Text(text = communicationOptions[index]) },
@@ -371,53 +396,12 @@ object BottomSheetContent {
                                 topics.metrics[2].rating == null) &&
                                 loadingState.value != true
 
-                    // The order of steps matters. The comment is copied first, then each recorded
-                    // chip index becomes that metric's rating_text, and then the shared comment is
-                    // copied into all three metrics. A category with no entry in ratingList keeps
-                    // whatever rating_text it already had.
+                    // The comment is copied into the topic before it is sent with the ratings the
+                    // chips set.
                     Button(
                         onClick = {
                             topics.comment = commentState.value
-                            ratingList.forEach { ratingItem ->
-                                when (ratingItem.first) {
-                                    "honesty" -> topics.metrics[0].rating_text = ratingItem.third
-                                    "professionalism" -> topics.metrics[1].rating_text = ratingItem.third
-                                    "communication" -> topics.metrics[2].rating_text = ratingItem.third
-                                }
-                            }
-                            topics.metrics[0].comment = topics.comment
-                            topics.metrics[1].comment = topics.comment
-                            topics.metrics[2].comment = topics.comment
-
-                            val feedback = Metrics(
-                                topics.metrics[0].comment,
-                                topics.metrics[0].rating,
-                                topics.metrics[0].rating_text
-                            )
-
-                            val feedback1 = Metrics(
-                                topics.metrics[1].comment,
-                                topics.metrics[1].rating,
-                                topics.metrics[1].rating_text
-                            )
-
-                            val feedback2 = Metrics(
-                                topics.metrics[2].comment,
-                                topics.metrics[2].rating,
-                                topics.metrics[2].rating_text
-                            )
-
-                            val newsFeedList = arrayOf("Honesty_and_Integrity","Professionalism","Communication")
-
-                            activity.viewModel.getSendFeedback(
-                                newsFeedList,
-                                feedback,
-                                feedback1,
-                                feedback2,
-                                topics.comment,
-                                activity
-                            )
-
+                            activity.sendFeedback(topics)
                         },
                         modifier = Modifier
                             .padding(start = 0.dp, top = 0.dp, end = 10.dp, bottom = 0.dp)
@@ -444,5 +428,154 @@ object BottomSheetContent {
                 activity.finish()
             }
         }
+    }
+}
+
+/**
+ * Hosts the broker feedback sheet and finishes itself once a submit result of true or false
+ * arrives.
+ */
+class BrokerFeedbackBottomSheetActivity: MyLoadsBaseActivity() {
+    @Inject
+    lateinit var viewModel: BrokerFeedbackViewModel
+    private var poNumber: Int = 0
+    private val brokerFeedback = BrokerFeedbackV2(0,  emptyList())
+
+    /**
+     * Sends the sheet's one topic, with its three metric ratings and comment, for this PO.
+     */
+    fun sendFeedback(topics: Topics) {
+        brokerFeedback.poNumber = poNumber
+        brokerFeedback.topics = listOf(topics)
+        viewModel.submitFeedbackV2(brokerFeedback)
+    }
+
+    override fun inject(myLoadsComponent: MyLoadsComponent) {
+        myLoadsComponent.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing extra leaves poNumber at 0.
+        poNumber = intent.getIntExtra("poNumber", 0)
+        observeSubmitMessage()
+        setContent {
+            BrokerFeedBackBottomSheet()
+        }
+    }
+@OptIn(ExperimentalMaterial3Api::class)
+@Preview
+    @Composable
+    fun BrokerFeedBackBottomSheet(){
+        // Each Text list lines up by index with its Tag list. Index 0, 1 and 2 become ratings 5, 3
+        // and 1 in MetricRatingToggle, so this order must be kept.
+        val honestyAndIntegrityText = listOf(R.string.txt_trustworthy, R.string.txt_neutral, R.string.txt_untrustworthy)
+        val professionalText = listOf(R.string.txt_profesional, R.string.txt_neutral, R.string.txt_unprofessional)
+        val communicationText = listOf(R.string.txt_just_right, R.string.txt_not_enough, R.string.txt_too_much)
+        val honestyAndIntegrityTag = listOf(BROKER_FEEDBACK_SELECT_BTN_HONESTY_TRUSTWORTHY.value, BROKER_FEEDBACK_SELECT_BTN_HONESTY_NEUTRAL.value,
+            BROKER_FEEDBACK_SELECT_BTN_HONESTY_UNTRUSTWORTHY.value)
+        val professionalTag = listOf(BROKER_FEEDBACK_SELECT_BTN_PROFESSIONALISM_PROFESSIONAL.value, BROKER_FEEDBACK_SELECT_BTN_PROFESSIONALISM_NEUTRAL.value,
+            BROKER_FEEDBACK_SELECT_BTN_PROFESSIONALISM_UNPROFESSONAL.value)
+        val communicationTag = listOf(BROKER_FEEDBACK_SELECT_BTN_COMMUNICATION_JUSTRIGHT.value, BROKER_FEEDBACK_SELECT_BTN_COMMUNICATION_NOTENOUGH.value,
+            BROKER_FEEDBACK_SELECT_BTN_COMMUNICATION_TOOMUCH.value)
+        // A null rating means the metric has not been answered yet.
+        val metricList = remember {
+            arrayListOf(
+                Metrics("Honesty and Integrity", null),
+                Metrics("Professionalism", null),
+                Metrics("Communication", null)
+            )
+        }
+        val topics = remember { Topics("General", "comment", metricList) }
+        val isLoading = viewModel.loading.observeAsState()
+        val bottomSheetCommentText = remember {
+            mutableStateOf("")
+        }
+        val ratingList = remember { arrayListOf<Triple<String, String, String>>() }
+        // confirmValueChange refuses Hidden and PartiallyExpanded, so the sheet stays expanded and
+        // cannot be dragged closed. skipHiddenState being false does not change that.
+        val scaffoldState = rememberBottomSheetScaffoldState(
+            bottomSheetState = SheetState(
+                skipPartiallyExpanded = true,
+                density = LocalDensity.current,
+                initialValue = SheetValue.Expanded,
+                confirmValueChange = { sheetValue -> sheetValue != SheetValue.Hidden && sheetValue != SheetValue.PartiallyExpanded},
+                skipHiddenState = false,
+            )
+        )
+        val scrollState = ScrollState(0)
+
+        // All UI lives in the sheet, and the scaffold body stays empty.
+        BottomSheetScaffold(
+            sheetContent = {
+                with(BottomSheetContent) {
+                    sheetContent(
+                        scrollState = scrollState, sheetState = scaffoldState, loadingState = isLoading,
+                        topics = topics, commentState = bottomSheetCommentText, activity = this@BrokerFeedbackBottomSheetActivity,
+                        honestyOptions = honestyAndIntegrityText.map { stringResource(it) }, honestyDescriptions = honestyAndIntegrityTag,
+                        ratingList = ratingList,
+                        professionalismOptions = professionalText.map { stringResource(it) }, professionalismDescriptions = professionalTag,
+                        communicationOptions = communicationText.map { stringResource(it) }, communicationDescriptions = communicationTag
+                    )
+                }
+            },
+            scaffoldState = scaffoldState,
+            content = {},
+            sheetContainerColor = colorResource(id = R.color.white),
+            containerColor = colorResource(id = R.color.white)
+        )
+    }
+
+    /**
+     * Only the first emission is handled, because the observer removes itself after any value. A
+     * null value shows no toast, leaves the activity open and still detaches the observer.
+     */
+    private fun observeSubmitMessage() {
+        viewModel.submitMessage.observe(
+            this,
+        ) { status: Boolean? ->
+            if (status != null && status) {
+                // On success the message is dismissed in the view model before the activity
+                // closes.
+                Toast.makeText(context, R.string.txt_feedback_successfully_submitted, Toast.LENGTH_SHORT).show()
+                viewModel.submitMessageDismiss()
+                finish()
+            }
+            if (status == false) {
+                Toast.makeText(context, R.string.standard_error_msg, Toast.LENGTH_SHORT).show()
+                finish()
+            }
+            viewModel.submitMessage.removeObservers(this)
+        }
+    }
+
+    @Composable
+     fun outlinedTextFieldColors(): TextFieldColors {
+        return TextFieldDefaults.outlinedTextFieldColors(
+            focusedBorderColor = colorResource(id = R.color.tql_blue),
+            cursorColor = colorResource(id = R.color.tql_blue),
+        )
+    }
+
+    @Composable
+     fun filterChipColor(): SelectableChipColors {
+        return FilterChipDefaults.filterChipColors(
+            disabledContainerColor = colorResource(id = R.color.white),
+            selectedContainerColor = colorResource(id = R.color.tql_light_blue)
+        )
+    }
+    @Composable
+     fun buttonColors(): ButtonColors {
+        return ButtonDefaults.buttonColors(
+            containerColor = colorResource(id = R.color.tql_blue),
+            contentColor = colorResource(id = R.color.white)
+        )
+    }
+    @Composable
+     fun negativeButtonColors(): ButtonColors {
+        return ButtonDefaults.buttonColors(
+            containerColor = colorResource(id = R.color.white),
+            contentColor = colorResource(id = R.color.tql_blue)
+        )
     }
 }

@@ -92,6 +92,7 @@ import com.jaldazo.analytics.AnalyticsScreens
 import com.jaldazo.analytics.Events
 import com.jaldazo.analytics.ParameterValues
 import com.jaldazo.core.data.models.bookItNow.BookItNowLoad
+import com.jaldazo.core.data.models.loadQuote.ActiveLoadQuote
 import com.jaldazo.core.data.models.postedLoadSearch.LoadBuilderRequest
 import com.jaldazo.core.data.models.postedLoadSearch.PostedLoad
 import com.jaldazo.core.data.models.postedLoadSearch.PostedLoadResponse
@@ -151,7 +152,7 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
 
     private var highlightedPosition = 0
 
-    private var activeQuotes: ArrayList<Any?> = arrayListOf()
+    internal var activeQuotes: ArrayList<ActiveLoadQuote>? = null
 
     var toolBar: Toolbar by onDestroyNullable()
 
@@ -168,7 +169,7 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
     private var skeletonView: ComposeView by onDestroyNullable()
     @Inject
     internal lateinit var viewModel: SearchResultsViewModel
-    private var analyticsScreen: AnalyticsScreens? = AnalyticsScreens.SCREEN_FF_SEARCH_RESULTS
+    private var analyticsScreen: AnalyticsScreens = AnalyticsScreens.SCREEN_FF_SEARCH_RESULTS
 
     internal var searchRequest = LoadBuilderRequest()
     var lastQuery: String? = null
@@ -375,6 +376,10 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         showSearchRadiusOverlay()
         AnalyticsEventUtils.reportTagManagerEvent(requireActivity(), Events.LOAD_SEARCH_INTERACTION,
             AnalyticsEventHelper.buildFilterInteraction(ParameterValues.SEARCH_RESULTS, ParameterValues.FILTER_ICON, ParameterValues.OPEN_RADIUS_FILTER))
+    }
+
+    private fun onFilterIconClick() {
+        navigateBackToBuildLoadSearchWithRequest()
     }
 
     private fun onBackArrowClickWithRequest(view: View) {
@@ -2273,7 +2278,8 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
     }
 
     /**
-     * Only a result under "requestKey" with resultCode 0 is handled; any other code is ignored.
+     * Only a result under "requestKey" with resultCode 0 (or none) is handled; any other code is
+     * ignored.
      */
     fun registerResultListener() {
         requireActivity().supportFragmentManager.setFragmentResultListener(
@@ -2281,17 +2287,8 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
             this
         ) { requestKey, result ->
             if (requestKey == "requestKey" && result.getInt("resultCode") == 0) {
-                // Navigates first, then shows the confirmation over the results.
-                navigateToSearchResults()
-
-                // Each value is null when its key is absent from the bundle.
-                val quoteResult = result.getString("quoteResult")
-                val successType = result.getString("successType")
-                val mileage = result.getString("mileage")
-                val quoteId = result.getString("quoteId")
-                val loadId = result.getString("loadId")
-
-                showBookingConfirmationDialog(quoteResult, successType, mileage, quoteId, loadId)
+                // Book It Now answers here with the booked post, which leaves the list.
+                onBookItNowResult(requestKey, result)
             }
         }
     }
@@ -2507,6 +2504,15 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
 
         private fun dismissDialog(dialog: DialogInterface, which: Int) {
             dialog.dismiss()
+        }
+
+        /**
+         * A row's card; a row with no load yet draws nothing. The highlighted row carries the
+         * advanced search banner above its card.
+         */
+        @Composable
+        fun PostedLoadCard(postedLoad: PostedLoad?, isHighlighted: Boolean) {
+            postedLoad?.let { LoadPostingCard(it, if (isHighlighted) highlightedPosition else null) }
         }
 
         @Composable
