@@ -36,6 +36,7 @@ enum class AnalyticsActions(val value: String) {
     FEEDBACK_NO_THANKS("Feedback No Thanks"),
     FAILED_BOOKING_SEARCH_RESULTS("Failed Booking Search Results"),
     FAILED_BOOKING_LOAD_DETAILS("Failed Booking Load Details"),
+    BOOK_BUTTON_TAPPED_LOAD_DETAILS("Book Button Tapped Load Details"),
     QUOTE("Quote"),
     AUTHENTICATED_SUCCESS("Authenticated-Successful"),
     BACK_ARROW("Back Arrow"),

@@ -149,7 +149,7 @@ class ActiveQuotesFragment : ActiveQuoteBaseFragment(), SwipeRefreshLayout.OnRef
             val activeLoadQuote = activeQuotes[position]
             // Every row shows the same shared number from preferences. Only the post id or
             // extension differs per quote.
-            val tqlPhoneNum = SharedPreferencesManager.tqlPhoneNumber
+            val tqlPhoneNum = SharedPreferencesManager.getTqlPhoneNumber()
             val binding = DataBindingUtil.getBinding<ListItemQuoteSummaryBinding>(viewHolder.itemView)
             if (binding != null) {
                 binding.activeLoadQuote = activeLoadQuote
@@ -203,7 +203,7 @@ class ActiveQuotesFragment : ActiveQuoteBaseFragment(), SwipeRefreshLayout.OnRef
                 val activity = requireActivity()
                 val preferencesHelper = AppPreferencesHelper(activity)
                 // Digits after the pauses are dialed once the call connects: the post id or the broker extension
-                if (preferencesHelper.isPostIdEnabled()) {
+                if (preferencesHelper.isPostIdEnabled) {
                     // This strips formatting so only digits remain, e.g. "(800) 555-0100" becomes
                     // "8005550100".
                     val regex = Regex("\\D")

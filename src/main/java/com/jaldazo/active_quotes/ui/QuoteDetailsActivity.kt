@@ -169,7 +169,7 @@ class QuoteDetailsActivity : AppCompatActivity() {
         AnalyticsScreenUtils.reportScreenView(this, AnalyticsScreens.SCREEN_ACTIVE_QUOTE_DETAILS)
 
         // Initialize toolbar
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.setTitle(getString(R.string.txt_quote_details))
         toolbar.setNavigationIcon(R.drawable.ic_back_button)
         setSupportActionBar(toolbar)
@@ -184,7 +184,7 @@ class QuoteDetailsActivity : AppCompatActivity() {
         binding.setActiveLoadQuote(activeLoadQuote)
         // The stored TQL number is formatted using US conventions before it is merged into the
         // quote's phone text.
-        val phoneNumber = PhoneNumberUtils.formatNumber(SharedPreferencesManager.tqlPhoneNumber, Locale.US.country)
+        val phoneNumber = PhoneNumberUtils.formatNumber(SharedPreferencesManager.getTqlPhoneNumber(), Locale.US.country)
         binding.tvPhoneNumberDetails.setText(activeLoadQuote.getFormattedPhoneNumberString(phoneNumber))
 
         binding.fabActiveQuoteCall.setOnClickListener { view: View? ->

@@ -90,7 +90,7 @@ object FavoritesControllerModule {
     ): SecurityEncryptedRoomDatabase {
         return SecurityEncryptedRoomDatabase.getDatabase(
             context,
-            appPreferencesHelper.getDatabaseKey()
+            appPreferencesHelper.databaseKey
         )
     }
 }

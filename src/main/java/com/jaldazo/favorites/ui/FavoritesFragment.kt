@@ -55,7 +55,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
-internal class FavoritesFragment : FavoritesBaseFragment() {
+class FavoritesFragment : FavoritesBaseFragment() {
 
     private var lastRequest: LoadBuilderRequest = LoadBuilderRequest()
 
@@ -82,8 +82,7 @@ internal class FavoritesFragment : FavoritesBaseFragment() {
                         true,
                         lastRequest,
                         null,
-                        AnalyticsScreens.SCREEN_FAVORITES_SEARCH_RESULTS,
-                        isFromNotification = false
+                        AnalyticsScreens.SCREEN_FAVORITES_SEARCH_RESULTS
                     )
                     AnalyticsEventUtils.reportTagManagerEvent(
                         requireActivity(),
@@ -138,7 +137,7 @@ internal class FavoritesFragment : FavoritesBaseFragment() {
         observePostedLoadResponse()
         // Favorites are fetched again each time the view is recreated, for example on return from
         // search results.
-        viewModel.getFavorites()
+        viewModel.fetchFavorites()
 
         return ComposeView(requireContext()).apply {
             // The composition follows the fragment's view lifecycle. It is disposed when that view
@@ -175,15 +174,15 @@ internal class FavoritesFragment : FavoritesBaseFragment() {
                 Column(modifier = Modifier.padding(8.dp)) {
                     TableRow(
                         stringResource(R.string.txt_favorites_origin),
-                        favorite.pickupString ?: stringResource(R.string.ff_btn_any)
+                        favorite.getPickupString() ?: stringResource(R.string.ff_btn_any)
                     )
                     TableRow(
                         stringResource(R.string.txt_favorite_destination),
-                        favorite.destinationString ?: stringResource(R.string.ff_btn_any)
+                        favorite.getDestinationString() ?: stringResource(R.string.ff_btn_any)
                     )
                     TableRow(
                         stringResource(R.string.txt_trailer_type_header),
-                        favorite.favoritesTrailerString
+                        favorite.getFavoritesTrailerString()
                     )
                 }
             }
@@ -215,7 +214,7 @@ internal class FavoritesFragment : FavoritesBaseFragment() {
         ) {
             SwipeToDismissBox(
                 state = dSatate,
-                backgroundContent = { DeleteBackground(swipeDismissState = dSatate) },
+                backgroundContent = { DeleteBackground(dismissState = dSatate) },
                 modifier = Modifier,
                 enableDismissFromEndToStart = true,
                 content = { FavoriteCard(favorite) },

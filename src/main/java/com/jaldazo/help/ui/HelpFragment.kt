@@ -67,9 +67,9 @@ class HelpFragment : HelpBaseFragment() {
         // Prefills the contact fields from the signed-in user; a missing email becomes "" and the
         // message always starts empty.
         mobileHelpEmail = viewModel.buildEmail(
-            AuthUtils.userName,
-            AuthUtils.userPhoneNumber,
-            AuthUtils.emailAddress ?: "",
+            AuthUtils.getUserName(),
+            AuthUtils.getUserPhoneNumber(),
+            AuthUtils.getEmailAddress() ?: "",
             ""
         )
         binding.mobileHelpEmail = mobileHelpEmail
@@ -149,7 +149,7 @@ class HelpFragment : HelpBaseFragment() {
             )
             showCallDialog(
                 requireActivity(),
-                SharedPreferencesManager.tqlPhoneNumber,
+                SharedPreferencesManager.getTqlPhoneNumber(),
                 R.string.txt_carrier_services
             )
         }
@@ -317,7 +317,7 @@ class HelpFragment : HelpBaseFragment() {
                     Manifest.permission.CALL_PHONE
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                val number = SharedPreferencesManager.tqlPhoneNumber
+                val number = SharedPreferencesManager.getTqlPhoneNumber()
 
                 if (!number.isNullOrEmpty()) {
                     val dialogBuilder = MaterialAlertDialogBuilder(

@@ -15,6 +15,7 @@ class BrokerFeedbackViewModel @Inject constructor(
     private val feedbackController: FeedbackController,
 ) : AndroidViewModel(Application()) {
 
+    @get:JvmName("loadingLiveDataHolder")
     private val loadingLiveData by lazy { MutableLiveData<Boolean>() }
 
     fun getLoadingLiveData(): MutableLiveData<Boolean> = loadingLiveData
@@ -22,6 +23,7 @@ class BrokerFeedbackViewModel @Inject constructor(
     val loading: LiveData<Boolean>
         get() = loadingLiveData
 
+    @get:JvmName("submitMessageLiveDataHolder")
     private val submitMessageLiveData by lazy { MutableLiveData<Boolean?>() }
 
     fun getSubmitMessageLiveData(): MutableLiveData<Boolean?> = submitMessageLiveData

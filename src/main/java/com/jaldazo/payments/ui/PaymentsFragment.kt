@@ -550,9 +550,9 @@ class PaymentsFragment : PaymentsBaseFragment(), SwipeRefreshLayout.OnRefreshLis
             if (binding != null) {
                 binding.invoice = invoice
                 // Invoices whose pay date needs BOLs show that date in red.
-                if (invoice.getPayDateNeedsBOLs()) {
+                if (invoice.payDateNeedsBOLs) {
                     binding.tvInvoicePayDate.text =
-                        Html.fromHtml("<font color = " + "#E74C3C" + ">" + invoice.getPDate() + "</font>",
+                        Html.fromHtml("<font color = " + "#E74C3C" + ">" + invoice.pDate + "</font>",
                             Html.FROM_HTML_MODE_LEGACY)
                 }
             }

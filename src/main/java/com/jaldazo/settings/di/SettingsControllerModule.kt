@@ -66,7 +66,7 @@ object SettingsControllerModule {
     ): SecurityEncryptedRoomDatabase {
         return SecurityEncryptedRoomDatabase.getDatabase(
             context,
-            appPreferencesHelper.getDatabaseKey()
+            appPreferencesHelper.databaseKey
         )
     }
 }

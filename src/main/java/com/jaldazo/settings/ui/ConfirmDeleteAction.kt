@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private class ConfirmDeleteAction(private val activity: DeleteAccountActivity, private val state: MutableState<DeleteAccountActivity.OpenDialogValue>) :
+internal class ConfirmDeleteAction(private val activity: DeleteAccountActivity, private val state: MutableState<DeleteAccountActivity.OpenDialogValue>) :
         () -> Unit {
         override fun invoke() {
             // The conversion event is reported before the request is launched, so it is sent
@@ -20,7 +20,7 @@ private class ConfirmDeleteAction(private val activity: DeleteAccountActivity, p
             // Launch deletion request in coroutine
             CoroutineScope(Dispatchers.IO).launch {
                 val success = activity.authUtils.deleteAccount()
-                if (success) {
+                if (success == true) {
                     activity.onAccountDeleted()
                 } else {
                     // On failure the dialog moves to RETRY rather than closing.

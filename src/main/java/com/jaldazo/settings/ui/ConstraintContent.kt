@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.jaldazo.settings.ui
 
 import androidx.compose.foundation.layout.padding

@@ -110,10 +110,7 @@ class DeleteAccountActivity : AppCompatActivity() {
                     }
                 }
                 ConstraintLayout {
-                    ConstraintLayoutContent(
-                        Modifier.fillMaxWidth(),
-                        this@DeleteAccountActivity
-                    )
+                    ConstraintContent(this, 0, {}, this@DeleteAccountActivity).drawContent()
                 }
                 Row(
                     modifier = Modifier.padding(top = 32.dp),
@@ -140,7 +137,7 @@ class DeleteAccountActivity : AppCompatActivity() {
                             )
                         )
                     ) {
-                        DeleteLabel(this@DeleteAccountActivity)
+                        DeleteButtonContent(this@DeleteAccountActivity).drawDeleteButton(this)
                     }
                 }
                 Row(
@@ -176,7 +173,7 @@ class DeleteAccountActivity : AppCompatActivity() {
                         ),
                         border = BorderStroke(1.dp, Color(getColor(R.color.black)))
                     ) {
-                        CancelLabel(this@DeleteAccountActivity)
+                        CancelButtonContent(this@DeleteAccountActivity).drawCancelButton(this)
                     }
                 }
             },
@@ -235,12 +232,10 @@ class DeleteAccountActivity : AppCompatActivity() {
             confirmButton = {
                 TextButton(
                     onClick = {
-                        lifecycleScope.launch {
-                            // Resets to START before finishing, so the dialog leaves the
-                            // composition instead of staying on screen while the activity closes.
-                            open.value = OpenDialogValue.START
-                            onAccountDeleted()
-                        }
+                        // Resets to START before the request, so the dialog leaves the composition
+                        // while the deletion runs; a failure brings up Retry.
+                        open.value = OpenDialogValue.START
+                        ConfirmDeleteAction(this@DeleteAccountActivity, open).invoke()
                     }) {
                     Text(
                         text = getString(R.string.txt_delete_dialog_title),
@@ -256,7 +251,7 @@ class DeleteAccountActivity : AppCompatActivity() {
                     onClick = {
                         open.value = OpenDialogValue.CLOSE
                     }) {
-                    CancelLabel(this@DeleteAccountActivity)
+                    CancelButtonContent(this@DeleteAccountActivity).drawCancelButton(this)
                 }
             },
             properties = DialogProperties(
@@ -315,9 +310,9 @@ class DeleteAccountActivity : AppCompatActivity() {
             confirmButton = {
                 TextButton(
                     onClick = {
-                        RetryAction(this@DeleteAccountActivity)
+                        RetryDeleteAction(this@DeleteAccountActivity).invoke()
                     }) {
-                    RetryLabel(this@DeleteAccountActivity)
+                    RetryLabelContent(this@DeleteAccountActivity).invoke(this)
 
                 }
             },
@@ -327,7 +322,7 @@ class DeleteAccountActivity : AppCompatActivity() {
                     onClick = {
                         open.value = OpenDialogValue.CLOSE
                     }) {
-                    CancelLabel(this@DeleteAccountActivity)
+                    CancelButtonContent(this@DeleteAccountActivity).drawCancelButton(this)
                 }
             },
             properties = DialogProperties(

@@ -9,7 +9,7 @@ import com.jaldazo.R
 /**
  * Draws the delete label in ux_blue; the RowScope receiver is not used.
  */
-private class DeleteLabelContent(private val activity: DeleteAccountActivity) : @Composable RowScope.() -> Unit {
+internal class DeleteLabelContent(private val activity: DeleteAccountActivity) : @Composable (RowScope) -> Unit {
         @Composable
         override fun invoke(rowScope: RowScope) {
             Text(text = activity.getString(R.string.txt_delete), color = Color(activity.getColor(R.color.ux_blue)))

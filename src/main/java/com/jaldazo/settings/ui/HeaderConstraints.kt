@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Stateless, so one shared instance serves every composition.
  */
-internal class HeaderConstraints private constructor() : (constrainBlock: ConstrainScope) -> Unit {
+internal class HeaderConstraints private constructor() : (ConstrainScope) -> Unit {
 
     override fun invoke(p1: ConstrainScope) {
         constrainTopStart(scope = p1)

@@ -7,12 +7,12 @@ import kotlinx.coroutines.launch
 /**
  * Repeats the deletion request off the main thread; only success is acted on.
  */
-private class RetryDeleteAction(private val activity: DeleteAccountActivity) : () -> Unit {
+internal class RetryDeleteAction(private val activity: DeleteAccountActivity) : () -> Unit {
         override fun invoke() {
             // Launch deletion request in coroutine
             CoroutineScope(Dispatchers.IO).launch {
                 val success = activity.authUtils.deleteAccount()
-                if (success) {
+                if (success == true) {
                     activity.onAccountDeleted()
                 }
             }

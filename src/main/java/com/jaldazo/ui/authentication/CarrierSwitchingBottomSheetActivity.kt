@@ -103,7 +103,7 @@ class CarrierSwitchingBottomSheetActivity : BaseActivity() {
                 modifier = Modifier
                     .fillMaxSize()
                     .background(
-                        color = BottomSheetDefaults.scrimColor
+                        color = BottomSheetDefaults.ScrimColor
                     )
             )
         }
@@ -133,7 +133,7 @@ class CarrierSwitchingBottomSheetActivity : BaseActivity() {
                                 .clip(RoundedCornerShape(15.dp))
                                 .background(Color.White)
                                 .padding(8.dp)
-                                .heightIn(max = maxHeight / 2),
+                                .heightIn(max = this@BoxWithConstraints.maxHeight / 2),
                         ) {
                             // Requires carriers to be non-empty. In switch mode it must also
                             // contain carrierName, since indexOfFirst returns -1 when nothing
@@ -217,7 +217,7 @@ class CarrierSwitchingBottomSheetActivity : BaseActivity() {
                                         // The carrier is stored as JSON through Account, alongside
                                         // the repository's saved id.
                                         Account().setUserInfo(this@CarrierSwitchingBottomSheetActivity, gson.toJson(chosenCarrier))
-                                        CarrierApplication.getInstance().updateLaunchDarklyUser()
+                                        CarrierApplication.instance.updateLaunchDarklyUser()
                                         val data = Intent()
                                         // RESULT_OK with an empty Intent tells the caller a
                                         // carrier was saved. The caller gets no data beyond the
@@ -229,7 +229,7 @@ class CarrierSwitchingBottomSheetActivity : BaseActivity() {
                                             chosenCarrier = carriers[0]
                                             carrierRepository.saveSelectedCarrier(chosenCarrier.carrierId)
                                             Account().setUserInfo(this@CarrierSwitchingBottomSheetActivity, gson.toJson(chosenCarrier))
-                                            CarrierApplication.getInstance().updateLaunchDarklyUser()
+                                            CarrierApplication.instance.updateLaunchDarklyUser()
                                             val data = Intent()
                                             setResult(RESULT_OK, data)
                                             finish()
@@ -265,7 +265,7 @@ class CarrierSwitchingBottomSheetActivity : BaseActivity() {
     private fun observeCarrierList() {
         // Each emission of allCarriers calls setContent again, rebuilding the sheet with the
         // latest list.
-        carrierRepository.allCarriers.observe(this@CarrierSwitchingBottomSheetActivity) { carrierList ->
+        carrierRepository.getAllCarriers().observe(this@CarrierSwitchingBottomSheetActivity) { carrierList ->
             carriers = carrierList
             setContent {
                 TqlTheme {

@@ -104,11 +104,11 @@ class DocumentCaptureUtils @Inject constructor(private val context: Context,
         try {
             val currentTimestamp = System.currentTimeMillis()
 
-            val oldDocumentCaptureSessions = documentSessionsDao.getAllDocumentSessionsWithDocuments()
+            val oldDocumentCaptureSessions = documentSessionsDao.getAllDocumentSessionsWithDocuments() ?: emptyList()
             val documentCaptureSessionsToBeDeleted = oldDocumentCaptureSessions.filter {
                 // A session whose last update is exactly expireTime old counts as expired.
                 it.documentSession.dateUpdated.time + expireTime <= currentTimestamp
-            }.map { Pair(it.sortedDocuments, it.documentSession.id) }
+            }.map { Pair(it.getSortedDocuments(), it.documentSession.id) }
 
             for (pdfDocument in documentCaptureSessionsToBeDeleted) {
                 for (document in pdfDocument.first) {
@@ -226,7 +226,7 @@ class DocumentCaptureUtils @Inject constructor(private val context: Context,
     fun createPdfFromImages(outputFilePath: String, documentCaptureSession: DocumentCaptureSessionWithDocuments) : File {
         val pdfDocument = PdfDocument()
 
-        for (document in documentCaptureSession.sortedDocuments) {
+        for (document in documentCaptureSession.getSortedDocuments()) {
             val filePath = document.filePath
 
             val loadedBitmap = BitmapFactory.decodeFile(filePath)

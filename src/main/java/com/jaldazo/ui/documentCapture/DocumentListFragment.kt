@@ -123,7 +123,7 @@ class DocumentListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.uploadedDocuments.observe(viewLifecycleOwner) {
+        viewModel.getUploadedDocuments().observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 // Each new list gets a fresh adapter. Row clicks index into that adapter's own
                 // list.
@@ -134,12 +134,12 @@ class DocumentListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                 showEmptyState()
             }
         }
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.getLoading().observe(viewLifecycleOwner) {
             binding.swipeRefreshDocuments.isRefreshing = it
         }
 
         // The emitted value is ignored. Any emission opens the last tapped document.
-        viewModel.documentSessions.observe(viewLifecycleOwner){
+        viewModel.getDocumentSessions().observe(viewLifecycleOwner){
           openDocument(selectedDocument)
         }
 

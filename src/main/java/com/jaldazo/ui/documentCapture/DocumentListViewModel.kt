@@ -20,9 +20,11 @@ class DocumentListViewModel @Inject constructor(
     private val fileUploadController: FileUploadController
 ) : ViewModel() {
 
+    @get:JvmName("uploadedMutableHolder")
     private val uploadedMutable by lazy {
         MutableLiveData<List<ICabDocument>>()
     }
+    @get:JvmName("loadingMutableHolder")
     private val loadingMutable by lazy {
         MutableLiveData<Boolean>()
     }
@@ -41,23 +43,23 @@ class DocumentListViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             documentSessionsDao.getDocumentSessionWithDocumentsByPONumber(poNumber)
-                .forEach {
+                ?.forEach {
                     // Only sessions that pass showDocumentReview are merged, and the rest are
                     // skipped.
                     if (it.documentSession.showDocumentReview()) {
                         val list = cabDocuments.filter { existing ->
-                            existing.getSessionId() == it.documentSession.id
+                            existing.sessionId == it.documentSession.id
                         }
                         // A session with no matching uploaded document is appended; otherwise the
                         // first match takes the session's first status for display.
                         if (list.isEmpty()) {
                             cabDocuments.add(it.documentSession.convertToICabDocument())
                         } else
-                            list[0].setDocumentStatusDisplay(it.documentSession.status[0])
+                            list[0].documentStatusDisplay = it.documentSession.getStatus()[0]
                     }
                 }
             if (cabDocuments.size > 1)
-                cabDocuments.sortByDescending { doc -> doc.getDateDisplayInMilliseconds() }
+                cabDocuments.sortByDescending { doc -> doc.dateDisplayInMilliseconds }
             getUploadedMutable().postValue(cabDocuments)
             // The loading flag is cleared only after the merged list is posted, including the path
             // from a failed fetch.
@@ -112,7 +114,7 @@ class DocumentListViewModel @Inject constructor(
     ) {
         documentCaptureUtils.savePdf(
             fileUploadController = fileUploadController,
-            cabDocument = iCabDocument,
+            iCabDocument = iCabDocument,
             poNumber = poNumber
         )
     }

@@ -94,7 +94,7 @@ class LBDetailsEventBindings(
     ) {
         val viewModel = binding.viewModel
         if (viewModel != null) {
-            val trailerTypeList: List<TrailerType> = viewModel.trailerTypeList
+            val trailerTypeList: List<TrailerType> = viewModel.getTrailerTypeList()
             viewModel.setTrailerTypeId(trailerTypeList[position].trailerId)
         }
     }
@@ -112,7 +112,7 @@ class LBDetailsEventBindings(
             if (viewModel != null) {
                 val list = viewModel.trailerSizeList
                 if (list != null) {
-                    val trailerSizeAdapter: BaseAdapter = TrailerSizeArrayAdapter(mContext, list)
+                    val trailerSizeAdapter = TrailerSizeArrayAdapter(mContext, list)
                     binding.tvTrailerSizeText.setAdapter(trailerSizeAdapter)
                     trailerSizeAdapter.notifyDataSetChanged()
                 }
@@ -138,7 +138,7 @@ class LBDetailsEventBindings(
         if (binding != null) {
             val viewModel = binding.viewModel
             if (viewModel != null) {
-                val list = viewModel.trailerTypeList
+                val list = viewModel.getTrailerTypeList()
                 list?.let {
                     val customAdapter = TrailerTypeAdapter(mContext, list)
                     binding.tvTrailerType.setAdapter(customAdapter)
@@ -274,7 +274,7 @@ class LBDetailsEventBindings(
                     val formatter = SimpleDateFormat("MM/dd/yyyy", Locale.US)
                     viewModel.availableDate.setValue(formatter.format(Date()))
                 }
-                binding.tvLoadDate.text = loadDate
+                binding.tvLoadDate.setText(loadDate)
             }
             viewModel.weight.observe(fragment.viewLifecycleOwner) { integer ->
                 if (!binding.etWeightText.hasFocus()) {

@@ -128,15 +128,15 @@ open class LBPlaceEventBindingOrigin(
             }
         }
 
-        binding.tvLbCity.setCityStateValue { cityState ->
-            viewModel.setCity(cityState.city, cityState.rowId, placeType)
-            viewModel.setState(cityState.stateCode, placeType)
-            viewModel.setLatLong(cityState.latitude, cityState.longitude, placeType)
+        binding.tvLbCity.cityStateValue = { cityState ->
+            viewModel.setCity(cityState.city, cityState.rowId, placeType as PlaceType)
+            viewModel.setState(cityState.stateCode, placeType as PlaceType)
+            viewModel.setLatLong(cityState.latitude, cityState.longitude, placeType as PlaceType)
             // The fifth radius entry is the default after a city pick, so the array needs at least
             // five items. radiusArrayList is assigned on an IO coroutine in setUpRadius, and
             // reading it before then throws UninitializedPropertyAccessException.
-            viewModel.setRadius(radiusArrayList[4], placeType)
-            reportCitySearch(cityState.cityState)
+            viewModel.setRadius(radiusArrayList[4], placeType as PlaceType)
+            reportCitySearch(cityState.getCityState())
         }
 
         binding.tvLbCity.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
@@ -183,9 +183,9 @@ open class LBPlaceEventBindingOrigin(
                                 try {
                                     viewModel.setCity(
                                         it.city, it.cityId,
-                                        placeType,
+                                        placeType as PlaceType,
                                     )
-                                    viewModel.setRadius("150 Miles", placeType)
+                                    viewModel.setRadius("150 Miles", placeType as PlaceType)
                                 } catch (e: NullPointerException) {
                                     val crashlytics = FirebaseCrashlytics.getInstance()
                                     crashlytics.log("After text changed, viewModel is null")
@@ -205,11 +205,11 @@ open class LBPlaceEventBindingOrigin(
                                     try {
                                         viewModel.setCity(
                                             it.city, it.cityId,
-                                            placeType,
+                                            placeType as PlaceType,
                                         )
                                         viewModel.setRadius(
                                             "150 Miles",
-                                            placeType,
+                                            placeType as PlaceType,
                                         )
                                     } catch (e: NullPointerException) {
                                         val crashlytics = FirebaseCrashlytics.getInstance()
@@ -221,7 +221,7 @@ open class LBPlaceEventBindingOrigin(
                             binding.tlLbCity.setHelperText("")
                             binding.tlLbCity.setEndIconDrawable(R.drawable.ic_cancel)
                             binding.tlLbCity.setEndIconOnClickListener {
-                                viewModel.clearCityState(placeType)
+                                viewModel.clearCityState(placeType as PlaceType)
                             }
                         }
                     }
@@ -303,9 +303,9 @@ open class LBPlaceEventBindingOrigin(
         off.placeSelectedCallback = {
             viewModel.setCity(
                 it.city, it.cityId,
-                off.placeType,
+                off.placeType as PlaceType,
             )
-            viewModel.setRadius("150 Miles", off.placeType)
+            viewModel.setRadius("150 Miles", off.placeType as PlaceType)
         }
     }
 
@@ -314,14 +314,14 @@ open class LBPlaceEventBindingOrigin(
         off.placeSelectedCallback = {
             viewModel.setCity(
                 it.city, it.cityId,
-                off.placeType,
+                off.placeType as PlaceType,
             )
-            viewModel.setRadius("150 Miles", off.placeType)
+            viewModel.setRadius("150 Miles", off.placeType as PlaceType)
         }
     }
 
     fun onCityClearClick(viewModel: LoadBuilderViewModel, off: LBPlaceEventBindingOrigin, v: View) {
-        viewModel.clearCityState(off.placeType)
+        viewModel.clearCityState(off.placeType as PlaceType)
     }
 
     /**
@@ -479,7 +479,7 @@ open class LBPlaceEventBindingOrigin(
         binding.viewModel?.let { viewModel ->
             viewModel.setRadius(
                 off.radiusArrayList[position],
-                off.placeType,
+                off.placeType as PlaceType,
             )
         }
     }
@@ -519,7 +519,7 @@ open class LBPlaceEventBindingOrigin(
         CoroutineScope(Dispatchers.IO).launch {
             // If stateList is null, no adapter or item listener is set, but the focus listener
             // below is still attached.
-            val stateCodes = binding?.viewModel?.stateList
+            val stateCodes = binding?.viewModel?.getStateList()
 
             withContext(Dispatchers.Main) {
                 val binding = binding ?: return@withContext
@@ -561,18 +561,18 @@ open class LBPlaceEventBindingOrigin(
         // is then reported as the search value.
         binding.tlLbState.error = ""
         binding.viewModel?.let { viewModel ->
-            viewModel.setState(stateCodes[position], off.placeType)
-            viewModel.setRadius(off.radiusArrayList[4], off.placeType)
+            viewModel.setState(stateCodes[position], off.placeType as PlaceType)
+            viewModel.setRadius(off.radiusArrayList[4], off.placeType as PlaceType)
             if (viewModel.originCity.value == "Any" && viewModel.originCity.value?.isNotEmpty() == true) {
-                viewModel.clearCity(off.placeType)
+                viewModel.clearCity(off.placeType as PlaceType)
             } else {
-                viewModel.clearCity(off.placeType)
+                viewModel.clearCity(off.placeType as PlaceType)
             }
             off.reportCitySearch(stateCodes[position])
         }
     }
 
-    fun reportCitySearch(cityState: String?) {
+    fun reportCitySearch(cityState: String) {
         // Any placeType other than these two is reported as a destination search.
         if (placeType == AnalyticsActions.SEARCH_AND_QUOTE_ORIGIN) {
             AnalyticsEventUtils.reportTagManagerEvent(

@@ -136,21 +136,21 @@ class LBPlaceEventBindingsDestination @SuppressLint("SetTextI18n") constructor(
         // still in place when reverseGeocode reads it, because the fix arrives later on the main
         // looper.
         placeCallback = {
-            viewModel.setCity(it.city, it.cityId, placeType)
-            viewModel.setRadius("150 Miles", placeType)
+            viewModel.setCity(it.city, it.cityId, placeType as PlaceType)
+            viewModel.setRadius("150 Miles", placeType as PlaceType)
         }
     }
 
     private fun onAnyCityGpsClick(viewModel: LoadBuilderViewModel) {
         requestLocation()
         placeCallback = {
-            viewModel.setCity(it.city, it.cityId, placeType)
-            viewModel.setRadius("150 Miles", placeType)
+            viewModel.setCity(it.city, it.cityId, placeType as PlaceType)
+            viewModel.setRadius("150 Miles", placeType as PlaceType)
         }
     }
 
     private fun onCityClearClick(viewModel: LoadBuilderViewModel) {
-        viewModel.clearCityState(placeType)
+        viewModel.clearCityState(placeType as PlaceType)
     }
 
     private fun reverseGeocode(lat: Double, lng: Double) {
@@ -304,15 +304,15 @@ class LBPlaceEventBindingsDestination @SuppressLint("SetTextI18n") constructor(
             }
         }
         val cityView = binding.tvLbCity
-        cityView.setCityStateValue {
-            viewModel.setCity(it.city, it.rowId, placeType)
-            viewModel.setState(it.stateCode, placeType)
-            viewModel.setLatLong(it.latitude, it.longitude, placeType)
+        cityView.cityStateValue = {
+            viewModel.setCity(it.city, it.rowId, placeType as PlaceType)
+            viewModel.setState(it.stateCode, placeType as PlaceType)
+            viewModel.setLatLong(it.latitude, it.longitude, placeType as PlaceType)
             // Index 4 of radiusArray is the default radius after a city pick, so the array needs
             // at least five entries. radiusArrayList is assigned in setUpRadiusDropdown and read
             // here only when a city is chosen.
-            viewModel.setRadius(radiusArrayList[4], placeType)
-            reportCitySearch(it.cityState)
+            viewModel.setRadius(radiusArrayList[4], placeType as PlaceType)
+            reportCitySearch(it.getCityState())
         }
         cityView.onFocusChangeListener =
             View.OnFocusChangeListener { v: View?, hasFocus: Boolean ->
@@ -345,8 +345,8 @@ class LBPlaceEventBindingsDestination @SuppressLint("SetTextI18n") constructor(
                         requestLocation()
                         placeCallback = {
                             try {
-                                viewModel.setCity(it.city, it.cityId, placeType)
-                                viewModel.setRadius("150 Miles", placeType)
+                                viewModel.setCity(it.city, it.cityId, placeType as PlaceType)
+                                viewModel.setRadius("150 Miles", placeType as PlaceType)
                             } catch (ex: NullPointerException) {
                                 FirebaseCrashlytics.getInstance().log("After text changed, viewModel is null")
                             }
@@ -362,8 +362,8 @@ class LBPlaceEventBindingsDestination @SuppressLint("SetTextI18n") constructor(
                         requestLocation()
                         placeCallback = {
                             try {
-                                viewModel.setCity(it.city, it.cityId, placeType)
-                                viewModel.setRadius("150 Miles", placeType)
+                                viewModel.setCity(it.city, it.cityId, placeType as PlaceType)
+                                viewModel.setRadius("150 Miles", placeType as PlaceType)
                             } catch (ex: NullPointerException) {
                                 FirebaseCrashlytics.getInstance().log("viewModel is null")
                             }
@@ -435,7 +435,7 @@ class LBPlaceEventBindingsDestination @SuppressLint("SetTextI18n") constructor(
                                 val viewModel = binding.viewModel
                                 // The adapter is built from radiusArrayList, so the clicked index
                                 // maps straight into it.
-                                viewModel?.setRadius(radiusArrayList[i], placeType)
+                                viewModel?.setRadius(radiusArrayList[i], placeType as PlaceType)
 
                             }
                     }
@@ -504,18 +504,18 @@ class LBPlaceEventBindingsDestination @SuppressLint("SetTextI18n") constructor(
                                     binding.tlLbState.error = ""
                                     val viewModel = binding.viewModel
                                     if (viewModel != null) {
-                                        viewModel.setState(stateList[i], placeType)
+                                        viewModel.setState(stateList[i], placeType as PlaceType)
                                         // Choosing a state also resets the radius to entry 4 of
                                         // radiusArray.
-                                        viewModel.setRadius(radiusArrayList[4], placeType)
+                                        viewModel.setRadius(radiusArrayList[4], placeType as PlaceType)
 
                                         // In both branches a state pick ends with the city
                                         // cleared, including when the city is "Any".
                                         if (viewModel.destinationCity.value == "Any") {
                                             if (!viewModel.destinationCity.value.isNullOrEmpty()
-                                            ) viewModel.clearCity(placeType)
+                                            ) viewModel.clearCity(placeType as PlaceType)
                                         } else {
-                                            viewModel.clearCity(placeType)
+                                            viewModel.clearCity(placeType as PlaceType)
                                         }
                                         reportCitySearch(stateList[i])
                                     }

@@ -184,12 +184,12 @@ open class LoadBuilderViewModel @Inject constructor(private val trucksController
       val result = locationController.cityStateSearch(query)
       when (result) {
         is NetworkState.Success -> {
-          AnalyticsEventUtils.reportAnalyticsEvent(CarrierApplication.getInstance(), AnalyticsEvents.CITY_SEARCH, AnalyticsActions.SEARCH_AND_QUOTE_ORIGIN)
+          AnalyticsEventUtils.reportAnalyticsEvent(CarrierApplication.instance, AnalyticsEvents.CITY_SEARCH, AnalyticsActions.SEARCH_AND_QUOTE_ORIGIN)
           setCitySateResults(result.data, placeType)
           setPlaceLoading(placeType, false)
         }
         is NetworkState.Error -> {
-          AnalyticsEventUtils.reportAnalyticsEvent(CarrierApplication.getInstance(), AnalyticsEvents.CITY_SEARCH, AnalyticsActions.SEARCH_AND_QUOTE_ORIGIN)
+          AnalyticsEventUtils.reportAnalyticsEvent(CarrierApplication.instance, AnalyticsEvents.CITY_SEARCH, AnalyticsActions.SEARCH_AND_QUOTE_ORIGIN)
           setPlaceLoading(placeType, false)
         }
         else -> {

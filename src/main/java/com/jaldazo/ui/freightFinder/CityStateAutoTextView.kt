@@ -98,7 +98,7 @@ class CityStateAutoTextView : MaterialAutoCompleteTextView{
 
                         if (!SupportUtils.isNetworkConnected(context)) {
                             withContext(Dispatchers.Main) {
-                                CommonUtils.log("Network Connection Unavailable")
+                                with(CommonUtils) { "Network Connection Unavailable".log() }
                             }
                         } else {
                             try {
@@ -119,8 +119,9 @@ class CityStateAutoTextView : MaterialAutoCompleteTextView{
                                     }
                                     is NetworkState.Error -> {
                                         AnalyticsEventUtils.reportAnalyticsEvent(CarrierApplication.instance, AnalyticsEvents.CITY_SEARCH, analyticsAction)
-                                        showNetworkError(cityStateResponse as NetworkState.Error)
+                                        showNetworkError(cityStateResponse as NetworkState.Error<*>)
                                     }
+                                    else -> {}
                                 }
                             } catch (e: Exception) {
                                 // Any failure restarts the app from the splash screen
@@ -141,7 +142,7 @@ class CityStateAutoTextView : MaterialAutoCompleteTextView{
      * Toasts need the main thread. 401 stays silent, 503 is only logged, 450 and 500 show their
      * own messages, and any other code is logged and shows a generic message.
      */
-    suspend fun showNetworkError(response: NetworkState.Error) {
+    suspend fun showNetworkError(response: NetworkState.Error<*>) {
         withContext(Dispatchers.Main) {
             when (response.response.code()) {
                 401 -> {
@@ -184,7 +185,7 @@ class CityStateAutoTextView : MaterialAutoCompleteTextView{
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             var convertView = convertView ?: LayoutInflater.from(context).inflate(layoutResource, parent, false)
             try {
-                (convertView as TextView).setText(cityStates[position].cityState)
+                (convertView as TextView).setText(cityStates[position].getCityState())
             }
             catch(e: Exception) {
                 Timber.d(e)

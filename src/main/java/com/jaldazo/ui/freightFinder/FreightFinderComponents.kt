@@ -6,7 +6,10 @@ import androidx.compose.material.icons.filled.ArrowDropUp
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import com.jaldazo.R
 
 /** The icon of the button that clears a Freight Finder field. */
 @Composable
@@ -31,8 +34,20 @@ fun TrailingIcon(expanded: Boolean, onIconClick: () -> Unit) {
     }
 }
 
+/** A required-field message under a Freight Finder field. */
+@Composable
+fun TQLErrorText(text: String) {
+    Text(text = text, color = colorResource(R.color.ux_red))
+}
+
 /** The Freight Finder screen: the search form with its loading and date picker overlays. */
 @Composable
 fun FreightFinderContent(fragment: FreightFinderFragment) {
     fragment.LoadingandDatePickerWithMainView()
+}
+
+/** The expanded-search sheet: the same form inside a bottom sheet. */
+@Composable
+fun ThemedScreenContent(sheet: FreightFinderFragmentBottomSheet) {
+    sheet.LoadingandDatePickerWithMainView()
 }

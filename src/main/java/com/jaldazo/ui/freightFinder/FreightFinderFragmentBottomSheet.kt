@@ -92,12 +92,14 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.zIndex
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Observer
 import coil.compose.AsyncImage
 import com.jaldazo.R
 import com.jaldazo.analytics.AnalyticsScreens
 import com.jaldazo.core.data.apis.SearchLoadsController
-import com.jaldazo.core.data.models.CityState
+import com.jaldazo.core.data.models.common.CityStateSearchResult
+import com.jaldazo.core.utils.AppConstants
 import com.jaldazo.core.data.models.FFViewError
 import com.jaldazo.core.data.models.PlaceType
 import com.jaldazo.core.data.models.postedLoadSearch.LoadBuilderRequest
@@ -232,7 +234,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
     @Composable
     fun DestinationCityStateAutoCompleteTextView(placeType: PlaceType) {
         // Plain local list, shared by the observers and the dropdown below
-        var cityStateList: List<PlaceFilterItem> = emptyList()
+        var cityStateList: List<CityStateSearchResult> = emptyList()
         var destinationCity by remember { mutableStateOf("") }
         val expand = remember { mutableStateOf(false) }
         val cityLength = remember {
@@ -261,7 +263,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
         })
 
             viewModel.cityStateSearchResultsDes.observe(viewLifecycleOwner, Observer {
-                cityStateList = it as List<PlaceFilterItem>
+                cityStateList = it
                 // cityLength holds the field's length before the latest edit, so new results open
                 // the dropdown only when that edit shortened a non-empty text.
                 if (cityStateList.isNotEmpty() && destinationCity.isNotEmpty() && destinationCity.length < cityLength.value) {
@@ -346,20 +348,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                             // Tapping the icon toggles the dropdown whatever the list holds, so it
                             // can open with no items.
                             expand.value = !expand.value
-                        }.then(
-                            if(isCityLoading.value) Modifier.drawRotatingCircle()
-                                .onGloballyPositioned { layoutCoordinates ->
-                                    val widthPx = layoutCoordinates.size.width.toFloat()
-                                    // arcLength starts at 0.001f, meaning "not sized yet", so the
-                                    // arc is sized once from the icon's first measured width. For
-                                    // example, a 100 px icon gives 50 * 100 / 200 = 25 for the arc
-                                    // and 25 * 0.2 = 5 for the stroke.
-                                    if (arcLength == 0.001f) {
-                                        arcLength = 50.dp.value * widthPx / 200
-                                        strokeWidth = arcLength * 0.2f
-                                    }
-                                } else Modifier
-                        )
+                        }
 
                     )
                 },
@@ -370,7 +359,6 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                 singleLine = true,
                 label = {
                     androidx.compose.material3.Text(
-                        modifier = Modifier.bodyText(),
                         text = "City, State or Postal Code",
                     )
                 }
@@ -387,22 +375,22 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                     .heightIn(max = 200.dp),
                 properties = PopupProperties(focusable = false)
             ) {
-                (cityStateList as? List<PlaceFilterItem>)
-                    ?.sortedBy { it.value.take(4) }
+                cityStateList
+                    .sortedBy { it.getCityState().take(4) }
                     ?.forEach { placeFilterItem ->
                         androidx.compose.material3.DropdownMenuItem(
                             text = {
                                 androidx.compose.material3.Text(
-                                    placeFilterItem.value,
-                                    modifier = Modifier.bodyText()
+                                    placeFilterItem.getCityState()
                                 )
 
                             },
 
-                            interactionSource = NoOpInteractionSource,
                             onClick = {
-                                destinationCity = placeFilterItem.value
-                                viewModel.setDestinationCityState(placeType, placeFilterItem)
+                                destinationCity = placeFilterItem.getCityState()
+                                viewModel.setCity(placeFilterItem.city, placeFilterItem.rowId, placeType)
+                                viewModel.setState(placeFilterItem.stateCode, placeType)
+                                viewModel.setLatLong(placeFilterItem.latitude, placeFilterItem.longitude, placeType)
                                 viewModel.updateErrorStatus(
                                     FFViewError.DESTINATION_CITYSTATE,
                                     false
@@ -431,7 +419,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
         // Observers write into remembered Compose state, so LiveData updates cause recomposition;
         // they are bound to viewLifecycleOwner and stop when the view is destroyed.
         viewModel.errorStatusMap.observe(viewLifecycleOwner) { errorMap ->
-            isErrorValue.value = errorMap[FFViewError.DESTINATION_RADIUS]?.isError ?: false
+            isErrorValue.value = errorMap[FFViewError.DESTINATION_RADIUS] ?: false
         }
         viewModel.destinationRadius.observe(viewLifecycleOwner) {
             // A radius of 0 shows an empty field; otherwise, for example, 50 is shown as "50"
@@ -487,17 +475,14 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                 },
                 modifier = Modifier.background(color = tqlWhite)
             ) {
-                // Each option label from the radius array is parsed by filterDigitFromString; the
-                // number goes to the view model and its text form into loadBuilderRequest.
+                // Each option label from the radius array goes to the view model, which keeps the
+                // number before the first space.
                 context!!.resources.getStringArray(R.array.radiusArray).forEach { item ->
 
                     DropdownMenuItem(
-                        text = { androidx.compose.material3.Text(item, style = TqlTheme.bodyMedium) },
+                        text = { androidx.compose.material3.Text(item, style = MaterialTheme.typography.bodyMedium) },
                         onClick = {
-                            clearSaveButton(expanded, placeType)
-                            viewModel.setDestinationRadius(filterDigitFromString(item))
-                            loadBuilderRequest?.destinationRadius =
-                                filterDigitFromString(item).toString()
+                            viewModel.setRadius(item, placeType)
                             expanded.value = false
                         }
                     )
@@ -572,11 +557,11 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                 },
                 modifier = Modifier.background(tqlWhite).heightIn(max = 400.dp),
             ) {
-                viewModel.stateList.forEach {
+                viewModel.getStateList().forEach {
                     DropdownMenuItem(
                         text = { androidx.compose.material3.Text(text = it) },
                         onClick = {
-                            viewModel.updateStateCode(placeType, it)
+                            viewModel.setState(it, placeType)
                             selectedState = it
                             manager.clearFocus(true)
                             expanded = false
@@ -655,9 +640,9 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
         var isDateDialog by remember { mutableStateOf(false) }
         // Each value from the view model is copied into remembered state, so a change recomposes
         // this function and picks a new branch.
-        getViewModel().isLoading().observe(viewLifecycleOwner) { isLoading = it }
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading = it }
 
-        getViewModel().getShowDatePickerDialog().observe(viewLifecycleOwner) { isDateDialog = it }
+        viewModel.showDatePickerDialog.observe(viewLifecycleOwner) { isDateDialog = it }
         when {
             (isLoading) -> {
                 // MainView stays composed in every branch, so the overlay and dialog appear on top
@@ -683,7 +668,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
         ModalBottomSheetLayout(
             sheetContent = { MainViewInSideSheet() },
             sheetState = sheetState
-        ) { ModalSheetBody(sheetState, this@FreightFinderFragmentBottomSheet) }
+        ) {}
 
     }
 
@@ -718,9 +703,9 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
 
             TrailerTypeDropdown()
 
-            EvenlySpacedRow(first = {
+            EvenlySpacedRow(firstContent = {
                 TrailerSizeDropdown()
-            }, second = {
+            }, secondContent = {
                 MaxWeight(viewModel.weight.value.toString())
             })
 
@@ -728,9 +713,9 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
 
             OriginCityStateAutoCompleteTextView(PlaceType.ORIGIN)
 
-            EvenlySpacedRow(first = {
+            EvenlySpacedRow(firstContent = {
                 OriginStateDropdown(PlaceType.ORIGIN)
-            }, second = {
+            }, secondContent = {
                 OriginRadiusDropdown(PlaceType.ORIGIN)
             })
 
@@ -738,9 +723,9 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
 
             DestinationCityStateAutoCompleteTextView(PlaceType.DESITNATION)
 
-            EvenlySpacedRow(first = {
+            EvenlySpacedRow(firstContent = {
                 DestinationStateDropdown(PlaceType.DESITNATION)
-            }, second = {
+            }, secondContent = {
                 DestinationRadiusDropdown(PlaceType.DESITNATION)
             })
 
@@ -795,7 +780,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
         placeType: PlaceType
     ) {
         // Plain local list, rebuilt on every recomposition
-        var dropDownListOrigin: List<CityState> = emptyList()
+        var dropDownListOrigin: List<CityStateSearchResult> = emptyList()
         // remember keeps the typed text across recompositions.
         var originCityState by remember { mutableStateOf("") }
         var dropdownExpanded by remember { mutableStateOf(false) }
@@ -894,16 +879,16 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                     .semantics {
                         // Test tag and description let UI tests and accessibility services locate
                         // the origin field.
-                        testTag = FreightFinderTestTags.ORIGIN_CITY_STATE_FIELD
-                        contentDescription = ORIGIN_FIELD
+                        testTag = "ORIGIN_CITY_STATE_FIELD"
+                        contentDescription = "Origin city and state"
                     },
-                label = { globalLangUi.content.lblOriginCityState?.let { CommonOption(text = it) } },
+                label = { androidx.compose.material3.Text(stringResource(R.string.txt_select_city_hint)) },
                 trailingIcon = {
                     Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
                         androidx.compose.material3.IconButton(
                             modifier = Modifier
                                 .padding(all = 0.dp)
-                                .testTag(tag = ORIGIN_CITY_STATE_ICON),
+                                .testTag(tag = "ORIGIN_CITY_STATE_ICON"),
                             onClick = {
                                 // Drop-down is collapsed
                                 if (!dropdownExpanded) {
@@ -913,11 +898,6 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                                     if (originCityState.length >= 3 && !isLoading) {
                                         // Expand drop-down
                                         dropdownExpanded = true
-                                    }
-                                    // With an empty field, tapping the icon asks the view model
-                                    // for its empty-query data rather than expanding anything.
-                                    if (originCityState == "") {
-                                        viewModel.emptyOriginCityStateApiCallData(placeType = placeType)
                                     }
                                 }
                                 // Drop-down expanded
@@ -932,7 +912,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                                     imageVector = if (isLoading) Icons.Filled.Autorenew
                                     else if (dropdownExpanded) Icons.Filled.ExpandLess
                                     else Icons.Filled.ExpandMore,
-                                    contentDescription = AbcTrailIcon,
+                                    contentDescription = "Dropdown Icon",
                                     tint = tqlBlack
                                 )
                             }
@@ -942,18 +922,16 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                 supportingText = {
                     if (originCityState.length > 0 && originCityState.length < 3
                     ) androidx.compose.material3.Text(
-                        text = CityState3Char,
+                        text = "Enter at least 3 characters",
                         modifier = Modifier
                             .padding(start = 0.dp, top = 10.dp)
                             .semantics {
-                                testTag = ORIGIN_CITY_STATE_3_CHAR
-                                contentDescription = ORIGIN_3_LETTER
+                                testTag = "ORIGIN_CITY_STATE_3_CHAR"
                             },
-                        color = com.jaldazo.core.ui.common.themes.tqlSurface2,
+                        color = tqlBlack,
                         textAlign = TextAlign.Start,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = tqlFontFamily,
-                        style = MaterialTheme.tqlTypography.h7Regular,
+                        style = MaterialTheme.typography.bodySmall,
                     )
                 },
                 isError = originError.value,
@@ -973,20 +951,21 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                     dropDownListOrigin
                         .forEach { location ->
                             DropdownMenuItem(modifier = Modifier.fillMaxWidth()
-                                .testTag(tag = ORIGIN_CITY_STATE_DROP_DOWN_ITEM),
+                                .testTag(tag = "ORIGIN_CITY_STATE_DROP_DOWN_ITEM"),
                                 onClick = {
-                                    originCityState = location.value
+                                    originCityState = location.getCityState()
                                     focusManager.moveFocus(focusDirection = FocusDirection.Down)
                                     dropdownExpanded = false
-                                    viewModel.setSelectedPlaceType(placeType = placeType, selected = location)
+                                    viewModel.setCity(location.city, location.rowId, placeType)
+                                    viewModel.setState(location.stateCode, placeType)
+                                    viewModel.setLatLong(location.latitude, location.longitude, placeType)
                                 }, text = {
                                     androidx.compose.material3.Text(
-                                        text = location.label,
+                                        text = location.getCityState(),
                                         color = tqlBlack,
                                         modifier = Modifier,
                                         textAlign = TextAlign.Start,
                                         fontSize = 18.sp,
-                                        fontFamily = tqlFontFamily,
                                         maxLines = 1,
                                         overflow = TextOverflow.Ellipsis,
                                     )
@@ -1108,7 +1087,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                     // This runs only after validate() passes. The current available date is copied
                     // onto the request before it is stored, and nothing is stored when postedLoads
                     // is null.
-                    var loadRequest = viewModel.postedLoads
+                    var loadRequest: LoadBuilderRequest? = viewModel.getPostedLoads()
                     loadRequest?.availableDate = viewModel.availableDate.value
                     loadRequest?.let {
                         SharedPreferencesManager.setSearchCriteria(it)
@@ -1116,8 +1095,11 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                     // Tied to viewLifecycleOwner, so updates to the load list's response stop once
                     // the view is destroyed.
                     viewModel.postedLoadResponse.observe(viewLifecycleOwner) { response ->
-                        FreightFinderLoadListDialog.postedLoadResponse =
-                            response.value as PlaceBidResponse?
+                        // Answered the same way as the Freight Finder's own Search button.
+                        setFragmentResult(AppConstants.SEARCH_RESULT_FF, Bundle().apply {
+                            putSerializable(AppConstants.SEARCH_CRITERIA_FF, loadRequest)
+                            putSerializable(AppConstants.SEARCH_RESULT_FF, response)
+                        })
                     }
                 }
             },
@@ -1128,8 +1110,8 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                 .height(56.dp)
                 .semantics {
                     // The same value serves as the accessibility label and the UI test tag.
-                    contentDescription = SearchButton
-                    testTag = SearchButton
+                    contentDescription = "SearchButton"
+                    testTag = "SearchButton"
                     role = Role.Button
                 },
         ) {
@@ -1167,7 +1149,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
             } else errorStatus.value = false
         }
 
-        viewModel.getOriginStateCode().observe(viewLifecycleOwner) {
+        viewModel.originStateCode.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Null emissions are skipped, so the field keeps its last value instead of going
                 // blank.
@@ -1202,8 +1184,8 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                     .fillMaxWidth()
                     .clickable { isDropDownExpanded = !isDropDownExpanded }
                     .semantics {
-                        contentDescription = Origin
-                        testTag = Origin
+                        contentDescription = "Origin"
+                        testTag = "Origin"
                     },
                 label = {
                     androidx.compose.material3.Text(
@@ -1240,23 +1222,13 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                     .background(tqlWhite)
                     .heightIn(max = 400.dp)
             ) {
-                // On each pick, the state is written to the request's origin before the request
-                // goes through querySupporter with the placeType and on to the view model. Focus
-                // is cleared and the shown text updated only after that.
-                viewModel.stateList.forEach { stateCode ->
+                // On each pick, the state goes to the view model. Focus is cleared and the shown
+                // text updated only after that.
+                viewModel.getStateList().forEach { stateCode ->
                     DropdownMenuItem(
                         text = { androidx.compose.material3.Text(text = stateCode) },
                         onClick = {
-                            loadBuilderRequest = getReadyForRequestLoad()
-                            loadBuilderRequest?.origin?.state = stateCode
-                            loadBuilderRequest = querySupporter.getReadyForSearchLoadSegmentte(
-                                loadBuilderRequest,
-                                placeType
-                            )
-                            viewModel.updatePlaceTypeAndSate(
-                                placeType,
-                                loadBuilderRequest
-                            )
+                            viewModel.setState(stateCode, placeType)
 
                             focusManager.clearFocus()
 
@@ -1348,13 +1320,13 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                     DropdownMenuItem(
                         text = {
                             androidx.compose.material3.Text(
-                                text = selectionType.humanReadableValue
+                                text = selectionType
                             )
                         },
                         onClick = {
-                            selectedOptionText = selectionType.humanReadableValue
+                            selectedOptionText = selectionType
                             expanded = false
-                            viewModel.trailerSizeId.postValue(selectionType.id)
+                            viewModel.setTrailerSize(selectionType)
                             focusManager.clearFocus()
                         }
                     )
@@ -1366,7 +1338,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
 
     @Composable
     fun TrailerTypeDropdown() {
-        val previousFilter = viewModel.trailerTypeList
+        val previousFilter = viewModel.getTrailerTypeList()
         val trailerTypeId = viewModel.trailerTypeId.value ?: 0
         val initialSelectedOption = viewModel.getTrailerTypeFromId(trailerTypeId)
 
@@ -1435,13 +1407,13 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                     DropdownMenuItem(
                         text = {
                             androidx.compose.material3.Text(
-                                text = optionText.humanReadableValue
+                                text = optionText.trailerType ?: ""
                             )
                         },
                         onClick = {
-                            selectedOptionText = optionText.humanReadableValue
+                            selectedOptionText = optionText.trailerType ?: ""
                             expanded = false
-                            viewModel.trailerTypeId.postValue(optionText.id)
+                            viewModel.setTrailerTypeId(optionText.trailerId)
                             focusManager.clearFocus()
                         }
                     )

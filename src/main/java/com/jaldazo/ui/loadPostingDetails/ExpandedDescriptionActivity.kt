@@ -50,7 +50,7 @@ class ExpandedDescriptionActivity : BaseActivity() {
         // completely.
         val sheetState = rememberModalBottomSheetState(
             ModalBottomSheetValue.Expanded,
-            confirmStateChange = { modalBottomSheetState -> modalBottomSheetState != ModalBottomSheetValue.HalfExpanded },
+            confirmValueChange = { modalBottomSheetState -> modalBottomSheetState != ModalBottomSheetValue.HalfExpanded },
             skipHalfExpanded = true
         )
         val sheetRadius = remember {

@@ -120,7 +120,7 @@ class LoadPostingDetailsFragment : BaseFragment() {
             if (load != null) navigateToBookItNow(load)
         }
         viewModel.isDenied.observe(viewLifecycleOwner) { denied ->
-            if (denied) showBookingDeniedDialog()
+            if (denied == true) showBookingDeniedDialog()
         }
         viewModel.sendQuoteStatus.observe(viewLifecycleOwner) { status ->
             when (status) {
@@ -141,7 +141,7 @@ class LoadPostingDetailsFragment : BaseFragment() {
 
     @Composable
     private fun PostingDetails() {
-        val processing by viewModel.isProcessing.observeAsState(false)
+        val processing = viewModel.isProcessing.observeAsState().value == true
         Column(
             modifier = Modifier
                 .fillMaxSize()

@@ -29,7 +29,7 @@ class BookItNowAction(
                     ParameterValues.SUBMIT,
                     ParameterValues.BIN,
                     load.postId,
-                    load.flatRateString
+                    load.getFlatRateString()
                         .replace(",".toRegex(), "")
                 )
             )

@@ -19,14 +19,14 @@ class CallTqlAction(
         // call-conversion event is reported then.
         if (phone.isNotEmpty()) {
             // The extension is sent in its string form.
-            adapter.requestCall(phone, load.postId, load.extension.toString())
+            adapter.showCallDialog(phone, load.postId, load.extension.toString())
             AnalyticsEventUtils.reportTagManagerEvent(
                 fragment.activity,
                 Events.CALL_CONVERSION,
                 AnalyticsEventHelper.buildCallTQLCapture(
                     ParameterValues.SEARCH_RESULTS,
                     ParameterValues.CALL_TQL,
-                    load.postingType,
+                    load.getPostingType(),
                     load.postId
                 )
             )

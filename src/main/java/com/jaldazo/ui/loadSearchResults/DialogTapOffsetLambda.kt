@@ -3,7 +3,7 @@ package com.jaldazo.ui.loadSearchResults
 import androidx.compose.ui.geometry.Offset
 
 /** `onTap = { }` handler that swallows taps in the filter dialog. */
-private object DialogTapOffsetLambda : Function1<Offset, Unit> {
+internal object DialogTapOffsetLambda : Function1<Offset, Unit> {
     /**
      * The offset is ignored; all that matters is that the tap is handled here.
      */

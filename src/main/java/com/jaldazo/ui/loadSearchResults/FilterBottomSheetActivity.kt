@@ -69,8 +69,8 @@ class FilterBottomSheetActivity : BaseActivity() {
      * each slider's remembered state and are what the result intent carries. 150 applies when the
      * launching intent has no current value, and is itself a slider stop (25 + 5 × 25).
      */
-    private var originSliderValue = 150f
-    private var destinationSliderValue = 150f
+    internal var originSliderValue = 150f
+    internal var destinationSliderValue = 150f
 
     @SuppressLint("UnusedMaterialScaffoldPaddingParameter", "ResourceType")
     @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)

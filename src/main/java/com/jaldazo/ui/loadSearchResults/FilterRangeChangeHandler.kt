@@ -7,6 +7,6 @@ class FilterRangeChangeHandler(private val fragment: SearchResultsFragment) : (F
 
     private fun onRangeChanged(min: Float?, max: Float?) {
         // Either bound may be null, and it is passed through unchanged.
-        fragment.updateRange(min, max)
+        fragment.applyRadiusFilter(min, max)
     }
 }

@@ -15,7 +15,7 @@ class OpenSpecialInstructionsAction(
         val intent = Intent(fragment.context, ExpandedDescriptionActivity::class.java)
         // These extra keys and values are what ExpandedDescriptionActivity receives.
         intent.putExtra("isSpecialInstructions", true)
-        intent.putExtra("Description", load.specialInstructionsString)
+        intent.putExtra("Description", load.getSpecialInstructionsString())
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         fragment.startActivity(intent)
     }

@@ -1815,17 +1815,16 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
             searchRadiusFilter = null
         }
 
-        val rootView = requireActivity().findViewById<ViewGroup>(android.R.id.content)
+        val rootView = requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
         val composeView = ComposeView(rootView.context).apply {
 
             setContent {
 
-                FilterBottomSheetContent(
+                // Apply hands both radii to applyRadiusFilter, which searches again.
+                FilterBottomSheet(
                     rootView, this,
                     originalFilter, searchRadiusFilter,
-                    onApply = {
-                        refreshPostedLoads()
-                    }
+                    FilterRangeChangeHandler(this@SearchResultsFragment)
                 )
             }
         }
@@ -2065,15 +2064,15 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.toolBar = binding.layoutToolbarSearchResults.fragmentToolbar
-        this.titleView = binding.root.findViewById(R.id.toolbar_title)
-        this.favoriteIconView = binding.root.findViewById(R.id.toolbar_favorite_icon)
-        setComposeView(binding.root.findViewById(R.id.enhanced_search_view))
+        this.titleView = binding.root.findViewById<TextView>(R.id.toolbar_title)!!
+        this.favoriteIconView = binding.root.findViewById<ImageView>(R.id.toolbar_favorite_icon)!!
+        setComposeView(binding.root.findViewById<ComposeView>(R.id.enhanced_search_view)!!)
         this.noScrollEnhancedSearchView =
-            binding.root.findViewById(R.id.no_scroll_enhanced_search_view)
-        this.skeletonView = binding.root.findViewById(R.id.skeleton_view)
-        setSecondaryComposeView(binding.root.findViewById(R.id.no_results_view))
+            binding.root.findViewById<ComposeView>(R.id.no_scroll_enhanced_search_view)!!
+        this.skeletonView = binding.root.findViewById<ComposeView>(R.id.skeleton_view)!!
+        setSecondaryComposeView(binding.root.findViewById<ComposeView>(R.id.no_results_view)!!)
 
-        expandSearchFlag = binding.root.findViewById<ComposeView>(R.id.expand_search_flag)
+        expandSearchFlag = binding.root.findViewById<ComposeView>(R.id.expand_search_flag)!!
 
         // The criteria summary is hidden only when all three conditions hold; it is shown again
         // below when canFavorite is false.

@@ -3,7 +3,7 @@ package com.jaldazo.ui.loadSearchResults
 import kotlinx.coroutines.flow.FlowCollector
 
 /** `.collect { isVisible -> if (!isVisible) activity.finish() }`. */
-private class SheetHiddenCollector(
+internal class SheetHiddenCollector(
     private val activity: FilterBottomSheetActivity,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

@@ -3,7 +3,7 @@ package com.jaldazo.ui.loadSearchResults
 import androidx.compose.material.ModalBottomSheetState
 
 /** `snapshotFlow { sheetState.isVisible }`. */
-private class SheetVisibleLambda(
+internal class SheetVisibleLambda(
     private val state: ModalBottomSheetState,
 ) : Function0<Boolean> {
     /**

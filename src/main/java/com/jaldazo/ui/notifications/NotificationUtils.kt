@@ -79,8 +79,8 @@ class NotificationUtils @Inject constructor(
                 // doVibrate is the isTapAble value chosen in createTrackingNotification, so it
                 // also decides vibration, and on O and later only at channel creation.
                 channel.enableVibration(doVibrate)
-                channel.vibrationPattern = Tracking.getVibrationPattern()
-                channel.setSound(ReeferTemp.getSoundUri(), null)
+                channel.vibrationPattern = Tracking.vibrationPattern
+                channel.setSound(ReeferTemp.soundUri, null)
                 channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
             }
             notificationManager.createNotificationChannel(channel)
@@ -113,8 +113,8 @@ class NotificationUtils @Inject constructor(
                 .setColor(getColor(context, R.color.ux_blue))
                 .setLights(getColor(context, R.color.ux_blue), 3000, 3000)
             if (notificationType != NotificationType.FOREGROUND_SERVICE) {
-                notificationCompatBuilder.setVibrate(Tracking.getVibrationPattern())
-                notificationCompatBuilder.setSound(Tracking.getSoundUri())
+                notificationCompatBuilder.setVibrate(Tracking.vibrationPattern)
+                notificationCompatBuilder.setSound(Tracking.soundUri)
             }
             notificationBuilder = notificationCompatBuilder.build()
         }
@@ -286,12 +286,12 @@ class NotificationUtils @Inject constructor(
         }
         val appContext = CarrierApplication.instance
         AnalyticsEventUtils.reportTagManagerEvent(
-            context = appContext,
-            eventName = Events.NOTIFICATION_INTERACTION,
-            events = AnalyticsEventHelper.buildPushNotificationEvent(
-                activity = ParameterValues.PUSH_NOTIFICATION,
-                section = ParameterValues.ARRIVING_FACILITY_RETRY,
-                action = ParameterValues.VIEW
+            application = appContext,
+            event = Events.NOTIFICATION_INTERACTION,
+            params = AnalyticsEventHelper.buildPushNotificationEvent(
+                appSection = ParameterValues.PUSH_NOTIFICATION,
+                notification = ParameterValues.ARRIVING_FACILITY_RETRY,
+                interaction = ParameterValues.VIEW
             )
         )
         val notificationManager = context
@@ -417,7 +417,7 @@ class NotificationUtils @Inject constructor(
                     val state = it.publishPushNotificationEvent(
                         poNumber = poNumber,
                         dateTime = dateTime,
-                        title = title
+                        notificationText = title
                     )
                 }
             }
@@ -429,12 +429,12 @@ class NotificationUtils @Inject constructor(
         // The view event is reported before the permission check, so it is logged even when no
         // notification is posted.
         AnalyticsEventUtils.reportTagManagerEvent(
-            context = CarrierApplication.instance,
-            eventName = Events.NOTIFICATION_INTERACTION,
-            events = AnalyticsEventHelper.buildPushNotificationEvent(
-                activity = ParameterValues.PUSH_NOTIFICATION,
-                section = ParameterValues.REEFER_TEMP,
-                action = ParameterValues.VIEW
+            application = CarrierApplication.instance,
+            event = Events.NOTIFICATION_INTERACTION,
+            params = AnalyticsEventHelper.buildPushNotificationEvent(
+                appSection = ParameterValues.PUSH_NOTIFICATION,
+                notification = ParameterValues.REEFER_TEMP,
+                interaction = ParameterValues.VIEW
             )
         )
         if (ContextCompat.checkSelfPermission(
@@ -478,7 +478,7 @@ class NotificationUtils @Inject constructor(
             channel.lightColor = getColor(context, R.color.ux_blue)
             // Like the other channel settings, the sound applies only when the channel is first
             // created.
-            channel.setSound(ReeferTemp.getSoundUri(), null)
+            channel.setSound(ReeferTemp.soundUri, null)
             channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
             // Channel creation has to happen before notify on O and later.
             notificationManagerCompat.createNotificationChannel(channel)

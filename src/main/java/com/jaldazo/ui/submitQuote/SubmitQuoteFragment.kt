@@ -78,8 +78,8 @@ class SubmitQuoteFragment : SubBaseFragment() {
 
         AnalyticsScreenUtils.reportScreenView(requireActivity(), AnalyticsScreens.SCREEN_SUBMIT_QUOTE)
         setHasOptionsMenu(true)
-        toolBar = binding.root.findViewById(R.id.fragment_toolbar)
-        toolbarTitle = binding.root.findViewById(R.id.toolbar_title)
+        toolBar = binding.root.findViewById<Toolbar>(R.id.fragment_toolbar)!!
+        toolbarTitle = binding.root.findViewById<TextView>(R.id.toolbar_title)!!
         toolBar.setNavigationIcon(R.drawable.ic_back_button)
         toolbarTitle.text = getString(R.string.txt_submit_quote)
 
@@ -260,9 +260,9 @@ class SubmitQuoteFragment : SubBaseFragment() {
         // number passes through the mask.
         addListeners()
 
-        binding.etSubmitQuoteContactName.setText(AuthUtils.userName)
-        binding.etSubmitQuotePhoneNumber.setText(PhoneNumberUtils.formatNumber(AuthUtils.userPhoneNumber.ifEmpty { ""}, Locale.US.country))
-        binding.etSubmitQuoteEmailAddress.setText(AuthUtils.emailAddress?.ifEmpty { "" })
+        binding.etSubmitQuoteContactName.setText(AuthUtils.getUserName())
+        binding.etSubmitQuotePhoneNumber.setText(PhoneNumberUtils.formatNumber(AuthUtils.getUserPhoneNumber().ifEmpty { ""}, Locale.US.country))
+        binding.etSubmitQuoteEmailAddress.setText(AuthUtils.getEmailAddress()?.ifEmpty { "" })
 
         submitQuoteViewModel.submitResponse.observe(viewLifecycleOwner) { response: Boolean ->
             if(response) {

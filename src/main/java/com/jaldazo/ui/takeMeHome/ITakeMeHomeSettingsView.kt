@@ -10,7 +10,7 @@ import com.jaldazo.core.ui.base.IBaseView
  */
 interface ITakeMeHomeSettingsView : IBaseView {
 
-    val takeMeHomeSettings: TakeMeHomeSettings?
+    fun getTakeMeHomeSettings(): TakeMeHomeSettings?
 
     fun showProgressDialog(message: String)
     fun hideProgressDialog()

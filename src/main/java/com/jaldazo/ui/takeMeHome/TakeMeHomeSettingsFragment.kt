@@ -68,11 +68,10 @@ class TakeMeHomeSettingsFragment : BaseFragment(), ITakeMeHomeSettingsView {
     /**
      * Throws if the fragment is not attached to an activity.
      */
-    override val context: Context
-        get() = requireActivity()
+    override fun getContext(): Context = requireActivity()
 
     override fun updateTakeMeHomeSettings(takeMeHomeSettings: TakeMeHomeSettings) {
-        this.appPreferencesHelper.setTakeMeHomeSettings(takeMeHomeSettings)
+        this.appPreferencesHelper.takeMeHomeSettings = takeMeHomeSettings
     }
 
     /**
@@ -80,7 +79,7 @@ class TakeMeHomeSettingsFragment : BaseFragment(), ITakeMeHomeSettingsView {
      */
     override fun getTakeMeHomeSettings(): TakeMeHomeSettings? {
         binding?.let {
-            return it.viewModel?.getTakeMeHomeSettings()
+            return it.viewModel?.takeMeHomeSettings
         }
         return null
     }
@@ -159,8 +158,8 @@ class TakeMeHomeSettingsFragment : BaseFragment(), ITakeMeHomeSettingsView {
 
     fun setupToolbar() {
         with(binding!!.root) {
-            toolBar = findViewById(R.id.fragment_toolbar)
-            toolbarTitle = findViewById(R.id.toolbar_title)
+            toolBar = findViewById<Toolbar>(R.id.fragment_toolbar)!!
+            toolbarTitle = findViewById<TextView>(R.id.toolbar_title)!!
             toolBar.setNavigationIcon(R.drawable.ic_back_button)
             toolbarTitle.text = getString(R.string.txt_settings_home_title)
             toolBar.setNavigationOnClickListener {
@@ -197,7 +196,7 @@ class TakeMeHomeSettingsFragment : BaseFragment(), ITakeMeHomeSettingsView {
         /**
          * Set handler for messages
          */
-        binding?.viewModel?.getMessageHandler()?.observe(viewLifecycleOwner, {
+        binding?.viewModel?.messageHandler?.observe(viewLifecycleOwner, {
             // The handler emits a string resource id, which is resolved here.
             it?.let {
                 val message = getString(it)
@@ -207,7 +206,7 @@ class TakeMeHomeSettingsFragment : BaseFragment(), ITakeMeHomeSettingsView {
         /**
          * handler for notify finish activities
          */
-        binding?.viewModel?.isFinished()?.observe(viewLifecycleOwner, {
+        binding?.viewModel?.isFinished?.observe(viewLifecycleOwner, {
             if (it) {
                 finish()
             }
@@ -215,7 +214,7 @@ class TakeMeHomeSettingsFragment : BaseFragment(), ITakeMeHomeSettingsView {
         /**
          * ProgressDialog updates
          * */
-        binding?.viewModel?.getProgressHandler()?.observe(viewLifecycleOwner, {
+        binding?.viewModel?.progressHandler?.observe(viewLifecycleOwner, {
             it?.let {
                 showProgressDialog(getString(it))
             }
@@ -224,7 +223,7 @@ class TakeMeHomeSettingsFragment : BaseFragment(), ITakeMeHomeSettingsView {
         /**
          * Progress Dialog Dismiss
          */
-        binding?.viewModel?.getFinishProgressDialog()?.observe(viewLifecycleOwner, {
+        binding?.viewModel?.finishProgressDialog?.observe(viewLifecycleOwner, {
             if (it) {
                 progressDialog.dismiss()
             }

@@ -80,8 +80,8 @@ class TakeMeHomeSettingsViewModel @Inject constructor(val trucksController: Truc
     fun saveTakeMeHomeSettingsToSharedPref() {
         viewModelScope.launch {
             val takeMeHomeSettings = TakeMeHomeSettings()
-            takeMeHomeSettings.loadBuilderRequest = generateLoadBuilderRequest()
-            appPreferencesHelper.setTakeMeHomeSettings(takeMeHomeSettings)
+            takeMeHomeSettings.setLoadBuilderRequest(generateLoadBuilderRequest())
+            appPreferencesHelper.takeMeHomeSettings = takeMeHomeSettings
             val response = userController.saveTakeMeHomeSettings(takeMeHomeSettings)
             when (response) {
                 is NetworkState.Success<*> -> {
@@ -98,7 +98,7 @@ class TakeMeHomeSettingsViewModel @Inject constructor(val trucksController: Truc
      * Only a 401 closes the screen, with a re-login message. Any other status shows the retrieval
      * error and leaves the screen open.
      */
-    fun handleSettingsError(response: NetworkState.Error) {
+    fun handleSettingsError(response: NetworkState.Error<*>) {
         setFinishProgressDialog(true)
         postMessageAndFinish(
             if (response.response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
@@ -116,13 +116,13 @@ class TakeMeHomeSettingsViewModel @Inject constructor(val trucksController: Truc
     fun applyTakeMeHomeSettings(data: TakeMeHomeSettings): LoadBuilderRequest {
         setFinishProgressDialog(true)
 
-        trailerSize = getTrailerSizeFromId(data.trailerSizeId)
-        trailerTypeId = SharedPreferencesManager.getTrailerTypeId(typeId = data.trailerType, trucks = true)
-        weight = data.maxWeight
+        setTrailerSize(getTrailerSizeFromId(data.trailerSizeId))
+        trailerTypeId.value = SharedPreferencesManager.getTrailerTypeId(trailerType = data.trailerType, setAllAsDefault = true)
+        weight.value = data.maxWeight
         setCity(data.homeCity, null, PlaceType.DESITNATION)
-        setState(selectedState = data.homeStateCode, placeType = PlaceType.DESITNATION)
-        setRadius(radius = data.destinationRadius.toString(), placeType = PlaceType.DESITNATION)
-        setRadius(radius = data.originRadius.toString(), placeType = PlaceType.ORIGIN)
+        setState(value = data.homeStateCode, placeType = PlaceType.DESITNATION)
+        setRadius(value = data.destinationRadius.toString(), placeType = PlaceType.DESITNATION)
+        setRadius(value = data.originRadius.toString(), placeType = PlaceType.ORIGIN)
         return generateLoadBuilderRequest()
     }
 

@@ -110,7 +110,7 @@ class ReeferTempLocationService : Service(), LocationListener, ConnectionCallbac
                         // upload.
                         if (!checkCallSaved) {
                             val trackingLocation = TrackingLocation()
-                            trackingLocation.checkCall = checkCall
+                            trackingLocation.setCheckCall(checkCall)
 
                             val result = locationTrackingController.saveTrackingLocation(
                                 5,

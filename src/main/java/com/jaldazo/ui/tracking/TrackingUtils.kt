@@ -100,7 +100,7 @@ class TrackingUtils @Inject constructor(
                     stateCode = address.adminArea?.let { SupportUtils.getStateAbbreviation(it) } ?: ""
                     zipCode = address.postalCode
                 }
-                checkCall.apply { location = tqlLocation }
+                checkCall.apply { setLocation(tqlLocation) }
             }
 
             return checkCall
@@ -149,7 +149,7 @@ class TrackingUtils @Inject constructor(
 
             // The location is always replaced. After a geocoder failure it holds only the
             // coordinates, or nothing if either coordinate was null.
-            checkCall.location = tqlLocation
+            checkCall.setLocation(tqlLocation)
 
             return checkCall
         }
@@ -169,7 +169,7 @@ class TrackingUtils @Inject constructor(
             TrackingUtilsV3.cancelTrackingAlarm(context)
             for (loadTrackingEvent in loadEvents) {
                 trackingUtilsV3.updateTrackingEventWithRemote(loadTrackingEvent)
-                if (loadTrackingEvent.isTrackingPermitted) {
+                if (loadTrackingEvent.isTrackingPermitted()) {
                     trackingUtilsV3.startTrackingV3(loadTrackingEvent)
                 }
             }
@@ -200,7 +200,7 @@ class TrackingUtils @Inject constructor(
             // This makes one network call per event, and loads that fail to fetch are left out of
             // the result.
             val load = getUpdatedLoadDetails(trackingEvent.poNumber)
-            if (trackingEvent.isTrackingLocally && load != null) {
+            if (trackingEvent.isTrackingLocally() && load != null) {
                 load.trackingIndicator = MobileLoad.TrackingIndicator.TRACKING
             }
             load?.let {
@@ -217,15 +217,15 @@ class TrackingUtils @Inject constructor(
         // the tracking-issue check, which in turn overrides local tracking.
         if (loadTrackingEvent == null) {
             load.trackingIndicator = MobileLoad.TrackingIndicator.NO_LOCATION
-        } else if (!loadTrackingEvent.isTrackingPermitted) {
+        } else if (!loadTrackingEvent.isTrackingPermitted()) {
             load.trackingIndicator = MobileLoad.TrackingIndicator.COMPLETED
-        } else if (loadTrackingEvent.isFutureLoad) {
+        } else if (loadTrackingEvent.isFutureLoad()) {
             load.trackingIndicator = MobileLoad.TrackingIndicator.TRACKING_ACCEPTED
         } else if (trackingUtilsV3.shouldSetIssueWithTracking(false)) {
             // This changes the status of every tracked load, not just this one.
             trackingUtilsV3.updateAllStatusesToIssueWithTracking()
             load.trackingIndicator = MobileLoad.TrackingIndicator.ISSUE_WITH_TRACKING
-        } else if (loadTrackingEvent.isTrackingLocally) {
+        } else if (loadTrackingEvent.isTrackingLocally()) {
             load.trackingIndicator = MobileLoad.TrackingIndicator.TRACKING
         } else {
             load.trackingIndicator = MobileLoad.TrackingIndicator.NO_LOCATION
@@ -260,7 +260,7 @@ class TrackingUtils @Inject constructor(
     @WorkerThread
     suspend fun isActivelyTracking(): Boolean {
         return trackingDao.getLoadTrackingEvents().any {
-            it.isTrackingLocally
+            it.isTrackingLocally()
         }
     }
 

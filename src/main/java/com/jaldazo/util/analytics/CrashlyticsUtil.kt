@@ -2,7 +2,7 @@ package com.jaldazo.util.analytics
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
-import com.jaldazo.apis.OkHttpHelper
+import com.jaldazo.okhttp.OkHttpHelper
 import javax.inject.Inject
 import okhttp3.Response
 

@@ -1413,7 +1413,7 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
      */
     fun openCallDialPad() {
         val callIntent = Intent(Intent.ACTION_CALL)
-        val mPhone = SharedPreferencesManager.tqlPhoneNumber
+        val mPhone = SharedPreferencesManager.getTqlPhoneNumber()
         callIntent.data = Uri.parse(String.format("tel:%s,,%s", mPhone.replace("\\D".toRegex(), ""), autoDispatchViewModel.loadInfo.salesPersonExt))
         startActivity(callIntent)
         finish()

@@ -123,8 +123,8 @@ class BookItNowFragment : BookItNowBaseFragment() {
     ): View {
         binding = ActivityBookItNowBinding.inflate(inflater, container, false)
 
-        toolBar = binding.root.findViewById(R.id.fragment_toolbar)
-        toolbarTitle = binding.root.findViewById(R.id.toolbar_title)
+        toolBar = binding.root.findViewById(R.id.fragment_toolbar)!!
+        toolbarTitle = binding.root.findViewById(R.id.toolbar_title)!!
 
         toolBar.setNavigationIcon(R.drawable.ic_back_button)
         toolbarTitle.text = getString(R.string.book_this_load_toolbar)
@@ -151,7 +151,7 @@ class BookItNowFragment : BookItNowBaseFragment() {
 
         binding.bookItNowLoad = bookItNowLoad
 
-        populateStops(bookItNowLoad.bookItNowLoadStops)
+        populateStops(bookItNowLoad.getBookItNowLoadStops())
 
         binding.btnBookThisLoad.setOnClickListener {
             onBookThisLoadClicked(it)
@@ -185,7 +185,7 @@ class BookItNowFragment : BookItNowBaseFragment() {
     private fun observeCityStateResults() {
         // rvSuggestions is assigned only in showCityStateDialog. Results arrive only after a
         // search started from that dialog, which means the list already exists by then.
-        viewModel.getCityStateSearchResult().observe(viewLifecycleOwner) {
+        viewModel.cityStateSearchResult.observe(viewLifecycleOwner) {
             // An empty result set shows the "no search results" placeholder instead of an empty
             // list.
             if (it.isEmpty()) {
@@ -264,7 +264,7 @@ class BookItNowFragment : BookItNowBaseFragment() {
                 // isPageValid checks, including any error state it sets.
                 binding.layoutFragmentYourInformation.bookItNowDetailsRequest =
                     bookItNowDetailsRequest
-                if (viewModel.isPageValid(bookItNowDetailsRequest, bookItNowLoad.teamLoad)) {
+                if (viewModel.isPageValid(bookItNowDetailsRequest, bookItNowLoad.getTeamLoad())) {
                     AnalyticsEventUtils.reportTagManagerEvent(
                         requireActivity(),
                         Events.POSTING_INTERACTION,
@@ -274,7 +274,7 @@ class BookItNowFragment : BookItNowBaseFragment() {
                             ParameterValues.FINISH_BIN,
                             ParameterValues.BIN,
                             bookItNowLoad.postId,
-                            bookItNowLoad.bookItNowRateString.replace(",", "")
+                            bookItNowLoad.getBookItNowRateString().replace(",", "")
                         )
                     )
                     // Account and load identifiers are filled in only after the page passes
@@ -303,7 +303,7 @@ class BookItNowFragment : BookItNowBaseFragment() {
                         ParameterValues.BEGIN_BOOK
                     )
                 )
-                viewModel.validateBookItNowPosting(bookItNowLoad, LoadResultCallback())
+                viewModel.validateBookItNowPosting(bookItNowLoad, LoadResultCallback(this))
             }
         }
     }
@@ -336,11 +336,11 @@ class BookItNowFragment : BookItNowBaseFragment() {
         builder.show()
     }
 
-    private fun showBookLoadDialog(currentBookItNowLoad: BookItNowLoad) {
+    internal fun showBookLoadDialog(currentBookItNowLoad: BookItNowLoad) {
         val builder = android.app.AlertDialog.Builder(requireActivity())
         builder.setTitle(getString(R.string.txt_book_this_load))
         // For team loads, the team legal text is placed before the standard legal text.
-        val msg: String = if (currentBookItNowLoad.teamLoad) {
+        val msg: String = if (currentBookItNowLoad.getTeamLoad()) {
             resources.getString(R.string.book_it_now_legal_team_text) + " " + resources.getString(
                 R.string.book_it_now_legal_text
             )
@@ -350,7 +350,7 @@ class BookItNowFragment : BookItNowBaseFragment() {
         builder.setMessage(msg)
         builder.setPositiveButton(getString(R.string.txt_book_load)) { dialog, _ ->
             dialog.dismiss()
-            AnalyticsEventUtils.reportTagManagerEvent(requireActivity(),Events.POSTING_INTERACTION, AnalyticsEventHelper.buildPostingInteractionWithRateAnalyticEvent(ParameterValues.BOOK_THIS_LOAD,ParameterValues.BOOK_LOAD,ParameterValues.CONTINUE_BOOK,ParameterValues.BIN,currentBookItNowLoad.postId, currentBookItNowLoad.bookItNowRateString.replace(",", "")))
+            AnalyticsEventUtils.reportTagManagerEvent(requireActivity(),Events.POSTING_INTERACTION, AnalyticsEventHelper.buildPostingInteractionWithRateAnalyticEvent(ParameterValues.BOOK_THIS_LOAD,ParameterValues.BOOK_LOAD,ParameterValues.CONTINUE_BOOK,ParameterValues.BIN,currentBookItNowLoad.postId, currentBookItNowLoad.getBookItNowRateString().replace(",", "")))
             val bookItNowLoadRequest = BookItNowLoadRequest()
             // Terms count as accepted because this request is only built from the dialog's
             // positive button.
@@ -359,7 +359,7 @@ class BookItNowFragment : BookItNowBaseFragment() {
 
             viewModel.bookLoad(
                 bookItNowLoadRequest,
-                LoadResponseCallback()
+                LoadResponseCallback(this)
             )
         }
 
@@ -485,7 +485,7 @@ class BookItNowFragment : BookItNowBaseFragment() {
         timerDurationSeconds = 60 * 10
         remainingSeconds = 60 * 10
         binding.pbBookItNow.max = timerDurationSeconds.toInt()
-        binding.pbBookItNow.donut_progress = timerDurationSeconds.toString()
+        binding.pbBookItNow.progress = timerDurationSeconds.toInt()
         // This counts down 600 * 1000 ms in 1000 ms ticks. Each tick shows the remaining time
         // floored to whole seconds, so 599999 ms shows as 599. onFinish shows 0 and then expires
         // the session.
@@ -523,8 +523,8 @@ class BookItNowFragment : BookItNowBaseFragment() {
             val view = inflater.inflate(R.layout.dialog_city_state_search, null)
             builder.setView(view)
 
-            cityStateSearchView = view.findViewById(R.id.search_city_state)
-            rvSuggestions = view.findViewById(R.id.rv_city_state_suggestions)
+            cityStateSearchView = view.findViewById(R.id.search_city_state)!!
+            rvSuggestions = view.findViewById(R.id.rv_city_state_suggestions)!!
 
             val divider = DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
             divider.setDrawable(
@@ -538,7 +538,7 @@ class BookItNowFragment : BookItNowBaseFragment() {
             rvSuggestions.layoutManager = LinearLayoutManager(requireActivity())
             rvSuggestions.itemAnimator = DefaultItemAnimator()
 
-            cityStateSearchView.isIconifiedByDefault = false
+            cityStateSearchView.setIconifiedByDefault(false)
             // Returning true means the listener handled the close, so the field is cleared (query
             // submitted as empty) instead of getting the default close behaviour.
             cityStateSearchView.setOnCloseListener {
@@ -595,7 +595,7 @@ class BookItNowFragment : BookItNowBaseFragment() {
     private fun updateSpecialInstructions() {
         // This is false when the load or its special instructions string is null, so the header
         // and text stay at their layout visibility.
-        val specialInstruction = binding.bookItNowLoad?.specialInstructionsString?.isNotEmpty() ?: false
+        val specialInstruction = binding.bookItNowLoad?.getSpecialInstructionsString()?.isNotEmpty() ?: false
         if (specialInstruction) {
             binding.layoutFragmentLoadInformation.tvSpecialInstructionHeader.visibility = View.VISIBLE
             binding.layoutFragmentLoadInformation.tvSpecialInstruction.visibility = View.VISIBLE
@@ -613,13 +613,13 @@ class BookItNowFragment : BookItNowBaseFragment() {
         if (textView.lineCount > maxLines) {
             // Modify text for ViewAll span
             val text = textView.text
-            val spannableText =
-                CommonUtils.getViewMoreSpan(
-                    text,
+            val spannableText = with(CommonUtils) {
+                text.getViewMoreSpan(
                     textView.context,
                     textView.layout,
                     maxLines
                 )
+            }
             textView.text = spannableText
 
             // Clicking on viewAll span expands the text
@@ -660,8 +660,8 @@ class BookItNowFragment : BookItNowBaseFragment() {
                 minutesString = "00$minutesString"
             }
         }
-        binding.pbBookItNow.text = "$minutesString:$secondsString"
-        binding.pbBookItNow.donut_progress = "$remainingSeconds"
+        binding.pbBookItNow.innerBottomText = "$minutesString:$secondsString"
+        binding.pbBookItNow.progress = remainingSeconds.toInt()
     }
 
     fun toggleLocationValidation(forceValid: Boolean) {
@@ -686,7 +686,7 @@ class BookItNowFragment : BookItNowBaseFragment() {
     }
 
     private fun observeValidations() {
-        viewModel.getValidations().observe(viewLifecycleOwner) {
+        viewModel.validations.observe(viewLifecycleOwner) {
             // For field validations, the Boolean means the field is valid. For MESSAGE, true shows
             // the form error at the top and bottom, and false hides it.
             when (it.first) {
@@ -723,7 +723,7 @@ class BookItNowFragment : BookItNowBaseFragment() {
     }
 
     private fun observeLoading() {
-        viewModel.getLoading().observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             it?.let {
                 setProgressVisible(it)
             }
@@ -731,23 +731,23 @@ class BookItNowFragment : BookItNowBaseFragment() {
     }
 
     private fun observeDialogs() {
-        viewModel.getConfirmDialog().observe(viewLifecycleOwner) {
+        viewModel.confirmDialog.observe(viewLifecycleOwner) {
             if (it) {
                 showBookingConfirmationDialog()
             }
         }
 
-        viewModel.getDeniedDialog().observe(viewLifecycleOwner) {
+        viewModel.deniedDialog.observe(viewLifecycleOwner) {
             if (it) {
                 showBookingDeniedDialog()
             }
         }
 
-        viewModel.getContactUsDialog().observe(viewLifecycleOwner) {
+        viewModel.contactUsDialog.observe(viewLifecycleOwner) {
             if (it) {
                 // The extension comes from the details request, which receives the load's
                 // brokerExtension when the details are sent.
-                showContactUsDialog(bookItNowDetailsRequest.brokerExtension)
+                showContactUsDialog(bookItNowDetailsRequest.brokerExtension ?: "")
             }
         }
     }
@@ -1061,7 +1061,7 @@ class BookItNowFragment : BookItNowBaseFragment() {
     }
 
     private fun observeTrailerSizes() {
-        viewModel.getTrailerSizeList().observe(viewLifecycleOwner) { trailerSizes ->
+        viewModel.trailerSizeList.observe(viewLifecycleOwner) { trailerSizes ->
             binding.layoutFragmentYourInformation.apply {
                 // A null size is shown as an empty entry rather than dropped. This keeps the list
                 // positions aligned with trailerSizes[position] in the click listener.
@@ -1200,7 +1200,7 @@ class BookItNowFragment : BookItNowBaseFragment() {
                         // A suggestion is stored only when it has both a city and a state code.
                         // The dialog is closed below in either case.
                         if (selectedSuggestion.city.isNotEmpty() && selectedSuggestion.stateCode.isNotEmpty()) {
-                            bookItNowDetailsRequest.locationWhenEmpty = selectedSuggestion.cityState
+                            bookItNowDetailsRequest.locationWhenEmpty = selectedSuggestion.getCityState()
                             bookItNowDetailsRequest.locationWhenEmptyCity = selectedSuggestion.city
                             bookItNowDetailsRequest.locationWhenEmptyState = selectedSuggestion.stateCode
                             // Rebinding pushes the chosen city/state into the form's location
@@ -1234,7 +1234,7 @@ class BookItNowFragment : BookItNowBaseFragment() {
             val item = suggestions[position]
             viewHolder.llRoot.isClickable = true
             viewHolder.llRoot.isFocusable = true
-            viewHolder.tvCityState.text = item.cityState
+            viewHolder.tvCityState.text = item.getCityState()
         }
 
         inner class ViewHolder(rowView: View) : RecyclerView.ViewHolder(rowView) {
@@ -1242,8 +1242,8 @@ class BookItNowFragment : BookItNowBaseFragment() {
             internal val llRoot: LinearLayout
 
             init {
-                tvCityState = rowView.findViewById(R.id.tv_basic)
-                llRoot = rowView.findViewById(R.id.ll_basic)
+                tvCityState = rowView.findViewById(R.id.tv_basic)!!
+                llRoot = rowView.findViewById(R.id.ll_basic)!!
             }
         }
     }
@@ -1289,76 +1289,12 @@ class BookItNowFragment : BookItNowBaseFragment() {
             var estimatedTime: TextView
 
             init {
-                estimatedTime = rowView.findViewById(R.id.tv_estimated_time)
+                estimatedTime = rowView.findViewById(R.id.tv_estimated_time)!!
             }
         }
     }
 
-    inner class LoadResultCallback : ViewModelCallback<LoadGetByResultResponse> {
-        override fun onUnauthorized() {
-        }
-
-        override fun onSuccess(serverResponse: ServerResponse<LoadGetByResultResponse>) {
-            AnalyticsEventUtils.reportTagManagerEvent(requireActivity(),Events.POSTING_INTERACTION, AnalyticsEventHelper.buildLoadInteractionAnalyticEvent(
-                ParameterValues.BOOK_THIS_LOAD, ParameterValues.VALIDATE_AVAILABLE,bookItNowLoad.postId,bookItNowLoad.bookItNowRateString.replace(",","")
-            ))
-            // allowBooking leads to the terms dialog. Otherwise, loadStatus 1 leads to the denied
-            // dialog, and any other status replaces the local load with the server's copy so the
-            // contact dialog and later navigation use its extension and poNumber.
-            if (serverResponse.data.allowBooking) {
-                showBookLoadDialog(serverResponse.data.bookItNowLoad)
-            } else {
-                setProgressVisible(false)
-                if (serverResponse.data.bookItNowLoad?.loadStatus == 1) {
-                    showBookingDeniedDialog()
-                } else {
-                    bookItNowLoad = serverResponse.data.bookItNowLoad
-                    showContactUsDialog(serverResponse.data.bookItNowLoad.brokerExtension)
-                }
-            }
-        }
-
-        override fun onFailure(serverError: ServerError<*>) {
-            AnalyticsEventUtils.reportTagManagerEvent(requireActivity(),Events.POSTING_INTERACTION, AnalyticsEventHelper.buildLoadInteractionAnalyticEvent(
-                ParameterValues.BOOK_THIS_LOAD, ParameterValues.VALIDATE,bookItNowLoad.postId,bookItNowLoad.bookItNowRateString.replace(",","")
-            ))
-            // If the availability check fails, the overlay is hidden and the screen is left,
-            // because no booking can be started.
-            setProgressVisible(false)
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
-
-    }
-
-    inner class LoadResponseCallback : ViewModelCallback<BookItNowLoadResponse> {
-        override fun onUnauthorized() {
-            requireActivity().showUnauthorizedDialog()
-        }
-
-        override fun onSuccess(serverResponse: ServerResponse<BookItNowLoadResponse>) {
-            setProgressVisible(false)
-            // A success without data only hides the progress. The screen stays in its pre-booking
-            // state.
-            serverResponse.data?.let {
-                showBookedState(it)
-            }
-        }
-
-        override fun onFailure(serverError: ServerError<*>) {
-            setProgressVisible(false)
-            val errorResponse =
-                serverError.data as? ErrorResponse
-            // The first server-supplied error is shown when there is one. Otherwise the generic
-            // message from the failure is shown.
-            if ((errorResponse?.errors?.size ?: 0) > 0) {
-                snakeBarViewModel.errorMessage.value = errorResponse?.errors?.get(0)
-            } else {
-                snakeBarViewModel.errorMessage.value = serverError.message
-            }
-        }
-    }
-
-    private fun showBookedState(bookItNowLoadResponse: BookItNowLoadResponse) {
+    internal fun showBookedState(bookItNowLoadResponse: BookItNowLoadResponse) {
         // Removing the navigation icon matches onBackClicked ignoring back in finish mode, so no
         // back arrow is left that does nothing.
         toolBar.navigationIcon = null
@@ -1383,7 +1319,7 @@ class BookItNowFragment : BookItNowBaseFragment() {
         binding.layoutFragmentYourInformation.bookItNowDetailsRequest = bookItNowDetailsRequest
         // Team loads show the second driver block and relabel the first driver's fields as driver
         // one.
-        if (bookItNowLoad.teamLoad) {
+        if (bookItNowLoad.getTeamLoad()) {
             binding.layoutFragmentYourInformation.llBookItNowDriverTwo.visibility = View.VISIBLE
             binding.layoutFragmentYourInformation.tvDriverNameLabel.text =
                 resources.getString(R.string.txt_driver_one_name_required)

@@ -11,13 +11,13 @@ class AuthCheckCallJob(
         if (AuthUtils.isAuthenticationValid(fragment.requireActivity()) || isForceRefresh) {
             // Subscribes only when the chooser sheet is closed and nothing already observes, so
             // repeated runs add no duplicate observers.
-            if (fragment.bottomSheetDialog.isShowing.not() && fragment.myLoadDetailsViewModel.workflowStatus.hasObservers()
+            if (fragment.bottomSheetDialog.isShowing.not() && fragment.myLoadDetailsViewModel.getWorkflowStatus().hasObservers()
                     .not()
             ) fragment.observeWorkflowStatus()
             fragment.loadAutomationStatuses()
         } else {
             fragment.binding.bottomSheetNavigation.btnMyLoadsDetailsCheckcall.isClickable = true
-            if (fragment.myLoadDetailsViewModel.expirationType.hasObservers().not()) fragment.observeExpirationType(
+            if (fragment.myLoadDetailsViewModel.getExpirationType().hasObservers().not()) fragment.observeExpirationType(
                 true,
                 null,
             )

@@ -87,7 +87,7 @@ import javax.inject.Inject
 class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
     ActivityCompat.OnRequestPermissionsResultCallback {
 
-    private lateinit var binding: ActivityMyLoadsDetailsBinding
+    internal lateinit var binding: ActivityMyLoadsDetailsBinding
 
     @Inject
     lateinit var appPreferencesHelper: AppPreferencesHelper
@@ -114,16 +114,16 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
     private var fromAutoDispatch = true
     private var openCheckCallScreen = false
     private var openLomatWorkflow = false
-    private var incompleteWorkflowNotification = false
-    private var mobileLoad: MobileLoad = MobileLoad()
+    internal var incompleteWorkflowNotification = false
+    internal var mobileLoad: MobileLoad = MobileLoad()
     private var carrierPayTerms: CarrierPayTerms = CarrierPayTerms()
-    private var stopId = 0
+    internal var stopId = 0
 
     private lateinit var toolBar: Toolbar
     private lateinit var toolbarTitle: TextView
 
 
-    private lateinit var bottomSheetDialog: BottomSheetDialog
+    internal lateinit var bottomSheetDialog: BottomSheetDialog
     private lateinit var modalBottomSheet: View
 
     override fun inject(myLoadsComponent: MyLoadsComponent) {
@@ -189,9 +189,9 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
                             requireActivity(),
                             Events.BROKER_FEEDBACK_INTERACTION,
                             AnalyticsEventHelper.buildCTAInteractionAnalyticsEvent(
-                                parameterPageValue = ParameterValues.BROKER_FEEDBACK_MODAL,
-                                ctaName = ParameterValues.FEEDBACK_ICON,
-                                ctaResult = ParameterValues.OPEN
+                                appSection = ParameterValues.BROKER_FEEDBACK_MODAL,
+                                ctaText = ParameterValues.FEEDBACK_ICON,
+                                interaction = ParameterValues.OPEN
                             )
                         )
                         brokerFeedbackOpened = true
@@ -225,7 +225,7 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
             }
         }
 
-    private val loadAutomationLauncher =
+    internal val loadAutomationLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Only result code 25 with extras is handled. Both flags can be set, in which case
             // rate-me shows first, then the Documents tab.
@@ -1519,8 +1519,8 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
             myLoadDetailsViewModel.sendBrokerFeedback(
                 BrokerFeedback(
                     poNumber = mobileLoad.poNumber,
-                    brokerRating = rating,
-                    brokerFeedbackComments = editText.text.toString().ifEmpty { null }
+                    rating = rating,
+                    comment = editText.text.toString().ifEmpty { null }
                 )
             )
 
@@ -1532,9 +1532,9 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
                 requireActivity(),
                 Events.BROKER_FEEDBACK_INTERACTION,
                 AnalyticsEventHelper.buildCTAInteractionAnalyticsEvent(
-                    parameterPageValue = ParameterValues.BROKER_FEEDBACK_MODAL,
-                    ctaName = ParameterValues.SUBMIT_FEEDBACK,
-                    ctaResult = ParameterValues.SUBMIT
+                    appSection = ParameterValues.BROKER_FEEDBACK_MODAL,
+                    ctaText = ParameterValues.SUBMIT_FEEDBACK,
+                    interaction = ParameterValues.SUBMIT
                 )
             )
 
@@ -1551,9 +1551,9 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
                 requireActivity(),
                 Events.BROKER_FEEDBACK_INTERACTION,
                 AnalyticsEventHelper.buildCTAInteractionAnalyticsEvent(
-                    parameterPageValue = ParameterValues.BROKER_FEEDBACK_MODAL,
-                    ctaName = ParameterValues.CANCEL,
-                    ctaResult = ParameterValues.CANCEL
+                    appSection = ParameterValues.BROKER_FEEDBACK_MODAL,
+                    ctaText = ParameterValues.CANCEL,
+                    interaction = ParameterValues.CANCEL
                 )
             )
             dialog.dismiss()

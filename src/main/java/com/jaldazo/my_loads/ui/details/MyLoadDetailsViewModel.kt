@@ -135,7 +135,7 @@ class MyLoadDetailsViewModel @Inject constructor(
                         // and the previous visibility stays on screen.
                         trackingDao.getLoadTrackingEventByPo(mobileLoad.poNumber)?.let {
                             trackingVisibilityData.postValue(arrayListOf(0, 8, 8, 8, 0))
-                            trackingFutureTextData.postValue(it.formattedStartDate)
+                            trackingFutureTextData.postValue(it.getFormattedStartDate())
                         }
                     }
                     MobileLoad.TrackingIndicator.COMPLETED -> {
@@ -230,7 +230,7 @@ class MyLoadDetailsViewModel @Inject constructor(
                 // An expired check call wins unless the stop is complete. Any completion signal
                 // then outranks the date rules, so a late but finished stop shows STOP_COMPLETE.
                 isExpired && !isComplete -> StopExpiration.CHECK_CALL_EXPIRED
-                isComplete || isCurrentStopComplete || mobileLoad.isDelivered || isLoaded -> StopExpiration.STOP_COMPLETE
+                isComplete || isCurrentStopComplete || mobileLoad.isDelivered() || isLoaded -> StopExpiration.STOP_COMPLETE
                 todayCal.before(stopCal) || todayCal.timeInMillis == stopCal.timeInMillis -> StopExpiration.ON_TIME
                 todayCal.after(stopCal) && todayCal.timeInMillis != stopCal.timeInMillis && todayCal.before(stopLimit) -> StopExpiration.LIMITED_TIME
                 todayCal.after(stopCal) && todayCal.after(stopLimit) -> StopExpiration.PAST_DATE
@@ -247,7 +247,7 @@ class MyLoadDetailsViewModel @Inject constructor(
                     if (createTokenResponse.isSuccessful) {
                         val mTrackingEvent = ActiveTrackingEvent(
                             loadSecurityTokenRequest.poNumber,
-                            CoreCommonUtils.getDateString(Date().time, DateUtils.currentUTCDateTime)
+                            CoreCommonUtils.getDateString(Date().time, DateUtils.getCurrentUTCDateTime())
                         )
                         // The active tracking event is published only when the flag is on, but the
                         // token is stored either way.
@@ -259,7 +259,7 @@ class MyLoadDetailsViewModel @Inject constructor(
                         securityTokenDao.insertSecurityToken(
                             LoadSecurityToken(
                                 poNumber = loadSecurityTokenRequest.poNumber,
-                                securityToken = createTokenResponse.response
+                                tokenValue = createTokenResponse.response
                             )
                         )
                         goToLoadsAfterSecurityTokenData.postValue(true)

@@ -47,14 +47,14 @@ class MyLoadsCheckCallsFragment : MyLoadsBaseFragment() {
     private var checkCallsAdapter: CheckCallsAdapter? = null
 
     private fun observeDisplayProgress() {
-        myLoadDetailsViewModel.displayProgressForCheckCallsFragment.observe(viewLifecycleOwner) {
+        myLoadDetailsViewModel.getDisplayProgressForCheckCallsFragment().observe(viewLifecycleOwner) {
             val visibility = if (it) View.VISIBLE else View.GONE
             binding.progressHorizontal.visibility = visibility
         }
     }
 
     private fun observeCheckCalls() {
-        myLoadDetailsViewModel.checkCalls.observe(
+        myLoadDetailsViewModel.getCheckCalls().observe(
             viewLifecycleOwner,
             Observer { checkCalls ->
                 if (!isAdded) {

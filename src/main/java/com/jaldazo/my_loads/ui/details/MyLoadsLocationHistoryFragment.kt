@@ -70,7 +70,7 @@ class MyLoadsLocationHistoryFragment : MyLoadDetailSubBaseFragment(), SwipeRefre
 
     private fun observeCheckCalls() {
         viewModel.getCheckCalls().observe(viewLifecycleOwner) {
-            handleCheckCalls(it)
+            handleCheckCalls(it.toMutableList())
         }
     }
 
@@ -106,7 +106,7 @@ class MyLoadsLocationHistoryFragment : MyLoadDetailSubBaseFragment(), SwipeRefre
             else -> {
                 // An empty result replaces the list with a single message row.
                 val emptyRecyclerViewAdapter = EmptyRecyclerViewAdapter(
-                    context = requireContext(),
+                    mContext = requireContext(),
                     message = getString(R.string.txt_no_check_calls_available)
                 )
                 getBinding.rvLocationHistory.adapter = emptyRecyclerViewAdapter
@@ -222,7 +222,7 @@ class MyLoadsLocationHistoryFragment : MyLoadDetailSubBaseFragment(), SwipeRefre
         observeCheckCalls()
         observeLoadingView()
         // Get the Check Calls using the PO number
-        viewModel.getCheckCallsLocation(loadReference = selectedMobileLoad.poNumber)
+        viewModel.getCheckCallsLocation(statusFk = selectedMobileLoad.poNumber)
         return getBinding.root
     }
 
@@ -300,7 +300,7 @@ class MyLoadsLocationHistoryFragment : MyLoadDetailSubBaseFragment(), SwipeRefre
      */
     override fun onRefresh() {
         // Get the Check Calls using the PO Number
-        viewModel.getCheckCallsLocation(loadReference = selectedMobileLoad.poNumber)
+        viewModel.getCheckCallsLocation(statusFk = selectedMobileLoad.poNumber)
     }
 
     override fun onResume() {

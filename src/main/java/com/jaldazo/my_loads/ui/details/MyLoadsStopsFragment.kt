@@ -43,7 +43,7 @@ class MyLoadsStopsFragment : MyLoadsBaseFragment() {
     @Inject
     lateinit var authUtils: AuthUtils
 
-    private var binding: FragmentMyLoadsStopsBinding by onDestroyNullable<FragmentMyLoadsStopsBinding>(this)
+    private var binding: FragmentMyLoadsStopsBinding by onDestroyNullable<FragmentMyLoadsStopsBinding>()
 
     private var mobileLoad = MobileLoad()
 
@@ -124,7 +124,7 @@ class MyLoadsStopsFragment : MyLoadsBaseFragment() {
     // Observables
     // ============================================================================================================
     private fun observeLoading() {
-        myLoadDetailsViewModel.loadingView.observe(viewLifecycleOwner) { isLoading ->
+        myLoadDetailsViewModel.getLoadingView().observe(viewLifecycleOwner) { isLoading ->
             isLoading?.let { binding.progressHorizontal.visibility = if (it) View.VISIBLE else View.GONE }
         }
     }
@@ -161,7 +161,7 @@ class MyLoadsStopsFragment : MyLoadsBaseFragment() {
         // All three status views are hidden first and then shown again in both branches. Only
         // llOtrUpdate differs between them. The expiration is read once, when eligibility changes;
         // later expiration changes go through observeStopExpiration.
-        myLoadDetailsViewModel.isLomatEligible.observe(viewLifecycleOwner) { isEligible ->
+        myLoadDetailsViewModel.isLomatEligible().observe(viewLifecycleOwner) { isEligible ->
             binding.ivStopLoadStatusIcon.visibility = View.GONE
             binding.tvStopsLoadStatusDescription.visibility = View.GONE
             binding.tvStopsLoadStatus.visibility = View.GONE
@@ -173,15 +173,15 @@ class MyLoadsStopsFragment : MyLoadsBaseFragment() {
 
                 // For eligible loads the button is hidden only for PAST_DATE. A completed stop
                 // keeps it visible so the workflow can still be viewed.
-                if (myLoadDetailsViewModel.stopExpiration.value != MyLoadDetailsViewModel.StopExpiration.PAST_DATE) {
+                if (myLoadDetailsViewModel.getStopExpiration().value != MyLoadDetailsViewModel.StopExpiration.PAST_DATE) {
                     binding.llOtrUpdate.visibility = View.VISIBLE
                 } else {
                     binding.llOtrUpdate.visibility = View.GONE
                 }
             } else {
                 // Show Check Call data
-                if (myLoadDetailsViewModel.stopExpiration.value == MyLoadDetailsViewModel.StopExpiration.STOP_COMPLETE ||
-                    myLoadDetailsViewModel.stopExpiration.value == MyLoadDetailsViewModel.StopExpiration.PAST_DATE
+                if (myLoadDetailsViewModel.getStopExpiration().value == MyLoadDetailsViewModel.StopExpiration.STOP_COMPLETE ||
+                    myLoadDetailsViewModel.getStopExpiration().value == MyLoadDetailsViewModel.StopExpiration.PAST_DATE
                 ) {
                     binding.llOtrUpdate.visibility = View.GONE
                 } else {
@@ -196,7 +196,7 @@ class MyLoadsStopsFragment : MyLoadsBaseFragment() {
     }
 
     private fun observeStopExpiration() {
-        myLoadDetailsViewModel.stopExpiration.observe(viewLifecycleOwner) { expiration ->
+        myLoadDetailsViewModel.getStopExpiration().observe(viewLifecycleOwner) { expiration ->
             when (expiration) {
                 MyLoadDetailsViewModel.StopExpiration.LIMITED_TIME -> {
                     // Show OTR actions
@@ -261,7 +261,7 @@ class MyLoadsStopsFragment : MyLoadsBaseFragment() {
     }
 
     private fun observeWorkflowSection() {
-        myLoadDetailsViewModel.workflowSection.observe(viewLifecycleOwner) { workflowSection ->
+        myLoadDetailsViewModel.getWorkflowSection().observe(viewLifecycleOwner) { workflowSection ->
             if (workflowSection.workflows.any()) {
                 if (isAdded) {
                     binding.llOtrUpdate.isClickable = true

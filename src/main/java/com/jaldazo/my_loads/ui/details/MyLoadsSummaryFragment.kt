@@ -158,7 +158,7 @@ class MyLoadsSummaryFragment : MyLoadsBaseFragment() {
     }
 
     private fun observeGuestValidationError() {
-        myLoadDetailsViewModel.toggleGuestValidationError.observe(viewLifecycleOwner) { error ->
+        myLoadDetailsViewModel.getToggleGuestValidationError().observe(viewLifecycleOwner) { error ->
             error?.let { toggleGuestAuthenticationValidationError(it) }
         }
     }
@@ -169,7 +169,7 @@ class MyLoadsSummaryFragment : MyLoadsBaseFragment() {
     }
 
     private fun observeTrackingUpdates() {
-        myLoadDetailsViewModel.setTrackingUpdateListener.observe(viewLifecycleOwner) { setListener ->
+        myLoadDetailsViewModel.getSetTrackingUpdateListener().observe(viewLifecycleOwner) { setListener ->
             if (setListener) {
                 binding.layoutTrackingStatusIssues.tvTrackingUpdate.setOnClickListener {
                     // The DAO lookup runs on IO. Progress and launching switch to Main.
@@ -222,7 +222,7 @@ class MyLoadsSummaryFragment : MyLoadsBaseFragment() {
         CoroutineScope(Dispatchers.IO).launch {
             fetchSecurityToken()
             fetchTrackingEvent()
-            if (BuildConfigUtils.getEnvironmentName() == Environment.STAGE) {
+            if (BuildConfigUtils.environmentName == Environment.STAGE) {
                 // Stage passes an offset date of 1. Other environments use the DAO's default.
                 loadUpdatesDueDao.purgeUpdates(CoreCommonUtils.getOffsetDate(1))
             } else {
@@ -354,19 +354,19 @@ class MyLoadsSummaryFragment : MyLoadsBaseFragment() {
     }
 
     private fun observeGuestAuthDialog() {
-        myLoadDetailsViewModel.showGuestAuthDialog.observe(viewLifecycleOwner) { shouldShow ->
+        myLoadDetailsViewModel.getShowGuestAuthDialog().observe(viewLifecycleOwner) { shouldShow ->
             if (shouldShow) {
                 showGuestAuthenticationDialog()
                 myLoadDetailsViewModel.dismissGuestAuthDialog()
                 // Removed after the first true so this registration opens the dialog only once.
                 // Tapping continue-as-guest registers a fresh observer.
-                myLoadDetailsViewModel.showGuestAuthDialog.removeObservers(viewLifecycleOwner)
+                myLoadDetailsViewModel.getShowGuestAuthDialog().removeObservers(viewLifecycleOwner)
             }
         }
     }
 
     private fun observeLoadNotActive() {
-        myLoadDetailsViewModel.displayLoadNotActive.observe(viewLifecycleOwner) { show ->
+        myLoadDetailsViewModel.getDisplayLoadNotActive().observe(viewLifecycleOwner) { show ->
             if (show) {
                 displayLoadNotActive()
             }

@@ -21,8 +21,8 @@ class WorkflowSelectionHandler(
         // A detached fragment, no statuses, or a section without an id skips the automation flow:
         // workflow listeners are dropped and the check-call screen opens as on time.
         if (fragment.isAdded.not() || statuses == null || statuses.statuses.isEmpty() || workflowSection.id.isEmpty()) {
-            fragment.myLoadDetailsViewModel.workflowStatus.removeObservers(fragment.viewLifecycleOwner)
-            fragment.myLoadDetailsViewModel.workflowSection.removeObservers(fragment.viewLifecycleOwner)
+            fragment.myLoadDetailsViewModel.getWorkflowStatus().removeObservers(fragment.viewLifecycleOwner)
+            fragment.myLoadDetailsViewModel.getWorkflowSection().removeObservers(fragment.viewLifecycleOwner)
             fragment.openCheckCallScreen(MyLoadDetailsViewModel.Expiration.ON_TIME)
             return
         }
@@ -67,7 +67,7 @@ class WorkflowSelectionHandler(
         fragment.loadAutomationLauncher.launch(intent)
         // Only workflowStatus observers are removed here, while the early-exit path also removes
         // workflowSection observers.
-        fragment.myLoadDetailsViewModel.workflowStatus.removeObservers(fragment.viewLifecycleOwner)
+        fragment.myLoadDetailsViewModel.getWorkflowStatus().removeObservers(fragment.viewLifecycleOwner)
         fragment.myLoadDetailsViewModel.dismissWorkflowChooser()
     }
 }

@@ -167,7 +167,7 @@ class MyLoadsEmailBrokerActivity : MyLoadsBaseActivity() {
     }
 
     fun observeAnalyticsAction() {
-        myLoadsEmailBrokerViewModel.analyticsAction.observe(this) {
+        myLoadsEmailBrokerViewModel.getAnalyticsAction().observe(this) {
             if (it != null) {
                 AnalyticsEventUtils.reportAnalyticsEvent(this, AnalyticsEvents.EMAIL_BROKER, it)
             }
@@ -192,7 +192,7 @@ class MyLoadsEmailBrokerActivity : MyLoadsBaseActivity() {
     }
 
     fun observeErrorList() {
-        myLoadsEmailBrokerViewModel.errorList.observe(this, Observer {
+        myLoadsEmailBrokerViewModel.getErrorList().observe(this, Observer {
             this.run {
                 // A null or empty list only hides the banners; label colours keep whatever they
                 // were last set to.
@@ -263,7 +263,7 @@ class MyLoadsEmailBrokerActivity : MyLoadsBaseActivity() {
     }
 
     private fun observeShowProcessingLayout() {
-        myLoadsEmailBrokerViewModel.showProcessingLayout.observe(this) {
+        myLoadsEmailBrokerViewModel.getShowProcessingLayout().observe(this) {
             showSendingProgress(it)
         }
     }
@@ -297,7 +297,7 @@ class MyLoadsEmailBrokerActivity : MyLoadsBaseActivity() {
     }
 
     fun observeSnackBarErrorMessage() {
-        myLoadsEmailBrokerViewModel.snackBarErrorMessage.observe(this, Observer {
+        myLoadsEmailBrokerViewModel.getSnackBarErrorMessage().observe(this, Observer {
             // The value is a string resource id, not text.
             val message = this.getString(it)
             DesignUtil.showErrorMessage(this, message, binding.btnMyLoadEmailSend)
@@ -314,7 +314,7 @@ class MyLoadsEmailBrokerActivity : MyLoadsBaseActivity() {
     }
 
     private fun observeMessage() {
-        myLoadsEmailBrokerViewModel.message.observe(this) {
+        myLoadsEmailBrokerViewModel.getMessage().observe(this) {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }
     }
@@ -371,7 +371,7 @@ class MyLoadsEmailBrokerActivity : MyLoadsBaseActivity() {
      * Finishes the activity when the view model signals it.
      */
     fun finishActivity() {
-        myLoadsEmailBrokerViewModel.finishActivity.observe(this) {
+        myLoadsEmailBrokerViewModel.getFinishActivity().observe(this) {
             if (it != null && it) {
                 finish()
             }

@@ -94,7 +94,7 @@ class LoadExpirationDialog: MyLoadsBaseActivity() {
                             resultLauncher.launch(intent) }
                         MyLoadDetailsViewModel.Expiration.PAST_DATE -> {
                             openDialog.value = false
-                            CommonUtils.callTqlDirectly(mobileLoad, this)}
+                            CommonUtils.callTqlDirectly(mobileLoad!!, this)}
                         else -> { /** unsupported */}
                     }
                 }) { Text(text = confirmString, color = Color(getColor(R.color.ux_blue))) } },
@@ -106,7 +106,7 @@ class LoadExpirationDialog: MyLoadsBaseActivity() {
                     // closes.
                     MyLoadDetailsViewModel.Expiration.LIMITED_TIME -> {
                         openDialog.value = false
-                        CommonUtils.callTqlDirectly(mobileLoad, this) }
+                        CommonUtils.callTqlDirectly(mobileLoad!!, this) }
                     MyLoadDetailsViewModel.Expiration.PAST_DATE -> {
                         openDialog.value = false
                         finish() }

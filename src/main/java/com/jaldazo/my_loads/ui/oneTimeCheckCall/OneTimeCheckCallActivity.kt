@@ -264,7 +264,7 @@ class OneTimeCheckCallActivity : MyLoadsBaseActivity(), IOneTimeCheckCallView, O
             )
             // City and state from the check call overwrite what the reverse geocode produced, so a
             // searched city/state wins over the geocoded one.
-            trackingLocation.checkCall = checkCall
+            trackingLocation.setCheckCall(checkCall)
             trackingLocation.city = checkCall.city
             trackingLocation.state = checkCall.state
 
@@ -359,7 +359,7 @@ class OneTimeCheckCallActivity : MyLoadsBaseActivity(), IOneTimeCheckCallView, O
                 // A new GPS-type check call is started, and the map is asked again so the marker
                 // moves to the new coordinates.
                 this.checkCall = CheckCall()
-                this.checkCall.location = this.currentLocation
+                this.checkCall.setLocation(this.currentLocation)
                 this.checkCall.checkCallType = CheckCallType.GPS
                 this.mapFragment?.getMapAsync(this)
 
@@ -446,7 +446,7 @@ class OneTimeCheckCallActivity : MyLoadsBaseActivity(), IOneTimeCheckCallView, O
                 )
                 val markerOptions = MarkerOptions()
                 markerOptions.position(location)
-                markerOptions.title(currentLocation.cityState)
+                markerOptions.title(currentLocation.getCityState())
                 markerOptions.icon(
                     CommonUtils.getGoogleMapsIconFromSvg(
                         this,
@@ -613,7 +613,7 @@ class OneTimeCheckCallActivity : MyLoadsBaseActivity(), IOneTimeCheckCallView, O
     }
 
     override fun isReefer(): Boolean {
-        return mobileLoad.isReefer()
+        return mobileLoad.isReefer
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -640,7 +640,7 @@ class OneTimeCheckCallActivity : MyLoadsBaseActivity(), IOneTimeCheckCallView, O
                         MobileLoad::class.java
                     )
                 checkCall.poNumber = mobileLoad.poNumber
-                if (mobileLoad.isReefer()) {
+                if (mobileLoad.isReefer) {
                     binding.llCheckCallTemperature.visibility = View.VISIBLE
                 } else {
                     binding.llCheckCallTemperature.visibility = View.GONE
@@ -941,7 +941,7 @@ class OneTimeCheckCallActivity : MyLoadsBaseActivity(), IOneTimeCheckCallView, O
     }
 
     override fun toggleTemperatureValidation(isValid: Boolean) {
-        if (isValid && mobileLoad.isReefer()) {
+        if (isValid && mobileLoad.isReefer) {
             binding.tvCheckCallTemperatureLabel.setTextColor(
                 ContextCompat.getColor(
                     this,
@@ -990,7 +990,7 @@ class OneTimeCheckCallActivity : MyLoadsBaseActivity(), IOneTimeCheckCallView, O
 
             // don't do anything if location search result is invalid
             if (selectedItem.city.isNotEmpty() && selectedItem.stateCode.isNotEmpty()) {
-                binding.tvCheckCallLocation.text = selectedItem.cityState
+                binding.tvCheckCallLocation.text = selectedItem.getCityState()
 
                 checkCall = CheckCall()
 
@@ -1025,7 +1025,7 @@ class OneTimeCheckCallActivity : MyLoadsBaseActivity(), IOneTimeCheckCallView, O
             viewHolder.llRoot.isClickable = true
             viewHolder.llRoot.isFocusable = true
 
-            viewHolder.tvCityState.text = cityStateSearchResult.cityState
+            viewHolder.tvCityState.text = cityStateSearchResult.getCityState()
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -195,9 +195,9 @@ class PaymentContactTQLActivity : AppCompatActivity() {
         contactAboutInvoice.paymentStatus = invoice.status
         contactAboutInvoice.poNumber = invoice.poNumber
         contactAboutInvoice.contactName = AuthUtils.getName(this)
-        contactAboutInvoice.contactPhone = AuthUtils.userPhoneNumber
+        contactAboutInvoice.contactPhone = AuthUtils.getUserPhoneNumber()
         // A null stored email becomes an empty string, so the form model never holds null here.
-        contactAboutInvoice.contactEmail = AuthUtils.emailAddress ?: ""
+        contactAboutInvoice.contactEmail = AuthUtils.getEmailAddress() ?: ""
         contactAboutInvoice.carrierName = AuthUtils.getCompanyName(this)
 
         binding.contactTQLAboutInvoice = contactAboutInvoice

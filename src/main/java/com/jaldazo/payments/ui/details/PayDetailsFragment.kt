@@ -186,7 +186,7 @@ class PayDetailsFragment : PaymentsBaseFragment(), ActivityCompat.OnRequestPermi
         binding.btnBsLumper.setOnClickListener {
             // The chosen category is both stored in preferences and passed as the "DocumentType"
             // extra.
-            appPreferencesHelper.setCurrentDocumentCaptureType(DocumentCategory.LUMPER)
+            appPreferencesHelper.currentDocumentCaptureType = DocumentCategory.LUMPER
             openDocumentScanner(DocumentCategory.LUMPER)
             AnalyticsEventUtils.reportTagManagerEvent(
                 requireActivity(),
@@ -210,7 +210,7 @@ class PayDetailsFragment : PaymentsBaseFragment(), ActivityCompat.OnRequestPermi
         }
 
         binding.btnBsBol.setOnClickListener {
-            appPreferencesHelper.setCurrentDocumentCaptureType(DocumentCategory.FUEL_ADVANCE_OR_LOADED_BOL)
+            appPreferencesHelper.currentDocumentCaptureType = DocumentCategory.FUEL_ADVANCE_OR_LOADED_BOL
             openDocumentScanner(DocumentCategory.FUEL_ADVANCE_OR_LOADED_BOL)
             AnalyticsEventUtils.reportTagManagerEvent(
                 requireActivity(),
@@ -266,7 +266,7 @@ class PayDetailsFragment : PaymentsBaseFragment(), ActivityCompat.OnRequestPermi
                 dialog.dismiss()
                 dialog1.show()
             } else {
-                appPreferencesHelper.setCurrentDocumentCaptureType(DocumentCategory.FINAL_PAYMENT_PAPERWORK)
+                appPreferencesHelper.currentDocumentCaptureType = DocumentCategory.FINAL_PAYMENT_PAPERWORK
                 openDocumentScanner(DocumentCategory.FINAL_PAYMENT_PAPERWORK)
                 dialog.dismiss()
             }

@@ -59,7 +59,7 @@ object AccountSettingsControllerModule {
         context: Context,
         appPreferencesHelper: AppPreferencesHelper
     ): SecurityEncryptedRoomDatabase  {
-        return SecurityEncryptedRoomDatabase.getDatabase(context, appPreferencesHelper.getDatabaseKey())
+        return SecurityEncryptedRoomDatabase.getDatabase(context, appPreferencesHelper.databaseKey)
     }
 
 

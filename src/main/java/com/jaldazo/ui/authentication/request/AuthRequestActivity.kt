@@ -60,8 +60,7 @@ class AuthRequestActivity : BaseActivity(), IAuthRequestView {
     @Inject
     lateinit var appPreferencesHelper: AppPreferencesHelper
 
-    override val context: Context
-        get() = this@AuthRequestActivity
+    override fun getContext(): Context = this@AuthRequestActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -49,7 +49,7 @@ class AuthResponsePresenter<V : IAuthResponseView> @Inject constructor(
 
         if (tokenResponse != null) {
             // Authorization completed
-            val authService = AuthorizationService(baseView.context)
+            val authService = AuthorizationService(getBaseView().context)
 
             try {
                 authService.performTokenRequest(tokenResponse.createTokenExchangeRequest()) { tokenResponse, authException ->
@@ -60,11 +60,11 @@ class AuthResponsePresenter<V : IAuthResponseView> @Inject constructor(
             } catch (exception: Exception) {
                 // Any failure while building or sending the exchange request ends the flow
                 // unauthenticated.
-                baseView.finishActivity(false)
+                getBaseView().finishActivity(false)
             }
         } else {
             // Without an authorization response in the intent, no token exchange is attempted.
-            baseView.finishActivity(false)
+            getBaseView().finishActivity(false)
         }
     }
 
@@ -75,17 +75,17 @@ class AuthResponsePresenter<V : IAuthResponseView> @Inject constructor(
     ) {
         // An exchange error wins over any token response, so nothing is stored.
         if (authException != null) {
-            baseView.finishActivity(false)
-            baseView.showMessage("An error occurred during authentication.")
+            getBaseView().finishActivity(false)
+            getBaseView().showMessage("An error occurred during authentication.")
         } else {
             if (tokenResponse != null) {
                 // The exchanged tokens go into the state before it is saved on the IO dispatcher
                 // below.
                 authState.update(tokenResponse, authException)
-                Account().createAccount(baseView.context)
+                Account().createAccount(getBaseView().context)
                 // Missing tokens are stored as empty strings and a missing expiry as 0.
                 Account().setTokenResponse(
-                    baseView.context,
+                    getBaseView().context,
                     tokenResponse.accessToken.orEmpty(),
                     tokenResponse.refreshToken.orEmpty(),
                     tokenResponse.accessTokenExpirationTime ?: 0
@@ -95,7 +95,7 @@ class AuthResponsePresenter<V : IAuthResponseView> @Inject constructor(
                 // call switches back with withContext.
                 CoroutineScope(dispatchers.io()).launch {
 
-                    Account().setAuthState(baseView.context, authState)
+                    Account().setAuthState(getBaseView().context, authState)
 
                     val jwt = JWT(tokenResponse.idToken!!)
 
@@ -125,23 +125,23 @@ class AuthResponsePresenter<V : IAuthResponseView> @Inject constructor(
                             when (carrierList.size) {
                                 0 -> {
                                     withContext(dispatchers.main()) {
-                                        baseView.displayNoCarriersDialog()
+                                        getBaseView().displayNoCarriersDialog()
                                     }
                                 }
                                 1 -> {
                                     carrierRepository.saveSelectedCarrier(carrierList[0].carrierId) // Only one carrier, so select it
-                                    Account().setUserInfo(baseView.context, gson.toJson(carrierList[0]))
+                                    Account().setUserInfo(getBaseView().context, gson.toJson(carrierList[0]))
                                     (application as CarrierApplication).updateLaunchDarklyUser()
 
                                     withContext(dispatchers.main()) {
-                                        baseView.finishActivity(true)
+                                        getBaseView().finishActivity(true)
                                     }
                                 }
                                 else -> {
                                     withContext(dispatchers.main()) {
                                         // False marks this as the first pick after login, not a
                                         // carrier switch.
-                                        baseView.displayCarriers(false)
+                                        getBaseView().displayCarriers(false)
                                     }
                                 }
                             }
@@ -152,10 +152,11 @@ class AuthResponsePresenter<V : IAuthResponseView> @Inject constructor(
                             withContext(dispatchers.main()) {
                                 // Tokens are already saved, so a failed carrier fetch still ends
                                 // as authenticated.
-                                baseView.finishActivity(true)
-                                Toast.makeText(baseView.context, "Network Error", Toast.LENGTH_LONG).show()
+                                getBaseView().finishActivity(true)
+                                Toast.makeText(getBaseView().context, "Network Error", Toast.LENGTH_LONG).show()
                             }
                         }
+                        is NetworkState.SuccessEmpty -> {}
 
                     }
                 }

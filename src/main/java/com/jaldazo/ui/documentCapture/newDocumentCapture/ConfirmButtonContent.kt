@@ -22,7 +22,7 @@ class ConfirmButtonContent(
         // different MutableState is passed in, not when a flag's value changes.
         TextButton(
             onClick = remember(firstFlag, secondFlag) { ConfirmClickAction(firstFlag, secondFlag) },
-            content = `ComposableSingletons$DocumentScannerActivityKt`.lambda_7
+            content = NoButtonLambda()
         )
     }
 }

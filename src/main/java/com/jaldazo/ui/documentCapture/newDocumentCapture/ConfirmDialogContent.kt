@@ -35,7 +35,7 @@ class ConfirmDialogContent(
         AlertDialog(
             onDismissRequest = {},
             modifier = Modifier.clip(RoundedCornerShape(28.dp)),
-            title = `ComposableSingletons$DocumentScannerActivityKt`.lambda_8,
+            title = ConfirmationTextLambda(),
             text = DialogTextContent(activity),
             confirmButton = DialogButtonContent(activity),
             dismissButton = ConfirmButtonContent(firstFlag, secondFlag),

@@ -17,7 +17,7 @@ class DialogButtonContent(
         // on every recomposition.
         TextButton(
             onClick = SendDocumentsAction(activity),
-            content = `ComposableSingletons$DocumentScannerActivityKt`.lambda_6
+            content = YesButtonLambda()
         )
     }
 }

@@ -10,7 +10,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.TextButton
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
@@ -31,6 +32,7 @@ import com.jaldazo.core.ui.common.themes.TqlTheme
 import com.jaldazo.util.CommonUtils
 import java.io.File
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 class DocumentScannerActivity : BaseActivity() {
 
@@ -41,15 +43,15 @@ class DocumentScannerActivity : BaseActivity() {
      * Starts as the default terms id and is replaced by the session's id when the launching intent
      * carries extras.
      */
-    private var payTermsId = CarrierPayTerms().termsId
-    private var scannedFile: File? = null
+    internal var payTermsId = CarrierPayTerms().termsId
+    internal var scannedFile: File? = null
 
     companion object {
         const val ARG_PO: String = "PONumber"
         const val ARG_DOCUMENT_TYPE: String = "DocumentType"
         const val ARG_PAY_TERMS: String = "PayTerms"
     }
-    private lateinit var documentSession: DocumentSession
+    internal lateinit var documentSession: DocumentSession
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,37 +96,40 @@ class DocumentScannerActivity : BaseActivity() {
             val payTermsDialogShown = remember { mutableStateOf(false) }
             val isConfirmDialogCalls = remember { mutableStateOf(false) }
             val isConfirmDialogShown = remember { mutableStateOf(false) }
-            val scannedFiles = remember { mutableStateOf(listOf<Uri?>()) }
+            val scannedFiles = remember { mutableStateOf(listOf<Uri>()) }
             val isOneDaySelected = remember { mutableStateOf(false) }
             val isSevenDaySelected = remember { mutableStateOf(false) }
             val isTwentyEightDaySelected = remember  { mutableStateOf(false)}
 
             // loading is null until the view model posts its first value.
-            val loading by viewModel.loading.observeAsState()
+            val loading = viewModel.loading.observeAsState()
 
             // The launcher must be registered during composition so the scan result reaches
             // scanResultHandler, which fills scannedFiles. The scan starts only while scanStarted
             // is false.
+            // The scan is started once, when the screen is first composed.
+            val scanLauncher = rememberLauncherForActivityResult(
+                contract = ActivityResultContracts.StartIntentSenderForResult(),
+                ScanResultHandler(this, scannedFiles)
+            )
             if (!scanStarted.value) {
-                val scanLauncher = rememberLauncherForActivityResult(
-                    contract = ActivityResultContracts.StartIntentSenderForResult(),
-                    scanResultHandler(this, scannedFiles)
-                )
-                val task = scanner.getStartScanIntent(this@DocumentScannerActivity)
-                task.addOnSuccessListener {
-                    LaunchIntentSender(scanLauncher).launchSender(it)
-                }.addOnFailureListener { e ->
-                    Toast.makeText(this@DocumentScannerActivity, e.message, Toast.LENGTH_LONG).show()
+                LaunchedEffect(Unit) {
+                    val task = scanner.getStartScanIntent(this@DocumentScannerActivity)
+                    task.addOnSuccessListener {
+                        LaunchIntentSender(scanLauncher)(it)
+                    }.addOnFailureListener { e ->
+                        Toast.makeText(this@DocumentScannerActivity, e.message, Toast.LENGTH_LONG).show()
+                    }
                 }
             }
             TqlTheme {
                 ScaffoldContent(
                     activity = this,
-                    loading = loading,
-                    scanStarted = scanStarted,
-                    payTermsDialogShown = payTermsDialogShown,
-                    scannedFiles = scannedFiles
-                )
+                    loadingState = loading,
+                    submitFlag = scanStarted,
+                    secondaryFlag = payTermsDialogShown,
+                    imageState = scannedFiles
+                )()
             }
 
             // The pay-terms dialog appears only after scanning has started, and stays until the
@@ -168,14 +173,14 @@ class DocumentScannerActivity : BaseActivity() {
                 TqlTheme {
                     PayTermsDialogContent(
                         activity = this@DocumentScannerActivity,
-                        showDialog = payTermsDialogShown,
-                        isConfirmDialogCalls = isConfirmDialogCalls,
-                        isConfirmDialogShown = isConfirmDialogShown,
-                        paymentTermId = paymentId,
-                        isOneDaySelected = isOneDaySelected,
-                        isSevenDaySelected = isSevenDaySelected,
-                        isTwentyEightDaySelected = isTwentyEightDaySelected
-                    )
+                        payTerms = isConfirmDialogCalls,
+                        termsState = payTermsDialogShown,
+                        dialogState = isConfirmDialogShown,
+                        termId = Ref.IntRef().apply { element = paymentId },
+                        oneDayState = isOneDaySelected,
+                        sevenDayState = isSevenDaySelected,
+                        twentyEightDayState = isTwentyEightDaySelected
+                    ).invoke()
                 }
             }
 
@@ -187,7 +192,7 @@ class DocumentScannerActivity : BaseActivity() {
                         this@DocumentScannerActivity,
                         payTermsDialogShown,
                         isConfirmDialogShown
-                    )
+                    )()
                 }
             }
         }
@@ -226,3 +231,20 @@ class DocumentScannerActivity : BaseActivity() {
     }
 
 }
+
+// Readers and writers of the screen's flags, named after what each flag shows.
+internal fun setScannedPages(pages: MutableState<List<Uri>>, uris: List<Uri>) { pages.value = uris }
+internal fun setFirstFlag(flag: MutableState<Boolean>, value: Boolean) { flag.value = value }
+internal fun setSecondFlag(flag: MutableState<Boolean>, value: Boolean) { flag.value = value }
+internal fun isOneDaySelected(state: MutableState<Boolean>): Boolean = state.value
+internal fun isSevenDaySelected(state: MutableState<Boolean>): Boolean = state.value
+internal fun isTwentyEightDaySelected(state: MutableState<Boolean>): Boolean = state.value
+internal fun MutableState<Boolean>.isOneDayExpanded(): Boolean = value
+internal fun MutableState<Boolean>.isSevenDayExpanded(): Boolean = value
+internal fun MutableState<Boolean>.isTwentyEightDaysExpanded(): Boolean = value
+internal fun MutableState<Boolean>.setOneDayExpanded(expanded: Boolean) { value = expanded }
+internal fun MutableState<Boolean>.setSevenDayExpanded(expanded: Boolean) { value = expanded }
+internal fun MutableState<Boolean>.setTwentyEightDaysExpanded(expanded: Boolean) { value = expanded }
+internal fun MutableState<Boolean>.setTermsMismatchDialogVisible(visible: Boolean) { value = visible }
+internal fun MutableState<Boolean>.setSuccessDialogVisible(visible: Boolean) { value = visible }
+internal fun MutableState<Boolean>.setSendDialogVisible(visible: Boolean) { value = visible }

@@ -54,12 +54,12 @@ class DocumentScannerViewModel @Inject constructor(
             val networkState = if (isLoggedIn) {
                 fileUploadController.uploadFile(
                     poNumber = poNumber,
-                    documentTypeId = documentTypeId,
+                    docTypeId = documentTypeId,
                     documentType = documentType,
-                    file = file,
-                    testFlag = "test",
+                    pdfFile = file,
+                    userName = "test",
                     callingPage = callingPage,
-                    autoDispatchLoadId = loadId,
+                    termsId = loadId,
                 )
             }
             else {
@@ -68,13 +68,12 @@ class DocumentScannerViewModel @Inject constructor(
                 val securityToken = fetchSecurityToken(poNumber)
                 securityToken?.let {
                     fileUploadController.uploadFileUnAuth(
-                        documentTypeId = documentTypeId,
+                        docTypeId = documentTypeId,
                         documentType = documentType,
                         callingPage = callingPage,
-                        loadId = loadId,
-                        file = file,
-                        securityToken = it
-
+                        termsId = loadId,
+                        pdfFile = file,
+                        loadSecurityToken = it
                     )
                 }
             }

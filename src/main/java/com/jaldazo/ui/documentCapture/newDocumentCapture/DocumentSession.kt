@@ -9,8 +9,7 @@ data class DocumentSession(
     val callingPage: String,
     val payTerms: CarrierPayTerms
 ) {
-    fun getDocumentType(): String {
-        return when (this.category) {
+    val documentType: String get() = when (this.category) {
 
             DocumentCategory.LUMPER -> "Lumper Receipt"
             DocumentCategory.FUEL_ADVANCE_OR_LOADED_BOL -> "Fuel Advance or Loaded BOL"
@@ -19,19 +18,16 @@ data class DocumentSession(
                 "Unspecified Document Type"
             }
         }
-    }
 
     /**
      * Categories not listed fall back to id 5, the same id as FUEL_ADVANCE_OR_LOADED_BOL, although
      * getDocumentType reports them as unspecified.
      */
-    fun getDocumentTypeId(): Int {
-        return when (this.category) {
+    val documentTypeId: Int get() = when (this.category) {
             DocumentCategory.LUMPER -> 283
             DocumentCategory.FUEL_ADVANCE_OR_LOADED_BOL -> 5
             DocumentCategory.FINAL_PAYMENT_PAPERWORK -> 179
             else -> 5
         }
-    }
 
 }

@@ -2,7 +2,13 @@ package com.jaldazo.ui.documentCapture.newDocumentCapture
 
 /**
  * A no-op for places that need a () -> Unit callback.
+ * Stateless no-op callback; reuse EMPTY rather than creating new instances.
  */
-internal object EmptyAction : () -> Unit {
-    override fun invoke() {}
+class EmptyAction : Function0<Unit> {
+
+    override fun invoke() = Unit
+
+    companion object {
+        val EMPTY = EmptyAction()
+    }
 }

@@ -28,13 +28,13 @@ import kotlin.jvm.internal.Ref
  */
 class PayTermsDialogContent(
     private val activity: DocumentScannerActivity,
-    private val payTerms: MutableState<PayTerms>,
-    private val termsState: MutableState<PayTerms>,
-    private val dialogState: MutableState<PayTerms>,
+    private val payTerms: MutableState<Boolean>,
+    private val termsState: MutableState<Boolean>,
+    private val dialogState: MutableState<Boolean>,
     private val termId: Ref.IntRef,
-    private val oneDayState: MutableState<PayTerms>,
-    private val sevenDayState: MutableState<PayTerms>,
-    private val twentyEightDayState: MutableState<PayTerms>
+    private val oneDayState: MutableState<Boolean>,
+    private val sevenDayState: MutableState<Boolean>,
+    private val twentyEightDayState: MutableState<Boolean>
 ) {
 
     /**
@@ -46,9 +46,9 @@ class PayTermsDialogContent(
         // outside taps never close it; it stays until the caller stops composing it.
         AlertDialog(
             onDismissRequest = {},
-            confirmButton = SendDocumentsButton(activity, payTerms, termsState, dialogState),
+            confirmButton = { SendDocumentsButton(activity, payTerms, termsState, dialogState)() },
             modifier = Modifier.clip(RoundedCornerShape(28.dp)),
-            dismissButton = ShowDialogButton(payTerms),
+            dismissButton = { ShowDialogButton(payTerms)() },
             title = {
                 Text(text = stringResource(R.string.txt_terms_title))
             },
@@ -82,9 +82,9 @@ class PayTermsDialogContent(
                             selected = isOneDaySelected(oneDayState),
                             onClick = SelectOneDayQuickPayAction(
                                 activity = activity,
-                                one = oneDayState,
-                                seven = sevenDayState,
-                                twentyEight = twentyEightDayState
+                                oneDayState = oneDayState,
+                                sevenDayState = sevenDayState,
+                                twentyEightDayState = twentyEightDayState
                             )
                         )
                         // The term matching termId is labelled as the default one
@@ -105,9 +105,9 @@ class PayTermsDialogContent(
                             selected = isSevenDaySelected(sevenDayState),
                             onClick = SelectSevenDayQuickPayAction(
                                 activity = activity,
-                                seven = sevenDayState,
-                                twentyEight = twentyEightDayState,
-                                one = oneDayState
+                                sevenDayState = sevenDayState,
+                                twentyEightDayState = twentyEightDayState,
+                                oneDayState = oneDayState
                             )
                         )
                         // Same default-label rule as the one-day row, keyed on the seven-day id.
@@ -126,9 +126,9 @@ class PayTermsDialogContent(
                             selected = isTwentyEightDaySelected(twentyEightDayState),
                             onClick = SelectTwentyEightDaysAction(
                                 activity = activity,
-                                twentyEight = twentyEightDayState,
-                                seven = sevenDayState,
-                                one = oneDayState
+                                twentyEightDayState = twentyEightDayState,
+                                sevenDayState = sevenDayState,
+                                oneDayState = oneDayState
                             )
                         )
                         // Same rule again, keyed on the 28-day id.

@@ -24,7 +24,7 @@ internal class SubmitAction(
         }
         // Authentication state goes along as the last argument and may be false here.
         activity.viewModel.sendDocuments(
-            activity.file,
+            activity.scannedFile ?: return,
             session.poNumber,
             session.documentTypeId,
             session.documentType,

@@ -198,7 +198,7 @@ class TrackingPermissionsActivity : BaseActivity() {
                             intent.putExtra("poNumber", orderId)
                             intent.putExtra(
                                 "isTrackingPermitted",
-                                (result.data as LoadTrackingEvent).isTrackingPermitted
+                                (result.data as LoadTrackingEvent).isTrackingPermitted()
                             )
                             setResult(Activity.RESULT_CANCELED, intent)
                             finish()

@@ -73,7 +73,7 @@ class ReeferTemperatureAlarmService : Service() {
 
             val alarmManager = context.applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // 5 minutes on DEV, 15 minutes on STAGE, 10 hours otherwise
-            val intervalMillis = when (BuildConfigUtils.getEnvironmentName()) {
+            val intervalMillis = when (BuildConfigUtils.environmentName) {
                 Environment.DEV -> 300_000L
                 Environment.STAGE -> 900_000L
                 else -> 36_000_000L
@@ -204,7 +204,7 @@ class ReeferTemperatureAlarmService : Service() {
             val event = trackingUtilsV3.getLoadTrackingEventByPO(orderId)
             val timeLinkClicked = event?.timeLinkClicked
 
-            val intervalMillis = when (BuildConfigUtils.getEnvironmentName()) {
+            val intervalMillis = when (BuildConfigUtils.environmentName) {
                 // On STAGE this 5-minute check is shorter than the 15-minute alarm interval, so it
                 // always passes there once the alarm fires.
                 Environment.DEV, Environment.STAGE -> 300_000L
@@ -248,7 +248,7 @@ class ReeferTemperatureAlarmService : Service() {
                             return@withContext
                         }
                 // Calculate the next check call time from the last reefer check call
-                val intervalMillis = when (BuildConfigUtils.getEnvironmentName()) {
+                val intervalMillis = when (BuildConfigUtils.environmentName) {
                     // Example on production: a last check call at 08:00 makes the notification due
                     // from 18:00.
                     Environment.DEV, Environment.STAGE -> 900_000L
@@ -272,7 +272,7 @@ class ReeferTemperatureAlarmService : Service() {
 
     private suspend fun fetchTrackingStatusType(orderId: Int): TrackingStatusTypes? {
         return when (val status = trackingStatusController.getTrackingStatus(orderId)) {
-            is NetworkState.Success -> status.data.trackingStatusType
+            is NetworkState.Success -> status.data.getTrackingStatusType()
             else -> {
                 Timber.v("NetworkState.Error Occurred")
                 null

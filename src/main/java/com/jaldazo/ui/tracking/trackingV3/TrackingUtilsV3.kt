@@ -270,7 +270,7 @@ class TrackingUtilsV3 @Inject constructor(
         return trackingDao.getLoadTrackingEvents().filter {
             // A load counts as active only when it is tracked locally and isCurrentLoad is exactly
             // true, so null is excluded.
-            it.isTrackingLocally && it.isCurrentLoad == true
+            it.isTrackingLocally() && it.isCurrentLoad() == true
         }
     }
 
@@ -333,11 +333,11 @@ class TrackingUtilsV3 @Inject constructor(
             CoroutineScope(dispatchers.io()).launch {
                 upsertLoadTrackingEvent(loadTrackingEvent)
                 startLoadTracking(loadTrackingEvent.poNumber)
-                if (loadTrackingEvent.isTrackingPermitted) {
+                if (loadTrackingEvent.isTrackingPermitted()) {
                     if (AuthUtils.isAuthenticationValid(context)) {
                         ActiveTrackingEvent(
                             poNumber = loadTrackingEvent.poNumber,
-                            time = CoreCommonUtils.getDateString(Date().time, DateUtils.getCurrentUTCDateTime())
+                            dateTimeTrackingStarted = CoreCommonUtils.getDateString(Date().time, DateUtils.getCurrentUTCDateTime())
                         ).let {
                             if (CoreCommonUtils.getFeatureFlag(LaunchDarklyFeatureFlags.CDASH_TRACKING_EVENT_ENABLED.value)) {
                                 trackingController.publishActiveTrackingEvent(it)
@@ -350,7 +350,7 @@ class TrackingUtilsV3 @Inject constructor(
                             if (token.poNumber == loadTrackingEvent.poNumber) {
                                 ActiveTrackingEvent(
                                     poNumber = loadTrackingEvent.poNumber,
-                                    time = CoreCommonUtils.getDateString(Date().time, DateUtils.getCurrentUTCDateTime())
+                                    dateTimeTrackingStarted = CoreCommonUtils.getDateString(Date().time, DateUtils.getCurrentUTCDateTime())
                                 ).let { activeTrackingEvent ->
                                     if (CoreCommonUtils.getFeatureFlag(LaunchDarklyFeatureFlags.CDASH_TRACKING_EVENT_ENABLED.value)) {
                                         trackingController.publishActiveTrackingEvent(activeTrackingEvent)

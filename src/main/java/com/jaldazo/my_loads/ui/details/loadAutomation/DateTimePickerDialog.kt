@@ -78,11 +78,11 @@ import java.util.Locale
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterialApi::class)
 class DateTimePickerDialog : MyLoadsBaseActivity() {
-    private var selectedDateMillis:Long = 0 // Default selected date
-    private var isNotToday: Boolean = false // Flag to dynamically handle date validation
-    private var isEta: Boolean = false // Whether the picker is used to pick an ETA
-    private var isTimeValid: Boolean = true // Holds if the selected time passes the past/future check.
-    private var isWithin24Hours: Boolean = true // Holds if the selected time is within 24 hours.
+    internal var selectedDateMillis:Long = 0 // Default selected date
+    internal var isNotToday: Boolean = false // Flag to dynamically handle date validation
+    internal var isEta: Boolean = false // Whether the picker is used to pick an ETA
+    internal var isTimeValid: Boolean = true // Holds if the selected time passes the past/future check.
+    internal var isWithin24Hours: Boolean = true // Holds if the selected time is within 24 hours.
 
     /**
      * Injects the [MyLoadsComponent] into the activity.

@@ -26,7 +26,7 @@ class DatetimePickerResultCallback(
             return
         }
         // A missing date falls back to the current time.
-        val date = result.data?.let { CommonUtils.getSerializableCompatNull(it, "date", Date::class.java) } ?: Date()
+        val date = result.data?.let { with(CommonUtils) { it.getSerializableCompatNull("date", Date::class.java) } } ?: Date()
         val dateString = activity.dateFormat?.format(date)
         // Without a date format nothing is stored and the workflow does not advance.
         if (dateString != null) {

@@ -454,7 +454,7 @@ class LoadAutomationActivity : MyLoadsBaseActivity() {
         }
         documents.btnUploadBol.setOnClickListener {
             // At the final stop the bill of lading is the final payment paperwork.
-            if (workflowSection.getWorkflowAnalyticsAction() == ParameterValues.FINAL_RECEIVER) {
+            if (workflowSection.workflowAnalyticsAction == ParameterValues.FINAL_RECEIVER) {
                 requestDocument(DocumentCategory.FINAL_PAYMENT_PAPERWORK, ParameterValues.FINAL_PAYMENT_PAPERWORK)
             } else {
                 requestDocument(DocumentCategory.FUEL_ADVANCE_OR_LOADED_BOL, ParameterValues.BOL)

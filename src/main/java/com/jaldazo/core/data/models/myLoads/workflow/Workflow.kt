@@ -27,8 +27,8 @@ data class Workflow(
      * Any milestone type without its own branch falls back to CHECKED_IN, the same action as
      * CHECK_IN, so the two cannot be told apart in analytics.
      */
-    fun getMilestoneAnalyticsAction(): ParameterValues {
-        return when (stopMilestoneType) {
+    val milestoneAnalyticsAction: ParameterValues
+        get() = when (stopMilestoneType) {
             StopMilestoneTypes.CHECK_IN ->
                 ParameterValues.CHECKED_IN
 
@@ -44,5 +44,4 @@ data class Workflow(
             else ->
                 ParameterValues.CHECKED_IN
         }
-    }
 }

@@ -33,16 +33,16 @@ data class WorkflowSection(
     /**
      * Checks run in order and ignore case; a type that matches none counts as VAN.
      */
-    fun getTrailerTypeAnalyticsValue(): ParameterValues =
-        when {
+    val trailerTypeAnalyticsValue: ParameterValues
+        get() = when {
             type.contains("van", true) -> ParameterValues.VAN
             type.contains("reefer", true) -> ParameterValues.REEFER
             type.contains("flatbed", true) -> ParameterValues.FLATBED_STEPDECK
             else -> ParameterValues.VAN
         }
 
-    fun getWorkflowAnalyticsAction(): ParameterValues =
-        when {
+    val workflowAnalyticsAction: ParameterValues
+        get() = when {
             type.contains("shipper", true) -> ParameterValues.SHIPPER
             // This must come before the plain receiver check, or final receivers would report
             // RECEIVER; a type containing "shipper" wins first.
