@@ -280,7 +280,7 @@ class RefreshInterceptor(
                         val phoneNumber = jwt.getClaim("phone").asString()
 
                         // save claims to preferences
-                        SharedPreferencesManager.setUserClaims(context, email, userName, phoneNumber)
+                        SharedPreferencesManager.setUserClaims(email, userName, phoneNumber, jwt.getClaim("name").asString())
 
                         // save new auth state to preferences
                         Account().setAuthState(context, oldAuthState)

@@ -140,6 +140,6 @@ public abstract class LbPlaceBinding extends ViewDataBinding {
 
   @Deprecated
   public static LbPlaceBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LbPlaceBinding>bind(component, view, R.layout.lb_place);
+    return (LbPlaceBinding)bind(component, view, R.layout.lb_place);
   }
 }

@@ -93,6 +93,6 @@ public abstract class ListItemAutoDispatchChecklistBinding extends ViewDataBindi
   @Deprecated
   public static ListItemAutoDispatchChecklistBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ListItemAutoDispatchChecklistBinding>bind(component, view, R.layout.list_item_auto_dispatch_checklist);
+    return (ListItemAutoDispatchChecklistBinding)bind(component, view, R.layout.list_item_auto_dispatch_checklist);
   }
 }

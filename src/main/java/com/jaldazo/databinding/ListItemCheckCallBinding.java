@@ -74,6 +74,6 @@ public abstract class ListItemCheckCallBinding extends ViewDataBinding {
 
   @Deprecated
   public static ListItemCheckCallBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ListItemCheckCallBinding>bind(component, view, R.layout.list_item_check_call);
+    return (ListItemCheckCallBinding)bind(component, view, R.layout.list_item_check_call);
   }
 }

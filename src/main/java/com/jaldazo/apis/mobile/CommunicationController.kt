@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class CommunicationController @Inject constructor(private val communicationService: CommunicationService) {
     @WorkerThread
-    suspend fun getTQLPhoneNumber(): NetworkState<TQLNumber?> {
+    suspend fun getTQLPhoneNumber(): NetworkState<out TQLNumber?> {
         val response = communicationService.getTQLPhoneNumber()
         if (response.isSuccessful) {
             return NetworkState.Success(response.body())

@@ -36,7 +36,7 @@ class LocationTrackingController @Inject constructor(private val locationTrackin
         trackingSourceId: Int,
         loadTrackingOrderId: Int?,
         trackingLocation: TrackingLocationV2
-    ): NetworkState<LoadTrackingEvent> {
+    ): NetworkState<out LoadTrackingEvent?> {
 
         // A zero order id is sent as no id at all.
         val sanitizedId = if (loadTrackingOrderId == 0) null else loadTrackingOrderId

@@ -10,7 +10,7 @@ class NotificationController @Inject constructor(private val notificationService
      * Fetches the reefer temperature notification for one PO number.
      */
     @WorkerThread
-    suspend fun getReeferTempNotification(poNumber: Int): NetworkState<ReeferTempNotification?> {
+    suspend fun getReeferTempNotification(poNumber: Int): NetworkState<ReeferTempNotification> {
         val response = notificationService.getReeferTempNotification(poNumber)
         if (response.isSuccessful) {
             return NetworkState.Success(response.body()!!)

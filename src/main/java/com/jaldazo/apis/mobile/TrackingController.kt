@@ -7,7 +7,7 @@ import java.net.URLEncoder
 import javax.inject.Inject
 
 class TrackingController @Inject constructor(private val trackingService: TrackingService) {
-    suspend fun getLoadTrackingByOrderId(orderId: Int): NetworkState<LoadTrackingEvent?> {
+    suspend fun getLoadTrackingByOrderId(orderId: Int): NetworkState<LoadTrackingEvent> {
         val response = trackingService.getLoadTrackingByOrderId(orderId)
         if (response.isSuccessful) {
             // An empty 2xx body makes !! throw; that is recorded to Crashlytics and returned as

@@ -12,7 +12,7 @@ class TrackingStatusController @Inject constructor(
    * Success can carry a null status when the reply has no body; any non-2xx response becomes
    * Error.
    */
-  suspend fun getTrackingStatus(orderId: Int): NetworkState<TrackingStatus> {
+  suspend fun getTrackingStatus(orderId: Int): NetworkState<out TrackingStatus?> {
     return trackingStatusService.getTrackingStatus(orderId).let {
       if (it.isSuccessful) NetworkState.Success(it.body())
       else NetworkState.Error(it)

@@ -2,17 +2,17 @@ package com.jaldazo.apis.pushNotification
 
 import android.content.Context
 import com.jaldazo.core.utils.NetworkState
-import com.jaldazo.ui.authentication.AuthUtils
+import com.jaldazo.core.utils.AuthUtils
 import javax.inject.Inject
 
 class FCMRegistrationController @Inject constructor(
     private val fcmRegistrationService: FCMRegistrationService,
     private val context: Context
 ) {
-    suspend fun saveFCMToken(pushToken: String): NetworkState<Int> {
+    suspend fun saveFCMToken(pushToken: String): NetworkState<out Int?> {
         // A blank guid becomes null so Retrofit leaves out the UserGuId query parameter instead of
         // sending it empty.
-        val userGuid = AuthUtils.getUserGuId(context).let {
+        val userGuid = AuthUtils.getUserGuId().let {
             if (it.isNullOrEmpty()) null else it
         }
         return fcmRegistrationService

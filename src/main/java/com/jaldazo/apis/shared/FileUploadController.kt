@@ -5,7 +5,7 @@ import com.jaldazo.core.data.models.autodispatch.LoadSecurityToken
 import com.jaldazo.core.data.models.documentCapture.ICabDocument
 import com.jaldazo.core.utils.NetworkState
 import com.jaldazo.models.documentCapture.DocumentUploadResponse
-import com.jaldazo.ui.authentication.AuthUtils
+import com.jaldazo.core.utils.AuthUtils
 import java.io.File
 import javax.inject.Inject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -25,7 +25,7 @@ class FileUploadController @Inject constructor(
     private val fileUploadService: FileUploadService
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * The company id is read from the context argument, not the injected one. The file name is
@@ -85,7 +85,7 @@ class FileUploadController @Inject constructor(
             documentType.trim(),
             callingPage,
             AuthUtils.getName(context),
-            AuthUtils.getGpId(context),
+            AuthUtils.getCompanyId(context),
             termsIdText.toInt(),
             multipartPdf
         )
@@ -110,7 +110,7 @@ class FileUploadController @Inject constructor(
 
         lateinit var apiCallResponse: Response<DocumentUploadResponse>
 
-        val baseUrl = AuthUtils.getCarrierDashboardApi()
+        val baseUrl = AuthUtils.getCarrierDashboardApi("prod")
         val url = (baseUrl + "UploadFiles/").toHttpUrlOrNull()
 
         val callParamsSb = StringBuilder()

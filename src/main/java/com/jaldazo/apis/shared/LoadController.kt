@@ -66,7 +66,7 @@ class LoadController @Inject constructor(private val loadService: LoadService) {
     /**
      * Get mobile load by po
      */
-    suspend fun getMobileLoadByPo(poNumber: Int): NetworkState<MobileLoad?> {
+    suspend fun getMobileLoadByPo(poNumber: Int): NetworkState<out MobileLoad?> {
         val response = loadService.getMobileLoadByPo(poNumber = poNumber)
 
         return if (response.isSuccessful) {
@@ -126,7 +126,7 @@ class LoadController @Inject constructor(private val loadService: LoadService) {
      * A [MobileLoad] can be retrieved from the server
      * by using the load's [LoadSecurityToken]
      */
-    suspend fun getUnauthenticatedLoad(loadSecurityToken: LoadSecurityToken): NetworkState<MobileLoad?> {
+    suspend fun getUnauthenticatedLoad(loadSecurityToken: LoadSecurityToken): NetworkState<out MobileLoad?> {
         val response = loadService.getUnauthenticatedLoad(loadSecurityToken = loadSecurityToken)
 
         return if (response.isSuccessful) {

@@ -37,6 +37,6 @@ interface AutoDispatchComponent : AndroidInjector<AutoDispatchNavigationHost>{
     /**
      * Explicit member-injection entry points for the two activities.
      */
-    fun inject(autoDispatchNavigationHost: AutoDispatchNavigationHost)
+    override fun inject(autoDispatchNavigationHost: AutoDispatchNavigationHost)
     fun inject(areYouSureDialogActivity: AreYouSureDialogActivity)
 }

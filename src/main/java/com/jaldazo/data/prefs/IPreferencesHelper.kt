@@ -13,27 +13,41 @@ import net.openid.appauth.AuthorizationServiceConfiguration
  */
 interface IPreferencesHelper {
 
-    var currentDocumentCaptureType: DocumentCategory?
+    fun getCurrentDocumentCaptureType(): DocumentCategory?
 
-    var discoveryDoc: AuthorizationServiceConfiguration?
+    fun setCurrentDocumentCaptureType(type: DocumentCategory?)
 
-    var featureToggles: List<FeatureToggle>?
+    fun getDiscoveryDoc(): AuthorizationServiceConfiguration?
+
+    fun setDiscoveryDoc(doc: AuthorizationServiceConfiguration?)
+
+    fun getFeatureToggles(): List<FeatureToggle>?
+
+    fun setFeatureToggles(featureToggles: List<FeatureToggle>?)
 
     fun doPreLoadData(): Boolean
 
-    var takeMeHomeSettings: TakeMeHomeSettings?
+    fun getTakeMeHomeSettings(): TakeMeHomeSettings?
+
+    fun setTakeMeHomeSettings(settings: TakeMeHomeSettings?)
 
     var preLoadDateMilliseconds: Long
 
     var databaseKey: String
 
-    var lastFeatureTourOpenVersion: Int
+    fun getLastFeatureTourOpenVersion(): Int
 
-    val isRateEnabled: Boolean
+    fun setLastFeatureTourOpenVersion(versionCode: Int)
 
-    val isPostIdEnabled: Boolean
+    fun isRateEnabled(): Boolean
 
-    var statesArray: ArrayList<String>
+    fun isPostIdEnabled(): Boolean
 
-    var datZones: ArrayList<DATZone>
+    fun getStatesArray(): ArrayList<String>
+
+    fun setStatesArray(statesArray: ArrayList<String>)
+
+    fun getDatZones(): ArrayList<DATZone>
+
+    fun setDatZones(datZones: ArrayList<DATZone>)
 }

@@ -199,7 +199,7 @@ class DebugInformationFragment : DebugInfoBaseFragment() {
                 Timber.d("All Tracking orders")
                 var index = 0
                 list.forEach {
-                    val todayIsEndDate = CoreCommonUtils.getOffsetDate(0).toString() <= it.endDate.toString()
+                    val todayIsEndDate = CoreCommonUtils.getOffsetDate(0).toString() <= it.getEndDate().toString()
                     Timber.d("Load $index: PO ${it.poNumber}, End Date ${it.endDateTime}, isEndDateToday? $todayIsEndDate")
                     index++
                 }

@@ -51,7 +51,7 @@ class ActiveLoadQuote(
 
     // Shows the post ID when that feature is enabled, otherwise the broker's extension
     fun getFormattedPhoneNumberString(context: Context): String {
-        val localPhoneNumber = SharedPreferencesManager.getTqlPhoneNumber(context)
+        val localPhoneNumber = SharedPreferencesManager.getTqlPhoneNumber()
         val appPreferencesHelper = AppPreferencesHelper(context)
 
         return if(appPreferencesHelper.isPostIdEnabled()){

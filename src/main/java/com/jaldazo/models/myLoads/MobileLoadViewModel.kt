@@ -36,7 +36,7 @@ data class MobileLoadViewModel(
         this.salesPersonName = mobileLoad.salesPersonName
         this.status = mobileLoad.status
         this.extension = mobileLoad.extension
-        this.extensionString = mobileLoad.extensionString
+        this.extensionString = mobileLoad.extension ?: ""
         this.poNumber = mobileLoad.poNumber
         this.poNumberString = mobileLoad.poNumberString
     }

@@ -141,7 +141,7 @@ data class Invoice(
                 return ""
             }
             // "UN-PAID" becomes "Unpaid": the casing is applied first, then the hyphen is dropped.
-            val uppercase = status.substring(0, 1).toUpperCase()
+            val uppercase = status.substring(0, 1).uppercase(Locale.US)
             val lowercase = status.substring(1).lowercase(Locale.US)
             return (uppercase + lowercase).replace("-", "")
         }

@@ -210,7 +210,7 @@ class PostedLoad : Serializable {
      * is left with an empty value. The phone number is formatted using US conventions.
      */
     fun getFormattedPhoneNumberString(context: Context): String {
-        val phoneNumber = SharedPreferencesManager.getTqlPhoneNumber(context)
+        val phoneNumber = SharedPreferencesManager.getTqlPhoneNumber()
         val appHelper = AppPreferencesHelper(context)
         return if (appHelper.isPostIdEnabled()) {
             if (postId > 0) {

@@ -415,10 +415,8 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
           mLoad.driverEmail = eachCheckCallLoad.driverEmail
           loads.add(mLoad)
         }
-        withContext(Dispatchers.Main) {
-          binding.swipeRefreshMyLoads.isRefreshing = false
-          filterLoads(binding.etMyLoadsFilterBar.text.toString())
-        }
+        // Filters and shows the loads, then opens the PO the screen was asked to open.
+        loadMyLoads(this@MyLoadsFragment)
       }
     }
   }

@@ -94,6 +94,6 @@ public abstract class FragmentPaymentDetailsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPaymentDetailsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPaymentDetailsBinding>bind(component, view, R.layout.fragment_payment_details);
+    return (FragmentPaymentDetailsBinding)bind(component, view, R.layout.fragment_payment_details);
   }
 }

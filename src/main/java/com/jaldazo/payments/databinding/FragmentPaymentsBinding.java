@@ -106,6 +106,6 @@ public abstract class FragmentPaymentsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPaymentsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPaymentsBinding>bind(component, view, R.layout.fragment_payments);
+    return (FragmentPaymentsBinding)bind(component, view, R.layout.fragment_payments);
   }
 }

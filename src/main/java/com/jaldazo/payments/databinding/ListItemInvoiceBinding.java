@@ -95,6 +95,6 @@ public abstract class ListItemInvoiceBinding extends ViewDataBinding {
 
   @Deprecated
   public static ListItemInvoiceBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ListItemInvoiceBinding>bind(component, view, R.layout.list_item_invoice);
+    return (ListItemInvoiceBinding)bind(component, view, R.layout.list_item_invoice);
   }
 }

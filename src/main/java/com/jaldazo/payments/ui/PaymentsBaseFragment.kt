@@ -26,6 +26,12 @@ abstract class PaymentsBaseFragment : Fragment() {
         inject(createComponent(appComponent))
     }
 
+    /**
+     * The host activity, so dialogs built from this context get the app theme. It throws while
+     * the fragment is detached.
+     */
+    override fun getContext(): Context = requireActivity()
+
     override fun onAttach(context: Context) {
         // Injects before super.onAttach so @Inject fields are set before any later lifecycle
         // callback reads them.

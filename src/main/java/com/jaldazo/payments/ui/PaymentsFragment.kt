@@ -458,7 +458,8 @@ class PaymentsFragment : PaymentsBaseFragment(), SwipeRefreshLayout.OnRefreshLis
             } else {
                 // Both lists are filled from the same result, so allInvoices keeps the unsearched
                 // set that short queries restore.
-                displayedInvoices = arrayListOf<Invoice>()
+                // displayedInvoices is refilled in place: the adapter keeps the list it was made with.
+                displayedInvoices.clear()
                 allInvoices = arrayListOf<Invoice>()
 
                 displayedInvoices.addAll(result)

@@ -25,12 +25,12 @@ suspend fun PostATruckFragment.fetchOriginLocation(address: Address?) {
                 // result fills the origin; an empty one shows an error and keeps observing.
                 postATruckViewModel.searchResult.observe(viewLifecycleOwner, Observer<List<CityStateSearchResult>> {
                     if (it.isNotEmpty()) {
-                        loadBuilder.originState = it[0].stateCode /** Setting "stateCode" **/
-                        loadBuilder.originCity = it[0].city /** Setting "city" **/
-                        loadBuilder.originId = it[0].rowId /** Setting "Id" **/
+                        truck.originState = it[0].stateCode /** Setting "stateCode" **/
+                        truck.originCity = it[0].city /** Setting "city" **/
+                        truck.originId = it[0].rowId /** Setting "Id" **/
 
                         binding.spinnerPostTruckPickState.setText(it[0].stateCode, false) /** Displaying "stateCode" **/
-                        binding.tvPostTruckPickCity.setText(loadBuilder.originCity) /** Displaying "city" **/
+                        binding.tvPostTruckPickCity.setText(truck.originCity) /** Displaying "city" **/
                         // Detached after the first match so later search results do not overwrite
                         // the origin.
                         postATruckViewModel.searchResult.removeObservers(viewLifecycleOwner)
@@ -39,7 +39,7 @@ suspend fun PostATruckFragment.fetchOriginLocation(address: Address?) {
                     }
                 })
             }
-            postATruckViewModel.getSearchQuery(loadBuilderRequestPlace?.cityState)
+            postATruckViewModel.getSearchQuery(loadBuilderRequestPlace?.cityState.orEmpty())
         }
     }
     withContext(Dispatchers.Main) {

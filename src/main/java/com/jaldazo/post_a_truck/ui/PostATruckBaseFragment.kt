@@ -40,6 +40,12 @@ abstract class PostATruckBaseFragment : Fragment(), IBaseView {
         }
     }
 
+    /**
+     * The host activity, so dialogs and views built from this context get the app theme. It
+     * throws while the fragment is detached.
+     */
+    override fun getContext(): Context = requireActivity()
+
     override fun showMessage(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     }

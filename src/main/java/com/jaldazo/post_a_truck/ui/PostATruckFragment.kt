@@ -74,7 +74,7 @@ import kotlinx.coroutines.withContext
  */
 class PostATruckFragment : PostATruckBaseFragment() {
 
-    private lateinit var binding: FragmentPostATruckBinding
+    internal lateinit var binding: FragmentPostATruckBinding
 
     @Inject
     lateinit var postATruckViewModel: PostATruckViewModel
@@ -85,7 +85,7 @@ class PostATruckFragment : PostATruckBaseFragment() {
     /**
      * Replaced by the "Truck" argument or the "1108" recent-truck result.
      */
-    private var truck: Truck = Truck()
+    internal var truck: Truck = Truck()
 
     private lateinit var cityStateSearchView: SearchView
     private lateinit var fusedLocationClient: FusedLocationProviderClient
@@ -248,7 +248,7 @@ class PostATruckFragment : PostATruckBaseFragment() {
                 showErrorMessage(submitFormErrorMessage)
 
                 // Edits and new posts report under different events.
-                if (truck.isEditTruck()) {
+                if (truck.isEditTruck) {
                     AnalyticsEventUtils.reportTagManagerEvent(
                         requireActivity(),
                         Events.POST_TRUCK_INTERACTION,
@@ -292,7 +292,7 @@ class PostATruckFragment : PostATruckBaseFragment() {
             // On success, the event and exit message differ for edits and new posts. On false, a
             // generic error is shown and the form stays open.
             if (it) {
-                if (truck.isEditTruck()) {
+                if (truck.isEditTruck) {
 
                     AnalyticsEventUtils.reportTagManagerEvent(
                         requireActivity(),
@@ -500,7 +500,7 @@ class PostATruckFragment : PostATruckBaseFragment() {
                     // A missing locality or admin area becomes "", never null.
                     truck.originCity = address.locality ?: ""
                     truck.originState = address.adminArea ?: ""
-                    binding.tvPostTruckPickCity.text = truck.originCity
+                    binding.tvPostTruckPickCity.setText(truck.originCity)
                     binding.spinnerPostTruckPickState.setText(truck.originState, false)
                 } else {
                     showMessage(R.string.txt_error_location)
@@ -608,7 +608,7 @@ class PostATruckFragment : PostATruckBaseFragment() {
 
             // This checks the form's current truck, which may be the recent one rather than the
             // argument.
-            if (truck.isEditTruck()) {
+            if (truck.isEditTruck) {
                 toolbar.title = getString(R.string.txt_edit_posted_truck)
             }
         }
@@ -621,8 +621,8 @@ class PostATruckFragment : PostATruckBaseFragment() {
             spinnerPostTruckDropState.setAdapter(statesArrayAdapter)
             // The stored state is shown unless it is empty or the "Select" placeholder. Otherwise
             // the first entry is selected.
-            if (truck.dropState.isNotEmpty() && truck.dropState.equals("Select").not()) {
-                spinnerPostTruckDropState.setText(truck.dropState, false)
+            if (this@PostATruckFragment.truck.getDropState().isNotEmpty() && this@PostATruckFragment.truck.getDropState().equals("Select").not()) {
+                spinnerPostTruckDropState.setText(this@PostATruckFragment.truck.getDropState(), false)
             } else {
                 spinnerPostTruckDropState.setSelection(0)
             }
@@ -633,7 +633,7 @@ class PostATruckFragment : PostATruckBaseFragment() {
                     spinnerPostTruckDropState.adapter.getItem(position)
                 if (item != null) {
                     // City and region are cleared because they belonged to the previous state.
-                    truck.apply {
+                    this@PostATruckFragment.truck.apply {
                         destinationState = item.toString()
                         destinationRegion = ""
                         // Picking the "Select" placeholder updates destinationState but keeps the
@@ -644,7 +644,7 @@ class PostATruckFragment : PostATruckBaseFragment() {
                         destinationCity = ""
                     }
 
-                    binding.tvPostTruckDropCity.text = ""
+                    binding.tvPostTruckDropCity.setText("")
 
                     AnalyticsEventUtils.reportTagManagerEvent(
                         requireActivity(),
@@ -653,7 +653,7 @@ class PostATruckFragment : PostATruckBaseFragment() {
                             ParameterValues.POST_TRUCKS,
                             ParameterValues.DROP_CITY_SEARCH_BOX,
                             ParameterValues.SEARCH_CITY_STATE,
-                            truck.destinationState
+                            this@PostATruckFragment.truck.destinationState
                         )
                     )
                 }
@@ -670,8 +670,8 @@ class PostATruckFragment : PostATruckBaseFragment() {
 
         binding.apply {
             spinnerPostTruckPickState.setAdapter(statesArrayAdapter)
-            if (truck.originState.isNotEmpty() && truck.originState.equals("Select").not()) {
-                spinnerPostTruckPickState.setText(truck.originState, false)
+            if (this@PostATruckFragment.truck.originState.isNotEmpty() && this@PostATruckFragment.truck.originState.equals("Select").not()) {
+                spinnerPostTruckPickState.setText(this@PostATruckFragment.truck.originState, false)
             } else {
                 spinnerPostTruckPickState.setSelection(0)
             }
@@ -681,12 +681,12 @@ class PostATruckFragment : PostATruckBaseFragment() {
                 val item =
                     spinnerPostTruckPickState.adapter.getItem(position)
                 if (item != null) {
-                    truck.apply {
+                    this@PostATruckFragment.truck.apply {
                         // The city is cleared because it may not belong to the newly picked state.
                         originState = item.toString()
                         originCity = ""
                     }
-                    binding.tvPostTruckPickCity.text = ""
+                    binding.tvPostTruckPickCity.setText("")
                     AnalyticsEventUtils.reportTagManagerEvent(
                         requireActivity(),
                         Events.CITY_STATE_SEARCH_INTERACTION,
@@ -694,7 +694,7 @@ class PostATruckFragment : PostATruckBaseFragment() {
                             ParameterValues.POST_TRUCKS,
                             ParameterValues.PICK_CITY_SEARCH_BOX,
                             ParameterValues.SEARCH_CITY_STATE,
-                            truck.originState
+                            this@PostATruckFragment.truck.originState
                         )
                     )
 
@@ -722,7 +722,7 @@ class PostATruckFragment : PostATruckBaseFragment() {
                 val selectedType =
                     trailerTypes[position]
                 tvTrailerType.setText(selectedType.trailerType)
-                truck.apply {
+                this@PostATruckFragment.truck.apply {
                     trailerTypeId = selectedType.trailerId
                     trailerType = selectedType.trailerType
                     // Reset trailerSize when there's a trailerType change.
@@ -735,14 +735,14 @@ class PostATruckFragment : PostATruckBaseFragment() {
                 spinnerTrailerSize.setText("", false)
 
                 // The sizes arrive through trailerSizes and updateTrailerSizes.
-                postATruckViewModel.getTrailerSizes(truck.trailerTypeId)
+                postATruckViewModel.getTrailerSizes(this@PostATruckFragment.truck.trailerTypeId)
                 hideKeyboard(requireActivity())
             }
         }
     }
 
     private fun initForm() {
-        val isEdit = truck.isEditTruck()
+        val isEdit = truck.isEditTruck
         // For a new posting, phone, contact and available date are reset here from the signed-in
         // user and the current day on every call, replacing typed values. An edited truck keeps
         // its own values.
@@ -924,8 +924,8 @@ class PostATruckFragment : PostATruckBaseFragment() {
                         "MM/dd/yyyy",
                         Locale.US
                     )
-                    binding.tvPostTruckPickDate.text =
-                        sdf.format(myCalendar.time)
+                    binding.tvPostTruckPickDate.setText(
+                        sdf.format(myCalendar.time))
 
                     if (binding.tvPostTruckPickDate.text != null) {
                         truck.dateAvailable = binding.tvPostTruckPickDate.text.toString()
@@ -969,7 +969,7 @@ class PostATruckFragment : PostATruckBaseFragment() {
                     Locale.US
                 )
                 truck.availableTime = sdf.format(myCalendar.time)
-                binding.tvPostTruckPickTime.text = truck.availableTime
+                binding.tvPostTruckPickTime.setText(truck.availableTime)
             }
 
         // The dialog runs in 12-hour mode to match the stored text.
@@ -984,7 +984,7 @@ class PostATruckFragment : PostATruckBaseFragment() {
         // Clear empties both the truck's time and the shown text.
         dialog.setButton(DialogInterface.BUTTON_NEUTRAL, getString(R.string.txt_clear)) { _, _ ->
             truck.availableTime = ""
-            binding.tvPostTruckPickTime.text = ""
+            binding.tvPostTruckPickTime.setText("")
         }
 
         if (isAdded) {
@@ -1087,7 +1087,7 @@ class PostATruckFragment : PostATruckBaseFragment() {
 
                         binding.apply {
                             // Update city and state and clear error.
-                            tvPostTruckPickCity.text = selectedResult.city
+                            tvPostTruckPickCity.setText(selectedResult.city)
                             spinnerPostTruckPickState.setText(selectedResult.stateCode, false)
                             cardPostTruckPickCity.error = null
                             cardPostTruckPickState.error = null
@@ -1099,17 +1099,17 @@ class PostATruckFragment : PostATruckBaseFragment() {
                                 ParameterValues.POST_TRUCKS,
                                 ParameterValues.PICK_CITY_SEARCH_BOX,
                                 ParameterValues.SEARCH_CITY_STATE,
-                                selectedResult.cityState
+                                selectedResult.getCityState()
                             )
                         )
                     } else {
                         truck.destinationRegion = ""
                         //update destination -> set it here
-                        truck.destination = selectedResult.cityState
+                        truck.destination = selectedResult.getCityState()
                         truck.destinationCity = selectedResult.city
                         truck.destinationState = selectedResult.stateCode
 
-                        binding.tvPostTruckDropCity.text = selectedResult.city
+                        binding.tvPostTruckDropCity.setText(selectedResult.city)
                         binding.spinnerPostTruckDropState.setText(selectedResult.stateCode, false)
                         AnalyticsEventUtils.reportTagManagerEvent(
                             requireActivity(),
@@ -1118,7 +1118,7 @@ class PostATruckFragment : PostATruckBaseFragment() {
                                 ParameterValues.POST_TRUCKS,
                                 ParameterValues.DROP_CITY_SEARCH_BOX,
                                 ParameterValues.SEARCH_CITY_STATE,
-                                selectedResult.cityState
+                                selectedResult.getCityState()
                             )
                         )
 
@@ -1148,7 +1148,7 @@ class PostATruckFragment : PostATruckBaseFragment() {
             viewHolder.llRoot.isClickable = true
             viewHolder.llRoot.isFocusable = true
 
-            viewHolder.tvCityState.text = result.cityState
+            viewHolder.tvCityState.text = result.getCityState()
         }
 
         override fun getItemCount(): Int {

@@ -44,13 +44,13 @@ class PostATruckViewModel @Inject constructor(
         MutableLiveData<Boolean>()
     }
 
-    fun getSearchResult(): LiveData<List<CityStateSearchResult>> = searchResultLive
-    fun getRemoveHint(): LiveData<Boolean> = removeHintLive
-    fun getLoading(): LiveData<Boolean> = loadingLive
-    fun getStatesArray(): LiveData<ArrayList<String>> = statesArrayLive
-    fun getTrailerSizes(): LiveData<List<TrailerSize>> = trailerSizesLive
-    fun getValidation(): LiveData<Validations> = validationLive
-    fun getSubmitState(): LiveData<Boolean> = submitStateLive
+    val searchResult: LiveData<List<CityStateSearchResult>> get() = searchResultLive
+    val removeHint: LiveData<Boolean> get() = removeHintLive
+    val loading: LiveData<Boolean> get() = loadingLive
+    val statesArray: LiveData<ArrayList<String>> get() = statesArrayLive
+    val trailerSizes: LiveData<List<TrailerSize>> get() = trailerSizesLive
+    val validation: LiveData<Validations> get() = validationLive
+    val submitState: LiveData<Boolean> get() = submitStateLive
 
     fun getTrailerSizes(trailerTypeId: Int) {
         loadingLive.postValue(true)
@@ -80,7 +80,7 @@ class PostATruckViewModel @Inject constructor(
         // The placeholder sits at index 0, ahead of the stored states; blank entries are dropped
         // so they never show as choices.
         result.add("Select")
-        result.addAll(appPreferencesHelper.getStatesArray().filter { it.isNotEmpty() })
+        result.addAll(appPreferencesHelper.statesArray.filter { it.isNotEmpty() })
         statesArrayLive.postValue(result)
     }
 

@@ -288,7 +288,7 @@ class CarrierSwitchingBottomSheetActivity : BaseActivity() {
         switchCarrierMode = intent.getBooleanExtra("SwitchCarrier", false)
         // A missing extra becomes the text "null" through toString(). That text will only match a
         // carrier whose name is literally "null".
-        carrierName = intent.getStringExtra("CarrierName").toString()
+        carrierName = (intent.getStringExtra("CarrierName") as String?).toString()
         observeCarrierList()
     }
 }

@@ -70,14 +70,14 @@ class CarrierSwitchingDialogFragment(private val switchCarrier: Boolean) : Dialo
         super.onViewCreated(view, savedInstanceState)
 
         // Use view.findViewById() to initialize views
-        noCarriersAvailableLabel = view.findViewById(R.id.label_no_carriers_available)
-        spinnerCarriers = view.findViewById(R.id.spinner_carriers)
-        btnContinueToDashboard = view.findViewById(R.id.btn_continue_to_dashbaord)
-        welcomeToCarrierDashboardLabel = view.findViewById(R.id.label_welcome_to_carrier_dashboard)
+        noCarriersAvailableLabel = view.findViewById(R.id.label_no_carriers_available)!!
+        spinnerCarriers = view.findViewById(R.id.spinner_carriers)!!
+        btnContinueToDashboard = view.findViewById(R.id.btn_continue_to_dashbaord)!!
+        welcomeToCarrierDashboardLabel = view.findViewById(R.id.label_welcome_to_carrier_dashboard)!!
 
-        val llOkCancel: LinearLayout = view.findViewById(R.id.ll_ok_cancel)
-        val btnOk: Button = view.findViewById(R.id.btn_ok)
-        val btnCancel: Button = view.findViewById(R.id.btn_cancel)
+        val llOkCancel: LinearLayout = view.findViewById(R.id.ll_ok_cancel)!!
+        val btnOk: Button = view.findViewById(R.id.btn_ok)!!
+        val btnCancel: Button = view.findViewById(R.id.btn_cancel)!!
 
         // Perform actions using initialized views
         if (switchCarrier) {
@@ -148,7 +148,7 @@ class CarrierSwitchingDialogFragment(private val switchCarrier: Boolean) : Dialo
 
     private fun loadCarriers() {
         CoroutineScope(Dispatchers.IO).launch {
-            val allCarriers = carrierRepository.allCarriers
+            val allCarriers = carrierRepository.getAllCarriers()
             withContext(Dispatchers.Main) {
                 // LiveData.observe must run on the main thread. With the fragment as lifecycle
                 // owner, each new list rebuilds the adapter.
@@ -178,13 +178,13 @@ class CarrierSwitchingDialogFragment(private val switchCarrier: Boolean) : Dialo
                     requireActivity(),
                     gson.toJson(selectedCarrier)
                 )
-                CarrierApplication.getInstance().updateLaunchDarklyUser()
+                CarrierApplication.instance.updateLaunchDarklyUser()
                 withContext(Dispatchers.Main) {
                     dismiss()
                     val currentActivity = this@CarrierSwitchingDialogFragment.activity
                     // The host must be AuthResponseActivity when not switching and MainActivity
                     // when switching, or the cast throws.
-                    if (switchCarrier.not()) (currentActivity as AuthResponseActivity).finishActivity(true) else (currentActivity as MainActivity).restartApplication()
+                    if (switchCarrier.not()) (currentActivity as AuthResponseActivity).finishActivity(true) else (currentActivity as MainActivity).restartApplication(false)
                 }
             }
 

@@ -1,7 +1,7 @@
 package com.jaldazo.ui.documentCapture
 
 import android.content.Context
-import com.jaldazo.apis.shared.FileUploadController
+import com.jaldazo.core.data.apis.FileUploadController
 import com.jaldazo.apis.shared.LoadController
 import com.jaldazo.core.data.database.dao.security.SecurityTokenDao
 import com.jaldazo.core.data.models.documentCapture.ICabDocument
@@ -34,7 +34,7 @@ class DocumentListPresenter<V : IDocumentListView>
 
     override suspend fun savePdf(iCabDocument: ICabDocument, poNumber: Int) {
         // Writing the PDF is delegated entirely, and this presenter holds no file state.
-        documentCaptureUtils.savePdf(fileUploadController, context, iCabDocument, poNumber)
+        documentCaptureUtils.savePdf(fileUploadController, iCabDocument, poNumber)
     }
 
 }

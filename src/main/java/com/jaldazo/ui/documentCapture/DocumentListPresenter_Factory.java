@@ -2,7 +2,7 @@ package com.jaldazo.ui.documentCapture;
 
 import android.content.Context;
 
-import com.jaldazo.apis.shared.FileUploadController;
+import com.jaldazo.core.data.apis.FileUploadController;
 import com.jaldazo.apis.shared.LoadController;
 import com.jaldazo.core.data.database.dao.security.SecurityTokenDao;
 

@@ -24,9 +24,9 @@ class LoadPostingDetailsPresenter<V : ILoadPostingDetailsView> @Inject construct
                 baseView.showProcessingLayout(true)
             }
             val response = onlineLoadBookingController.validateBINPosting(
-                postId = posting.postId,
-                originStateCode = posting.origin!!.stateCode!!,
-                originCity = posting.origin!!.city!!
+                poNumber = posting.postId,
+                startStateCode = posting.origin!!.stateCode!!,
+                startCity = posting.origin!!.city!!
             )
             when (response) {
                 is NetworkState.Success -> {
@@ -45,6 +45,7 @@ class LoadPostingDetailsPresenter<V : ILoadPostingDetailsView> @Inject construct
                         baseView.showProcessingLayout(false)
                     }
                 }
+                else -> {}
             }
         }
     }

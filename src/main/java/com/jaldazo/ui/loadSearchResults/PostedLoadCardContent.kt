@@ -28,7 +28,7 @@ import com.jaldazo.R
 import com.jaldazo.core.data.models.postedLoadSearch.PostedLoad
 
 /**
- * The body of one search result card: the posting's label and rate, its route, date, stops,
+ * The body of one search result card: the posting's label and rate, its route, dates, stops,
  * equipment, notes and special instructions (each expands on a tap), and the contact row whose Call
  * button asks to call about this post.
  */
@@ -76,14 +76,11 @@ fun PostedLoadCardContent(
         Text(
             text = "${postedLoad.origin?.cityState ?: ""} → ${postedLoad.destination?.cityState ?: ""}",
             fontWeight = FontWeight.Bold,
-            style = MaterialTheme.typography.subtitle1,
-            modifier = Modifier.clickable { routeExpanded.value = !routeExpanded.value }
+            style = MaterialTheme.typography.subtitle1
         )
-        Text(text = postedLoad.getFormattedLoadDate())
+        Text(text = "${stringResource(R.string.txt_pick)}: ${postedLoad.getFormattedLoadDate()}")
+        Text(text = "${stringResource(R.string.txt_drop)}: ${postedLoad.getFormattedDeliveryDate()}")
         Text(text = loadSummary)
-        if (routeExpanded.value) {
-            Text(text = "${stringResource(R.string.txt_drop)}: ${postedLoad.getFormattedDeliveryDate()}")
-        }
         Text(text = "${postedLoad.getTrailerTypeString()}  ${postedLoad.getTrailerSizeString()}  ${postedLoad.getWeightString()}")
         Text(text = "${postedLoad.getMileageString()} ${stringResource(R.string.txt_miles)}  ${postedLoad.getPickDHString()}")
         postedLoad.notes?.takeIf { it.isNotEmpty() }?.let { notes ->

@@ -176,12 +176,10 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
 
     /** Says where the results come from when they are based on the device's location. */
     var locationSubtitle: String? = null
-    private val backArrowListener: MenuItem.OnMenuItemClickListener =
-        MenuItem.OnMenuItemClickListener {
-            // Returns true to mark the click as handled.
-            requireActivity().supportFragmentManager.popBackStack()
-            return@OnMenuItemClickListener true
-        }
+    private val backArrowListener =
+            MenuItem.OnMenuItemClickListener {
+                onTakeMeHomeClick(it)
+            }
     private val bookmarkMenuItemListener = MenuItem.OnMenuItemClickListener {
         onBookmarkMenuItemClick(it)
     }
@@ -475,6 +473,9 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
+
+    private fun onTakeMeHomeClick(menuItem: MenuItem): Boolean =
+        takeMeHomeMenuItemListener.onMenuItemClick(menuItem)
 
     private fun dismissDialog(
         di: DialogInterface,
@@ -1965,8 +1966,7 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
 
     @Deprecated("Deprecated in Java")
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        // This item reuses backArrowListener, so tapping it pops the back stack rather than
-        // opening settings directly.
+        // This item opens the Take Me Home settings through backArrowListener.
         if (!fromFF && isEnhancedSearchDisabled) {
             menu.add(getString(R.string.txt_edit_tmh_settings))
                 .setIcon(R.drawable.ic_settings_outline)

@@ -1751,7 +1751,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
         Distribute.setEnabled(false)
 
         if (CoreCommonUtils.getFeatureFlag(LaunchDarklyFeatureFlags.IN_APP_ALERTS.value)) {
-            viewModel.getLoadUpdates()
+            viewModel.refreshLoadUpdates()
         }
 
         //refresh menu layout

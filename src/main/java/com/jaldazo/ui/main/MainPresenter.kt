@@ -125,6 +125,7 @@ class MainPresenter<V : IMainView>
             when (val deepLinkUrlNetworkState = dynamicLinkController.getDynamicLink(dynamicLinkId)) {
                 is NetworkState.Success -> return deepLinkUrlNetworkState.data
                 is NetworkState.Error -> Timber.v("NetworkState.Error Occured")
+                else -> {}
             }
             // A network error is only logged, and the caller receives null.
             return null
@@ -170,6 +171,7 @@ class MainPresenter<V : IMainView>
                             // The error toast also needs the main dispatcher.
                             withContext(dispatcherProvider.main()) { Toast.makeText(context, R.string.get_load_tracking_error, Toast.LENGTH_SHORT).show() }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -180,6 +182,7 @@ class MainPresenter<V : IMainView>
             when (val mobileLoadNetworkState = loadController.getMobileLoadByPo(poNumber)) {
                 is NetworkState.Success -> return mobileLoadNetworkState.data
                 is NetworkState.Error -> return null
+                else -> return null
             }
         }
 
@@ -192,7 +195,7 @@ class MainPresenter<V : IMainView>
                             withContext(dispatcherProvider.main()) {
                                 (baseView as IMainView).showMessage("An error occurred while retrieving your settings.") }
 
-
+                        else -> {}
                     }
                 } catch (e: Exception) {
                     // Any exception from the request is reported with the same message as a
@@ -208,6 +211,7 @@ class MainPresenter<V : IMainView>
             when (val networkState = searchLoadsController.postedLoadSearch(loadBuilderRequest, false)) {
                 is NetworkState.Success -> networkState.data
                 is NetworkState.Error -> null
+                else -> null
             }
 
         override fun refreshCarriers() {
@@ -231,6 +235,7 @@ class MainPresenter<V : IMainView>
                         // already stored.
                         withContext(Dispatchers.Main) { (baseView as IMainView).displayCarrierSelectionDialog() }
                     }
+                    else -> {}
                 }
             }
         }
@@ -244,16 +249,17 @@ class MainPresenter<V : IMainView>
                     // of 0 or less as "no registration".
                     0
                 }
+                else -> 0
             }
 
         override suspend fun saveDynamicLinkId(dynamicLinkId: String) {
-            trackingPreferences.setDynamicLinkId(dynamicLinkId)
+            trackingPreferences.dynamicLinkId = dynamicLinkId
         }
 
         override fun updateDynamicLink(dynamicLink: DynamicLink, pushRegistrationId: Int) {
             CoroutineScope(dispatcherProvider.io()).launch {
                 // Add more details to the deep link and update
-                dynamicLink.urlClicked = true
+                dynamicLink.isUrlClicked = true
                 dynamicLink.appVersion = CommonUtils.getAppVersionName(context)
                 // Only a positive id is sent. Zero or a negative id is cleared to null.
                 if (pushRegistrationId > 0) {

@@ -9,7 +9,7 @@ import com.jaldazo.core.data.models.myLoads.MobileLoad
 import com.jaldazo.core.ui.base.BasePresenter
 import com.jaldazo.core.utils.DispatcherProvider
 import com.jaldazo.core.utils.NetworkState
-import com.jaldazo.ui.authentication.AuthUtils
+import com.jaldazo.core.utils.AuthUtils
 import com.jaldazo.ui.tracking.TrackingUtils
 
 import javax.inject.Inject
@@ -32,11 +32,11 @@ class MyLoadsPresenter<V : IMyLoadsView> @Inject constructor(
                 return response.data
             }
 
-            is NetworkState.OkHttpError -> {
+            is NetworkState.Error -> {
                 // Only a 401 reaches the view, on the main thread; other errors stay silent.
-                if (response.response.code == 401) {
+                if (response.response.code() == 401) {
                     withContext(dispatchers.main()) {
-                        baseView.handle401(response.response)
+                        baseView.handle401(response.response.raw())
                     }
                 }
                 return ArrayList()
@@ -91,6 +91,7 @@ class MyLoadsPresenter<V : IMyLoadsView> @Inject constructor(
                         loadSecurityToken.poNumber
                     )
                 }
+                else -> {}
             }
         }
         return mobileLoads

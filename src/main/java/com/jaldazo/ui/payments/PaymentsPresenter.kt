@@ -19,7 +19,7 @@ class PaymentsPresenter<V: IPaymentsView> @Inject constructor(private val paymen
                 is NetworkState.Success -> {
                     (baseView as IPaymentsView).applyFiltersAndUpdateUI(response.data)
                 }
-                is NetworkState.Loading -> {}
+                is NetworkState.SuccessEmpty -> {}
                 is NetworkState.Error -> when (response.response.code()) {
                     // Switches to the main dispatcher before the view handles the 401, passing
                     // okhttp's raw response.

@@ -207,10 +207,11 @@ class PostedTrucksFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                         binding.root
                     )
                 }
+                // LiveData redelivers its last value to each new observer, so the flag is reset
+                // after handling. Otherwise a recreated view would remove a row and show the
+                // message again. The reset itself (null) is not reset again.
+                viewModel.resetDeleteSuccess()
             }
-            // LiveData redelivers its last value to each new observer, so the flag is reset after
-            // handling. Otherwise a recreated view would remove a row and show the message again.
-            viewModel.resetDeleteSuccess()
         }
         // Runs on every view creation, so the list is fetched again each time the view is rebuilt.
         viewModel.getAvailableTrucks()

@@ -29,7 +29,7 @@ import javax.inject.Inject
 class RecentTruckPostingsActivity : BaseActivity(), IRecentTruckPostingsView {
     @Inject internal lateinit var presenter: RecentTruckPostingsPresenter<IRecentTruckPostingsView>
     private lateinit var binding: ActivityRecentTruckPostingsBinding
-    var recentTruckPostings: ArrayList<Truck> = ArrayList()
+    private var recentTruckPostings: ArrayList<Truck> = ArrayList()
     var truckAdapter: RecentTruckPostingsAdapter? = null
 
     /**

@@ -97,7 +97,7 @@ class RecentTruckPostingsFragment: SubBaseFragment() {
     private fun observeRecentTrucks() {
         // Bound to viewLifecycleOwner, so callbacks stop once the view is destroyed. Null and
         // empty lists both show the empty state.
-        viewModel.recentTrucks.observe(viewLifecycleOwner) { trucks ->
+        viewModel.getRecentTrucks().observe(viewLifecycleOwner) { trucks ->
             if (!trucks.isNullOrEmpty()) {
                 adapter?.update(trucks)
             } else {
@@ -107,7 +107,7 @@ class RecentTruckPostingsFragment: SubBaseFragment() {
     }
 
     private fun observeErrors() {
-        viewModel.error.observe(viewLifecycleOwner) { errorStringRes ->
+        viewModel.getError().observe(viewLifecycleOwner) { errorStringRes ->
             if (errorStringRes != null) {
                 showEmptyState()
                 Toast.makeText(

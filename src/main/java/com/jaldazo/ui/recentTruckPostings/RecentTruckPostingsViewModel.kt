@@ -23,10 +23,10 @@ class RecentTruckPostingsViewModel @Inject constructor(
     lateinit var authUtils: AuthUtils
 
     /**
-     * Created on first access, so both getter styles share one instance.
+     * One instance each, shared by both getter styles.
      */
-    private val trucksLiveData by lazy { MutableLiveData<ArrayList<Truck>>() }
-    private val errorLiveData by lazy { MutableLiveData<Int>() }
+    private val trucksLiveData = MutableLiveData<ArrayList<Truck>>()
+    private val errorLiveData = MutableLiveData<Int>()
 
     fun getTrucksLiveData(): MutableLiveData<ArrayList<Truck>> {
         return trucksLiveData
@@ -51,6 +51,7 @@ class RecentTruckPostingsViewModel @Inject constructor(
                 is NetworkState.Error -> {
                     handleNetworkError(response)
                 }
+                else -> {}
             }
         }
     }
@@ -59,7 +60,7 @@ class RecentTruckPostingsViewModel @Inject constructor(
      * A null response posts nothing. Any status code without its own branch falls through to the
      * unexpected-error message.
      */
-    suspend fun handleNetworkError(response: NetworkState.Error?) = withContext(Dispatchers.Default) {
+    suspend fun handleNetworkError(response: NetworkState.Error<*>?) = withContext(Dispatchers.Default) {
         response?.let {
             when (it.response.code()) {
                 401 -> {

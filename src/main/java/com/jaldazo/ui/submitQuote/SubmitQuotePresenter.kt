@@ -5,8 +5,8 @@ import com.jaldazo.core.ui.base.BasePresenter
 import com.jaldazo.core.utils.DispatcherProvider
 import com.jaldazo.models.loadQuote.SaveLoadQuote
 import com.jaldazo.support.support.DateUtils
-import com.jaldazo.support.support.extensions.isEmailValid
-import com.jaldazo.support.support.extensions.isPhoneNumberValid
+import com.jaldazo.core.utils.helpers.isEmailValid
+import com.jaldazo.core.utils.helpers.isPhoneNumberValid
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

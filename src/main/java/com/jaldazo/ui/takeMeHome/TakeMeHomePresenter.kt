@@ -11,7 +11,7 @@ import com.jaldazo.core.ui.base.BasePresenter
 import com.jaldazo.core.utils.DispatcherProvider
 import com.jaldazo.core.utils.NetworkState
 import com.jaldazo.models.postedLoadSearch.PostedLoad
-import com.jaldazo.ui.authentication.AuthUtils
+import com.jaldazo.core.utils.AuthUtils
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ class TakeMeHomePresenter<V : ITakeMeHomeView> @Inject constructor(
             val settings = userController.getTakeMeHomeSettings()
             if (settings is NetworkState.Success) {
                 val userSettings = settings.data
-                baseView.setTakeMeHomeSettings(userSettings)
+                baseView.takeMeHomeSettings = userSettings
                 return@launch
             }
 

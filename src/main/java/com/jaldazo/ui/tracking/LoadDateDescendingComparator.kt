@@ -7,5 +7,5 @@ class LoadDateDescendingComparator<T> : Comparator<T> {
      * b comes before a, so newer load dates sort first; non-MobileLoad items throw.
      */
     override fun compare(a: T, b: T) =
-        compareValues((b as MobileLoad).loadDateMilliSeconds, (a as MobileLoad).loadDateMilliSeconds)
+        compareValues((b as MobileLoad).loadDateTime?.time, (a as MobileLoad).loadDateTime?.time)
 }

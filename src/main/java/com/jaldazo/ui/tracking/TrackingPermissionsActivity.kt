@@ -55,7 +55,7 @@ class TrackingPermissionsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tracking_permissions)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tracking_permissions)
-        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        val toolbar: Toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.title = getString(R.string.tql_tracking_instructions)
         setSupportActionBar(toolbar)
         val bundle = intent.extras

@@ -32,7 +32,7 @@ internal class AcceptTermsLandingContent(
     private val host: AutoDispatchNavigationHost,
     private val onAuthenticated: () -> Unit,
     private val onAccept: () -> Unit,
-    private val state1: State<*>
+    private val state1: State<Boolean>
 ) {
     @Composable
     operator fun invoke() {

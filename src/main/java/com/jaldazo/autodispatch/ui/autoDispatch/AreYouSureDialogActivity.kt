@@ -128,7 +128,7 @@ class AreYouSureDialogActivity : AutoDispatchBaseActivity() {
 
         // Route of the screen that opened this dialog; it selects the cancel status and may be
         // null.
-        val screen = intent.getStringExtra("screen")
+        val screen = intent.getStringExtra("Screen")
         // The caller must pass this extra; its currentRowId names the dispatch row to cancel.
         dispatchLink = CommonUtils.getSerializableCompat(intent, "EXTRA_DISPATCH_LINK", DynamicLink::class.java)
 

@@ -109,6 +109,7 @@ import com.jaldazo.util.analytics.AnalyticsScreenUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 import androidx.compose.material.Text as MaterialText
 import androidx.compose.material.TextButton as MaterialTextButton
@@ -117,7 +118,7 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
     @Inject
     lateinit var autoDispatchViewModel: AutoDispatchViewModel
     private lateinit var fusedLocationClient: FusedLocationProviderClient
-    private lateinit var dispatchLink: DynamicLink
+    lateinit var dispatchLink: DynamicLink
     /**
      * This list is only appended to, so pressing Continue again adds duplicates. Duplicates do not
      * change the contains() checks in reportCallConversion.
@@ -173,9 +174,8 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
             composable(Screens.Tracking.route) { AutoDispatchTrackingLandingScreen({ nav.goToLocationNotFoundDialog() }) { nav.goToChecklist() } }
             composable(Screens.Checklist.route) { AutoDispatchChecklistQuestionsView({ nav.goToTryAgain() }) { nav.goToEta() } }
             composable(Screens.EtaFirstStop.route) { AutoDispatchEtaView({ nav.goToLocationNotFoundDialog() }) { nav.goToComplete() } }
-            // The Complete route shows only the spinner. It is left only when goToMyLoads triggers
-            // the success dialog.
-            composable(Screens.Complete.route) { LoadingScreen() }
+            // The Complete route is reached once the backend has completed the dispatch.
+            composable(Screens.Complete.route) { SuccessDialog() }
             composable(Screens.Loading.route) { LoadingScreen() }
             composable(Screens.TryAgainDialog.route) { ShowTryAgainDialog() }
             composable(Screens.SuccessfulAutoDispatch.route) { SuccessDialog() }
@@ -336,18 +336,22 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
         goToTracking: () -> Unit
     ) {
         val areYouEmpty by autoDispatchViewModel.areYouEmpty.collectAsState()
-        var isTrailerTypeExpanded by remember { mutableStateOf(false) }
-        var isTrailerSizeExpanded by remember { mutableStateOf(false) }
+        val trailerTypeMenu = remember { mutableStateOf(false) }
+        val trailerSizeMenu = remember { mutableStateOf(false) }
+        var isTrailerTypeExpanded by trailerTypeMenu
+        var isTrailerSizeExpanded by trailerSizeMenu
+        val trailerTypeSelection = remember { Ref.ObjectRef<String>().apply { element = "" } }
+        val trailerSizeSelection = remember { Ref.ObjectRef<String>().apply { element = "" } }
         var trailerSizeLabel = stringResource(id = R.string.txt_trailer_size)
         var trailerTypeLabel = stringResource(id = R.string.txt_trailer_type)
         // This is recomputed on every composition. It stays true only while authentication is
         // valid. In that case the MC/DOT field is hidden and the MC/DOT condition on Continue is
         // satisfied without input.
         var isMcOrDotAvailable = true
-        // This local shadows the class field of the same name. Here it is the view model's list of
-        // SecurityProblems ordinals (Ints). The class field holds AutoDispatchStatusTypes built
-        // from them by recordSecurityProblem.
-        val problems by autoDispatchViewModel.problems.collectAsState()
+        // The view model's SecurityProblems, which ValidateSecurityAction fills and reads. The class
+        // field `problems` holds the AutoDispatchStatusTypes built from them by
+        // recordSecurityProblem.
+        val problemsState = autoDispatchViewModel.problems.collectAsState()
         Surface {
             Column(
                 modifier = Modifier
@@ -367,8 +371,8 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
                     isMcOrDotAvailable = false
                     OutlinedTextField(
                         modifier = Modifier.fillMaxWidth(),
-                        value = autoDispatchViewModel.mcOrDotNumber,
-                        onValueChange = { autoDispatchViewModel.mcOrDotNumber = it },
+                        value = autoDispatchViewModel.getMcOrDotNumber(),
+                        onValueChange = { autoDispatchViewModel.updateMCOrDotNumber(it) },
                         label = { Text(text = "MC/DOT Number") })
                 }
 
@@ -390,6 +394,13 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
                         readOnly = true,
                         label = { Text(text = "$trailerTypeLabel *") },
                         trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = isTrailerTypeExpanded) })
+                    ExposedDropdownMenu(
+                        expanded = isTrailerTypeExpanded,
+                        onDismissRequest = DismissTrailerTypeMenu(trailerTypeMenu)
+                    ) {
+                        TrailerTypeDropdownContent(this@AutoDispatchNavigationHost, trailerTypeSelection, trailerTypeMenu)
+                            .invoke(this)
+                    }
                 }
 
                 ExposedDropdownMenuBox(
@@ -408,6 +419,14 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
                         readOnly = true,
                         label = { Text(text = "$trailerSizeLabel *") },
                         trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = isTrailerSizeExpanded) })
+                    ExposedDropdownMenu(
+                        expanded = isTrailerSizeExpanded,
+                        onDismissRequest = DismissTrailerSizeMenu(trailerSizeMenu)
+                    ) {
+                        with(TrailerSizeMenuContent(this@AutoDispatchNavigationHost, trailerSizeSelection, trailerSizeMenu)) {
+                            renderTrailerSizeItems()
+                        }
+                    }
                 }
 
                 FancyRadioGroup()
@@ -443,11 +462,11 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
                         .padding(end = Dp(10F), bottom = Dp(10F))
                         .weight(0.5f),
                     colors = trackingButtonColors(),
-                    enabled = autoDispatchViewModel.loadInfo.inputTrailerType.isNotEmpty() && autoDispatchViewModel.loadInfo.inputTrailerSize.isNotEmpty() && (autoDispatchViewModel.mcOrDotNumber.text.isNotEmpty() || isMcOrDotAvailable) && areYouEmpty.isNotEmpty(),
-                    onClick = {
-                        problems.forEach { problem -> recordSecurityProblem(problem, isMcOrDotAvailable) }
-                        if (problems.isEmpty()) goToTracking() else goToError()
-                    }) {
+                    enabled = autoDispatchViewModel.loadInfo.inputTrailerType.isNotEmpty() && autoDispatchViewModel.loadInfo.inputTrailerSize.isNotEmpty() && (autoDispatchViewModel.getMcOrDotNumber().text.isNotEmpty() || isMcOrDotAvailable) && areYouEmpty.isNotEmpty(),
+                    onClick = ValidateSecurityAction(
+                        this@AutoDispatchNavigationHost, goToError, goToTracking, problemsState,
+                        Ref.BooleanRef().apply { element = isMcOrDotAvailable }
+                    )) {
                     Text(
                         text = stringResource(id = R.string.btn_continue),
                         fontSize = 12.sp,
@@ -558,27 +577,9 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
         }
 
         Surface {
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(Dp(16F))
-            ) {
-                // Each item is shown using its toString() output.
-                checkList.forEach { item ->
-                    Text(text = item.toString(), fontSize = 16.sp)
-                }
-
-                Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.SpaceBetween
-                ) {
-                    Button(onClick = { goToTryAgain() }, colors = negativeTrackingButtonColors()) {
-                        Text(text = stringResource(id = R.string.txt_try_again))
-                    }
-                    Button(onClick = { goToEta() }, colors = trackingButtonColors()) {
-                        Text(text = stringResource(id = R.string.btn_continue))
-                    }
-                }
+            Column(modifier = Modifier.fillMaxSize()) {
+                // One checkbox per item; Continue goes on to the ETA once every item is checked.
+                ChecklistQuestionsContent(checkList, this@AutoDispatchNavigationHost, goToEta, goToTryAgain)()
             }
         }
     }
@@ -651,7 +652,7 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
                         Spacer(modifier = Modifier.padding(vertical = Dp(4F)))
 
                         Text(
-                            text = autoDispatchViewModel.loadInfo.getFirstStop().city,
+                            text = autoDispatchViewModel.loadInfo.firstStop.city,
                             fontSize = 16.sp
                         )
                     }
@@ -669,7 +670,7 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
                         Spacer(modifier = Modifier.padding(vertical = Dp(4F)))
 
                         Text(
-                            text = autoDispatchViewModel.loadInfo.getFirstStop().formattedStopDate,
+                            text = autoDispatchViewModel.loadInfo.firstStop.formattedStopDate,
                             fontSize = 16.sp
                         )
 
@@ -687,7 +688,7 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
                 Spacer(modifier = Modifier.padding(vertical = Dp(4F)))
 
                 Text(
-                    text = autoDispatchViewModel.loadInfo.getFirstStop().formattedApptTime,
+                    text = autoDispatchViewModel.loadInfo.firstStop.formattedApptTime,
                     fontSize = 16.sp
                 )
 
@@ -723,7 +724,7 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
                     )
 
                     if (showDatePicker.value) {
-                        intent = Intent(this@AutoDispatchNavigationHost, DateTimePickerActivity::class.java)
+                        val intent = Intent(this@AutoDispatchNavigationHost, DateTimePickerActivity::class.java)
                         intent.putExtra("isETA", true)
 
                         val pattern = "MM/dd/yyyy h:mm a"
@@ -734,16 +735,10 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
                         ) { result: ActivityResult ->
                             showDatePicker.value = false
                             // showDatePicker is reset before the result is read, so the next
-                            // composition does not launch the picker again. A missing intent or
-                            // missing "DateValue" leaves the current ETA unchanged.
-                            val dateValue: String? = if (result.data != null) result.data!!.getStringExtra("DateValue") else ""
-                            if (dateValue != null && dateValue != "") {
-                                // Parsing and re-formatting with the same US-locale pattern
-                                // normalises the picker's text. For example, a time part of "04:05
-                                // PM" is stored as "4:05 PM".
-                                val date = simpleDateFormat.parse((dateValue))
-                                autoDispatchViewModel.dispatchCheckCall.eta = simpleDateFormat.format(date!!)
-                            }
+                            // composition does not launch the picker again. The picked time
+                            // becomes the ETA in the US-locale pattern, e.g. "12/16/2026 4:05 PM".
+                            EtaDatePickerResultCallback(isLoading, simpleDateFormat, this@AutoDispatchNavigationHost)
+                                .onActivityResult(result)
                         }.launch(intent)
                     }
 
@@ -805,10 +800,9 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
                         modifier = Modifier
                             .padding(end = Dp(10F), bottom = Dp(10F))
                             .weight(0.5f),
-                        onClick = {
-                            isLoading.value = true
-                            isValidated.value = true
-                        },
+                        // Checks GPS and the location permissions, then completes the dispatch;
+                        // isValidated turns true once the backend has completed it.
+                        onClick = LocationCheckAction(isLoading, this@AutoDispatchNavigationHost, isValidated),
                         colors = trackingButtonColors(),
                         enabled = autoDispatchViewModel.dispatchCheckCall.eta.isNotEmpty()
                     ) {
@@ -1165,11 +1159,13 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
             ActivityResultContracts.StartActivityForResult(),
         ) { result: ActivityResult ->
             result.data != null && result.data!!.extras != null && result.data!!.getBooleanExtra(
-                "AnyTerminate", false
+                "cancelled", false
             ).also { cancel ->
                 reportFinishAnalytics(cancel)
                 if (cancel) reportCallConversion()
             }
+            // A confirmed cancellation ends the flow.
+            CancelledResultHandler(route, this).onActivityResult(result)
         }
 
         val intent = Intent(this, AreYouSureDialogActivity::class.java)

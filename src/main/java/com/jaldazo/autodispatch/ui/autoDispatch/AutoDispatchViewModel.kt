@@ -64,6 +64,10 @@ class AutoDispatchViewModel @Inject constructor(
     val isCancelled = MutableStateFlow(false)
     val problemsText = MutableStateFlow(arrayListOf<String>())
     val problems = MutableStateFlow(arrayListOf<SecurityProblems>())
+    /**
+     * Raised when the user leaves the checklist-not-available dialog.
+     */
+    val checkListError = MutableLiveData<Boolean>()
     private val mcOrDotNumber = mutableStateOf(TextFieldValue(""))
     /**
      * Trailer sizes and types are read from preferences once, when the view model is created.

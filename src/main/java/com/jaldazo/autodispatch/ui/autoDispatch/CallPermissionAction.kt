@@ -9,7 +9,7 @@ internal class CallPermissionAction(private val host: AutoDispatchNavigationHost
     () -> Unit {
     /**
      * Places the call only when CALL_PHONE is already granted; otherwise this tap just requests
-     * the permission.
+     * the permission. The security problems are reported either way.
      */
     override fun invoke() {
         if (ContextCompat.checkSelfPermission(
@@ -17,9 +17,10 @@ internal class CallPermissionAction(private val host: AutoDispatchNavigationHost
                 Manifest.permission.CALL_PHONE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            host.placePhoneCall()
+            host.openCallDialPad()
         } else {
             PermissionsUtils.requestPhonePermissions(host)
         }
+        host.reportCallConversion()
     }
 }

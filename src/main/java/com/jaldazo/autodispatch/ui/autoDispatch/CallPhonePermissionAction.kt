@@ -12,11 +12,11 @@ internal class CallPhonePermissionAction(private val host: AutoDispatchNavigatio
      * or a permission request is shown.
      */
     override fun invoke() {
-        host.reportSecurityProblemsAnalytics()
+        host.reportCallConversion()
         if (ContextCompat.checkSelfPermission(host, Manifest.permission.CALL_PHONE)
             == PackageManager.PERMISSION_GRANTED
         ) {
-            host.startPhoneCall()
+            host.openCallDialPad()
         } else {
             PermissionsUtils.requestPhonePermissions(host)
         }

@@ -6,6 +6,6 @@ internal class CallPhoneSuccessAction(private val host: AutoDispatchNavigationHo
      * Ends the flow through the host's dispatch-result finish, not plain finish().
      */
     override fun invoke() {
-        host.finishWithDispatchResult()
+        host.finishActivityAction()
     }
 }

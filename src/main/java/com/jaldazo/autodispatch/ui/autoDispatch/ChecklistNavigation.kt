@@ -4,6 +4,6 @@ internal class ChecklistNavigation(private val host: AutoDispatchNavigationHost)
     () -> Unit {
     override fun invoke() {
         // Hands the checklist route to the are-you-sure dialog instead of navigating from here.
-        host.launchAreYouSureDialog(Screens.Checklist.route)
+        host.showAreYouSureDialog(Screens.Checklist.route)
     }
 }

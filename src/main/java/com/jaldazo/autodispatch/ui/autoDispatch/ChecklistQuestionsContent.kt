@@ -38,6 +38,9 @@ class ChecklistQuestionsContent(
 ) {
     @Composable
     operator fun invoke() {
+        // One state per item, read by its checkbox and by the continue button. Each starts from
+        // its item's checkState.
+        val rowStates = remember(list) { list.map { mutableStateOf(it.checkState) } }
         Column(
             modifier = Modifier
                 .padding(
@@ -60,13 +63,8 @@ class ChecklistQuestionsContent(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.Start,
             ) {
-                list.forEach {
-                    // remember inside forEach is matched by call position, so the list order must
-                    // stay fixed across recompositions. Each row starts from its item's
-                    // checkState.
-                    val checkItem: MutableState<Boolean> = remember {
-                        mutableStateOf(it.checkState)
-                    }
+                list.forEachIndexed { index, it ->
+                    val checkItem: MutableState<Boolean> = rowStates[index]
                     Row(
                         modifier = Modifier
                             .fillMaxWidth(),
@@ -76,7 +74,7 @@ class ChecklistQuestionsContent(
                             checked = checkItem.value,
                             onCheckedChange = CheckItemToggle(
                                 state = checkItem,
-                                checkListItem = it,
+                                item = it,
                             ),
                             colors = host.checkListColors(),
                         )
@@ -112,19 +110,25 @@ class ChecklistQuestionsContent(
                     .weight(0.5f),
                 colors = host.negativeTrackingButtonColors(),
                 border = BorderStroke(1.dp, colorResource(R.color.tql_blue)),
-                content = ComposableSingletonsAutoDispatchNavigationHostKt.lambda_12
+                content = {
+                    Text(
+                        text = stringResource(R.string.Finish_auto_dispatch_later),
+                        fontSize = 12.sp,
+                        color = colorResource(R.color.tql_blue)
+                    )
+                }
             )
-            // Reads each item's checkState, not the per-row MutableState. An empty list yields
+            // Reads the per-row states, so the button follows the checkboxes. An empty list yields
             // true and enables the continue button.
-            val isChecked = list.all { it.checkState }
+            val isChecked = rowStates.all { it.value }
 
             // Hands both actions to ContinueIfAllChecked. The button is also disabled until every
             // item is checked.
             Button(
                 onClick = ContinueIfAllChecked(
                     host = host,
-                    continueAction = continueAction,
-                    secondAction = secondAction
+                    onAllChecked = continueAction,
+                    onNotChecked = secondAction
                 ),
                 modifier = Modifier
                     .padding(
@@ -136,7 +140,13 @@ class ChecklistQuestionsContent(
                     .weight(0.5f),
                 enabled = isChecked,
                 colors = host.trackingButtonColors(),
-                content = ComposableSingletonsAutoDispatchNavigationHostKt.lambda_13
+                content = {
+                    Text(
+                        text = stringResource(R.string.btn_continue),
+                        fontSize = 12.sp,
+                        color = colorResource(R.color.white)
+                    )
+                }
             )
         }
     }

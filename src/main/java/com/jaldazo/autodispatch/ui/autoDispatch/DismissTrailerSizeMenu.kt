@@ -7,6 +7,6 @@ internal class DismissTrailerSizeMenu(
 ) : () -> Unit {
     override fun invoke() {
         // This only closes the menu. Opening is left to the toggle.
-        AutoDispatchNavigationHost.setEtaDropdownExpanded(state, false)
+        state.value = false
     }
 }

@@ -7,6 +7,6 @@ internal class DismissTrailerTypeMenu(
 ) : () -> Unit {
     override fun invoke() {
         // Runs on outside taps or back. It only closes the menu.
-        AutoDispatchNavigationHost.setDropdownExpanded(state, false)
+        state.value = false
     }
 }

@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.compose.runtime.MutableState
 
-import com.jaldazo.util.CommonUtils
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -21,9 +20,10 @@ internal class EtaDatePickerResultCallback(
 ) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            // Falls back to the current time when there is no intent or no "date" extra.
-            val curDate = result.data?.let {
-                CommonUtils.getSerializableCompatNull(it, "date", Date::class.java)
+            // The picker returns "date" in epoch milliseconds. Falls back to the current time when
+            // there is no intent or no "date" extra.
+            val curDate = result.data?.takeIf { it.hasExtra("date") }?.let {
+                Date(it.getLongExtra("date", 0L))
             } ?: Date()
             loading.value = false
             val formattedDate = dateFormat.format(curDate)

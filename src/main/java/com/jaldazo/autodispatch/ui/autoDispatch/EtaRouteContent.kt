@@ -14,6 +14,6 @@ class EtaRouteContent(
      */
     @Composable
     fun renderEta(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        host.showNoLocationFoundDialog(lambdas.goToEta)
+        host.NoLocationFoundDialog(lambdas.goToEta)
     }
 }

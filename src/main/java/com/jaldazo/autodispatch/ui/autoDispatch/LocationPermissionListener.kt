@@ -12,10 +12,10 @@ internal class LocationPermissionListener(
     override fun onSuccess() {
         // Copies the load's PO number onto the check call before validity is read and completion
         // runs.
-        host.autoDispatchViewModel.getDispatchCheckCall().poNumber = host.autoDispatchViewModel.loadInfo.poNumber
-        if(host.autoDispatchViewModel.getDispatchCheckCall().isValid) {
+        host.autoDispatchViewModel.dispatchCheckCall.poNumber = host.autoDispatchViewModel.loadInfo.poNumber
+        if(host.autoDispatchViewModel.dispatchCheckCall.isValid) {
             // Only a valid check call waits for the dispatch result
-            host.autoDispatchViewModel.isAutoDispatchSuccess().observe(host) {
+            host.autoDispatchViewModel.isAutoDispatchSuccess.observe(host) {
                 PermissionResultHandler(host, dialogVisible, loading)(it)
             }
         }

@@ -17,9 +17,9 @@ class PermissionCheckAction(
             )
         } else {
             if (PermissionsUtils.isCanScheduleExactAlarmsEnabled(host)) {
-                host.fetchCurrentLocation(onLocation)
+                host.getLastKnownLocation(onLocation)
                 // Tracking is turned on after the location fetch starts and before onReady.
-                host.autoDispatchViewModel.loadInfo.TQLTracking = true
+                host.autoDispatchViewModel.loadInfo.isTQLTracking = true
                 onReady()
             } else if (CommonUtils.getBuildVersion >= 31) {
                 PermissionsUtils.showScheduleExactAlarmPermissionsDialog(host)

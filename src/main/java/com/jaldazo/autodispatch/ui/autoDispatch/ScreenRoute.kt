@@ -26,6 +26,6 @@ class ScreenRoute(
         entry: NavBackStackEntry
     ) {
         // This runs each time the destination content is invoked, and it draws nothing.
-        host.finishWithDispatchResult()
+        host.finishActivityAction()
     }
 }

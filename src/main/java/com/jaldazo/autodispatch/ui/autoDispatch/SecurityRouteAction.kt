@@ -5,6 +5,6 @@ class SecurityRouteAction(
 ) : () -> Unit {
     override operator fun invoke() {
         // Passes the Security route to the confirmation dialog instead of navigating directly.
-        host.launchAreYouSureDialog(Screens.Security.route)
+        host.showAreYouSureDialog(Screens.Security.route)
     }
 }

@@ -17,6 +17,6 @@ internal class SelectTrailerSizeAction(
         // Stored in loadInfo so the chosen size outlives this menu.
         host.autoDispatchViewModel.loadInfo.inputTrailerSize = selected.element
         // Closing comes last, after both values hold the new size.
-        AutoDispatchNavigationHost.setEtaDropdownExpanded(state, false)
+        state.value = false
     }
 }

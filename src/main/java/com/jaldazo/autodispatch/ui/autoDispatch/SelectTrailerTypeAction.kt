@@ -17,6 +17,6 @@ internal class SelectTrailerTypeAction(
         selected.element = type.trailerType.toString()
         host.autoDispatchViewModel.loadInfo.inputTrailerType = selected.element
         // The menu closes only after both values hold the new type.
-        AutoDispatchNavigationHost.setDropdownExpanded(state, false)
+        state.value = false
     }
 }

@@ -137,7 +137,7 @@ class TrackingLandingContent(
         }
         // Show the confirmation once it has been requested, then clear the request
         if (openAreYouSureDialog.value) {
-            host.launchAreYouSureDialog(Screens.Tracking.route)
+            host.showAreYouSureDialog(Screens.Tracking.route)
             // Without this reset, every recomposition while the flag is still true would launch
             // the dialog again.
             openAreYouSureDialog.value = false

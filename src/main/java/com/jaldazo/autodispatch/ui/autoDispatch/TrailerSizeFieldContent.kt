@@ -29,7 +29,7 @@ class TrailerSizeFieldContent(
         // menu.
         OutlinedTextField(
             value = currentTrailerSize,
-            onValueChange = { NoOpSizeStringHandler.ignore(it) },
+            onValueChange = NoOpSizeStringHandler,
             modifier = textFieldModifier,
             enabled = false,
             readOnly = true,
@@ -38,7 +38,7 @@ class TrailerSizeFieldContent(
             )
         )
 
-        val isExpanded = AutoDispatchNavigationHost.isEtaDropdownExpanded(state)
+        val isExpanded = state.value
         // Keyed on state so the same dismiss callback is reused across recompositions.
         val dismissState = remember(state) { DismissTrailerSizeMenu(state) }
         ExposedDropdownMenu(

@@ -16,10 +16,10 @@ class TrailerSizeMenuContent(
         // Adds one item per trailer size in list order; an empty list leaves the menu empty.
         for (item in host.autoDispatchViewModel.trailerSize) {
             DropdownMenuItem(
-                text = TrailerSizeItemText(item = item),
+                text = { TrailerSizeItemText(size = item).invoke() },
                 onClick = SelectTrailerSizeAction(
-                    ref = ref,
-                    item = item,
+                    selected = ref,
+                    size = item,
                     host = host,
                     state = state
                 )

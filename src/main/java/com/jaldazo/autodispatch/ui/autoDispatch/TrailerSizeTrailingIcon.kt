@@ -13,6 +13,6 @@ internal class TrailerSizeTrailingIcon(
     override fun invoke() {
         // Reads the same flag as the size toggle and dismiss action, so the arrow follows the
         // menu.
-        ExposedDropdownMenuDefaults.TrailingIcon(expanded = AutoDispatchNavigationHost.isEtaDropdownExpanded(state))
+        ExposedDropdownMenuDefaults.TrailingIcon(expanded = state.value)
     }
 }

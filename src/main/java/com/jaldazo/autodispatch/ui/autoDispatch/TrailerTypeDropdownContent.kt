@@ -14,13 +14,13 @@ internal class TrailerTypeDropdownContent(
     private val host: AutoDispatchNavigationHost,
     private val selected: Ref.ObjectRef<String>,
     private val state: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // Adds one item per view model type, in list order. An empty list gives an empty menu.
-        for (type in host.autoDispatchViewModel.getTrailerTypes()) {
+        for (type in host.autoDispatchViewModel.trailerTypes) {
             DropdownMenuItem(
-                text = TrailerTypeItemText(type),
+                text = { TrailerTypeItemText(type).invoke() },
                 onClick = SelectTrailerTypeAction(selected, type, host, state)
             )
         }

@@ -16,7 +16,7 @@ internal class TrailerTypeFieldContent(
     private val host: AutoDispatchNavigationHost,
     private val state: MutableState<Boolean>,
     private val ref: Ref.ObjectRef<String>
-) : @Composable ExposedDropdownMenuBoxScope.() -> Unit {
+) : @Composable (ExposedDropdownMenuBoxScope) -> Unit {
     @Composable
     override fun invoke(scope: ExposedDropdownMenuBoxScope) {
         with(scope) {
@@ -33,7 +33,7 @@ internal class TrailerTypeFieldContent(
                 trailingIcon = TrailerTypeTrailingIcon(state)
             )
             ExposedDropdownMenu(
-                expanded = AutoDispatchNavigationHost.isDropdownExpanded(state),
+                expanded = state.value,
                 onDismissRequest = remember(state) { DismissTrailerTypeMenu(state) },
                 content = TrailerTypeDropdownContent(host, ref, state)
             )

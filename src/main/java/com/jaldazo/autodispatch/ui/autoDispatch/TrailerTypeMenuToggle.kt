@@ -10,6 +10,6 @@ internal class TrailerTypeMenuToggle(
 ) : (Boolean) -> Unit {
     // The requested value is ignored; the menu state is simply flipped.
     override fun invoke(value: Boolean) {
-        AutoDispatchNavigationHost.setDropdownExpanded(state, !AutoDispatchNavigationHost.isDropdownExpanded(state))
+        state.value = !state.value
     }
 }

@@ -12,6 +12,6 @@ internal class TrailerTypeTrailingIcon(
     @Composable
     override fun invoke() {
         // The arrow reads the same flag as the menu, so it tracks the open or closed state.
-        ExposedDropdownMenuDefaults.TrailingIcon(expanded = AutoDispatchNavigationHost.isDropdownExpanded(state))
+        ExposedDropdownMenuDefaults.TrailingIcon(expanded = state.value)
     }
 }

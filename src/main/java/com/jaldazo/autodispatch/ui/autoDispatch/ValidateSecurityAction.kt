@@ -14,11 +14,11 @@ class ValidateSecurityAction(
     override operator fun invoke() {
         // Validation runs before the problem list is read below.
         host.autoDispatchViewModel.validateSecurityQuestions()
-        if (AutoDispatchNavigationHost.readProblemList(state).isEmpty()) {
+        if (state.value.isEmpty()) {
             onValid()
         } else {
             // Each problem is recorded by its ordinal, together with the current ref flag.
-            for (item in AutoDispatchNavigationHost.readProblemList(state)) {
+            for (item in state.value) {
                 host.recordSecurityProblem(item.ordinal, ref.element)
             }
             onInvalid()

@@ -22,6 +22,12 @@ open class BasePresenter<T : IBaseView> @Inject constructor() : IBasePresenter<T
         return view!!
     }
 
+    /**
+     * The attached view for callers that read it as a property; same as getBaseView.
+     */
+    val baseView: T
+        @JvmName("baseView") get() = view!!
+
     fun isViewAttached(): Boolean {
         return view != null
     }

@@ -45,10 +45,10 @@ class MyLoadDetailsViewModel @Inject constructor(
     private val carrierController: CarrierController,
     private val loadController: LoadController,
     private val feedbackController: FeedbackController,
-    private val securityTokenDao: SecurityTokenDao,
-    private val trackingDao: TrackingDao,
-    private val checkCallDao: CheckCallDao,
-    private val loadUpdatesDueDao: LoadUpdatesDueDao,
+    @JvmField var securityTokenDao: SecurityTokenDao,
+    @JvmField var trackingDao: TrackingDao,
+    @JvmField var checkCallDao: CheckCallDao,
+    @JvmField var loadUpdatesDueDao: LoadUpdatesDueDao,
     private val trackingController: TrackingController
 ) : ViewModel() {
 

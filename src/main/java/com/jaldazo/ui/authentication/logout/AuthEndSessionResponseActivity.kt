@@ -10,7 +10,7 @@ import com.jaldazo.core.data.models.settings.TakeMeHomeSettings
 import com.jaldazo.core.ui.base.BaseActivity
 import com.jaldazo.core.utils.AppPreferencesHelper
 import com.jaldazo.databinding.ActivityAuthenticationResponseBinding
-import com.jaldazo.ui.main.MainActivity
+import com.jaldazo.core.utils.AuthUtils
 import com.jaldazo.util.CarrierApplication
 import javax.inject.Inject
 
@@ -57,9 +57,10 @@ class AuthEndSessionResponseActivity : BaseActivity(), IAuthEndSessionResponseVi
 
         (application as CarrierApplication).clearTracker()
 
-        // This uses the same "FinishAction" extra key that the authorization request puts on its
-        // callback intent, here with the value "Logout".
-        val broadcastIntent = Intent(this, MainActivity::class.java)
+        // MainActivity's menu reset receiver rebuilds the menu and default screen for "Logout". It
+        // uses the same "FinishAction" extra key that the authorization request puts on its
+        // callback intent.
+        val broadcastIntent = Intent(AuthUtils.RECEIVER_MENU_RESET).setPackage(packageName)
         broadcastIntent.putExtra("FinishAction", "Logout")
         sendBroadcast(broadcastIntent)
 

@@ -15,6 +15,7 @@ import com.jaldazo.core.ui.base.BaseActivity
 import com.jaldazo.databinding.ActivityAuthenticationResponseBinding
 import com.jaldazo.ui.authentication.CarrierSwitchingBottomSheetActivity
 import com.jaldazo.ui.authentication.request.AuthRequestActivity
+import com.jaldazo.core.utils.AuthUtils
 import com.jaldazo.ui.main.MainActivity
 import com.jaldazo.util.CarrierApplication
 import com.jaldazo.util.CommonUtils
@@ -109,6 +110,8 @@ class AuthResponseActivity : BaseActivity(), IAuthResponseView {
             intent.putExtra(FINISH_ACTION_NAME, FINISH_WITHOUT_ACTION)
         }
 
+        // MainActivity's login receiver reads the same extras and opens the screen to show.
+        sendBroadcast(Intent(intent).setComponent(null).setAction(AuthUtils.RECEIVER_LOGIN_RESPONSE).setPackage(packageName))
         // The result must be set before finish() so the caller receives it.
         setResult(18, intent)
         (application as CarrierApplication).clearTracker()

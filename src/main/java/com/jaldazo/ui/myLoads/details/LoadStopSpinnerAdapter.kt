@@ -48,7 +48,7 @@ class LoadStopSpinnerAdapter(mContext: Context, loadStops: ArrayList<LoadStop>) 
         }
         // getCount keeps position within loadStops.
         val loadStop = loadStops[position]
-        holder.textView!!.text = loadStop.spinnerText
+        holder.textView!!.text = loadStop.name
         return view!!
     }
 

@@ -7,8 +7,8 @@ import com.jaldazo.core.ui.base.BasePresenter
 import com.jaldazo.core.utils.DispatcherProvider
 import com.jaldazo.core.utils.NetworkState
 import com.jaldazo.models.email.ContactBrokerEmail
-import com.jaldazo.support.support.extensions.isEmailValid
-import com.jaldazo.support.support.extensions.isPhoneNumberValid
+import com.jaldazo.core.utils.helpers.isEmailValid
+import com.jaldazo.core.utils.helpers.isPhoneNumberValid
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

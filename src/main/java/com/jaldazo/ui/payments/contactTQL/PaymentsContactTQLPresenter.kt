@@ -7,8 +7,8 @@ import com.jaldazo.core.utils.DispatcherProvider
 import com.jaldazo.core.utils.NetworkState
 import com.jaldazo.models.email.ContactTQLAboutInvoice
 import com.jaldazo.models.payments.Invoice
-import com.jaldazo.support.support.extensions.isEmailValid
-import com.jaldazo.support.support.extensions.isPhoneNumberValid
+import com.jaldazo.core.utils.helpers.isEmailValid
+import com.jaldazo.core.utils.helpers.isPhoneNumberValid
 
 import javax.inject.Inject
 
@@ -139,6 +139,7 @@ internal class PaymentsContactTQLPresenter<V : IPaymentsContactTQLView> @Inject 
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

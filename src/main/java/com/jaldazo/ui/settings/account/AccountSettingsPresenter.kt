@@ -5,8 +5,8 @@ import com.jaldazo.core.data.prefs.SharedPreferencesManager
 import com.jaldazo.core.ui.base.BasePresenter
 import com.jaldazo.core.utils.DispatcherProvider
 import com.jaldazo.core.utils.NetworkState
-import com.jaldazo.support.support.extensions.isStringLengthCorrect
-import com.jaldazo.ui.authentication.AuthUtils
+import com.jaldazo.core.utils.helpers.isStringLengthCorrect
+import com.jaldazo.core.utils.AuthUtils
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class AccountSettingsPresenter <V : IAccountSettingsView> @Inject constructor(
 
     // Input with no digits just clears the error and sends nothing.
     if (cleanPhoneNumber.isNotEmpty()) {
-      if (cleanPhoneNumber.isStringLengthCorrect(10, 12)) {
+      if (isStringLengthCorrect(cleanPhoneNumber, 10, 12)) {
         // The request runs on the IO dispatcher; every view call inside is switched to main.
         CoroutineScope(dispatchers.io()).launch {
           //SHOW LOADING VIEWS
@@ -38,7 +38,7 @@ class AccountSettingsPresenter <V : IAccountSettingsView> @Inject constructor(
           if (networkResponse is NetworkState.Success) {
             withContext(dispatchers.main()) {
               // The stored phone is updated only after the server accepts it.
-              SharedPreferencesManager.setUserPhone(getBaseView()!!.getContext(), cleanPhoneNumber)
+              SharedPreferencesManager.setUserPhone(cleanPhoneNumber)
               getBaseView()!!.setPhoneNumberError(null)
               getBaseView()!!.displayToastMessage("Your phone number has been updated.")
               getBaseView()!!.finishActivity()

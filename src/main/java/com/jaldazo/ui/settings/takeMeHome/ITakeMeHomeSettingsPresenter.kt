@@ -5,7 +5,7 @@ import com.jaldazo.core.ui.base.IBasePresenter
 import com.jaldazo.di.PerActivity
 
 @PerActivity
-interface ITakeMeHomeSettingsPresenter<V : ITakeMeHomeSettingsView?> : IBasePresenter<V> {
+interface ITakeMeHomeSettingsPresenter<V : ITakeMeHomeSettingsView> : IBasePresenter<V> {
     fun getTakeMeHomeSettings()
     /**
      * Called by the view only when a network connection is present.

@@ -6,7 +6,7 @@ import com.jaldazo.core.data.models.settings.TakeMeHomeSettings
 import com.jaldazo.core.ui.base.BasePresenter
 import com.jaldazo.core.utils.DispatcherProvider
 import com.jaldazo.core.utils.NetworkState
-import com.jaldazo.ui.authentication.AuthUtils
+import com.jaldazo.core.utils.AuthUtils
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class TakeMeHomeSettingsPresenter<V : ITakeMeHomeSettingsView> @Inject construct
 
                     // The !! throws when no request can be built, and that lands in the catch
                     // below, which closes the screen.
-                    val loadBuilderRequest = settings.data.getLoadBuilderRequest(getBaseView().context)!!
+                    val loadBuilderRequest = settings.data.getLoadBuilderRequest()!!
                     withContext(dispatchers.main()){
                         getBaseView().updateLoadBuilderRequest(loadBuilderRequest)
                     }
@@ -76,11 +76,11 @@ class TakeMeHomeSettingsPresenter<V : ITakeMeHomeSettingsView> @Inject construct
         scope.launch {
             // If the view holds no settings yet, a default instance is created, so a save can run
             // before anything was loaded.
-            var settings: TakeMeHomeSettings? =  getBaseView().takeMeHomeSettings
+            var settings: TakeMeHomeSettings? =  getBaseView().getTakeMeHomeSettings()
             if (settings == null){
                 settings = TakeMeHomeSettings()
             }
-            settings.setLoadBuilderRequest(getBaseView().context, loadSearchRequest)
+            settings.setLoadBuilderRequest(loadSearchRequest)
             val networkState = userController.saveTakeMeHomeSettings(settings)
             if (networkState is NetworkState.Success) {
                 // The view's copy is replaced only after the server reports success.

@@ -322,7 +322,7 @@ class DateTimePickerDialog : MyLoadsBaseActivity() {
                     onClick = {
                         calendar.set(Calendar.HOUR_OF_DAY, timePickerState.hour)
                         calendar.set(Calendar.MINUTE, timePickerState.minute)
-                        setResult(Activity.RESULT_OK, Intent().putExtra("date", calendar.timeInMillis))
+                        setResult(Activity.RESULT_OK, Intent().putExtra("date", calendar.time))
                         finish()
                     }
                 ) { Text(text = "OK", color = Color(getColor(R.color.tql_blue))) }
@@ -439,6 +439,8 @@ class DateTimePickerDialog : MyLoadsBaseActivity() {
      * Function to update the time and date validations.
      */
     fun updateValidity(currentTime: Long, selectedTime: Long) {
+        val wasTimeValid = isTimeValid
+        val wasWithin24Hours = isWithin24Hours
         // In ETA mode the selected time may be up to one minute (60000 ms) before now and still
         // count as valid. Otherwise a date other than today always passes, and a time today is
         // valid only if it is not later than now. The flag reads isNotToday, so ChipGroup must set
@@ -459,8 +461,11 @@ class DateTimePickerDialog : MyLoadsBaseActivity() {
         val sub24 = currentTime - 60000 - 86400000
         isWithin24Hours = selectedTime >= sub24
         // The fields are plain properties, not Compose state, so the screen only reflects the new
-        // flags when updateView rebuilds the content.
-        updateView()
+        // flags when updateView rebuilds the content. The chips run this while they are composed,
+        // so the content is rebuilt only when a flag changed.
+        if (wasTimeValid != isTimeValid || wasWithin24Hours != isWithin24Hours) {
+            updateView()
+        }
     }
 
     /**

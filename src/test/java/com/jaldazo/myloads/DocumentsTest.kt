@@ -1,0 +1,58 @@
+package com.jaldazo.myloads
+
+import android.content.Intent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.mlkit.vision.documentscanner.DocumentScanActivity
+import com.jaldazo.R
+import com.jaldazo.core.utils.NetworkState
+import com.jaldazo.ui.documentCapture.newDocumentCapture.DocumentScannerActivity
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 5: a scanned document sent for the load, then the load's documents, one downloaded. */
+class DocumentsTest : MyLoadsTestBase() {
+
+    @Test
+    fun scannedBillOfLadingIsUploadedListedAndARateConfirmationOpens() {
+        val scan = File.createTempFile("bol", ".pdf").apply { writeText("%PDF-1.4 bill of lading") }
+        System.setProperty(DocumentScanActivity.FILES_PROPERTY, scan.path)
+        storeGuestToken(4100004)
+        val main = launchApp()
+        openMyLoads(main, 4100004)
+        val details = openFirstLoad(main)
+
+        details.requireView().findViewById<View>(R.id.btn_my_loads_details_add_document).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_bs_bol)?.isShown == true }
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.btn_bs_bol).performClick()
+        val scanner = startActivity(nextStarted(main)) as DocumentScannerActivity
+        val scanning = startActivity(nextStarted(scanner))
+        deliverResult(scanner, scanning)
+        // The send button is the screen's floating button, the last thing to tap on it.
+        val send = clickableComposeNodes(scanner).last()
+        send.config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitUntil {
+            val documents = runBlocking { app.component.loadController().getUploadedDocuments(4100004) }
+            documents is NetworkState.Success && documents.data.size == 2
+        }
+
+        val tabs = details.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav)
+        tabs.selectedItemId = R.id.menu_documents
+        waitUntil { shows(main, "Fuel Advance or Loaded BOL") && shows(main, "Rate Confirmation") }
+        val list = details.requireView().findViewById<RecyclerView>(R.id.rv_documents)
+        val rateConfirmation = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { texts(it).contains("Rate Confirmation") }
+        rateConfirmation.performClick()
+
+        val viewer: Intent = nextStarted(main)
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("application/pdf", viewer.type)
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.jaldazo.search
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.jaldazo.R
+import com.jaldazo.testing.AppTestBase
+import com.jaldazo.ui.main.MainActivity
+
+/** The fragment the main screen shows. */
+fun onScreen(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.container)
+
+/** Every Compose root of the app's windows, dropdown popups included. */
+private fun composeRoots(): List<ViewRootForTest> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+    @Suppress("UNCHECKED_CAST")
+    val views = (field.get(global) as List<View>).toList()
+    fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    return views.flatMap { roots(it) }
+}
+
+/** The Compose nodes whose text or description matches. */
+fun nodes(match: (String) -> Boolean): List<SemanticsNode> {
+    val found = mutableListOf<SemanticsNode>()
+    fun visit(node: SemanticsNode) {
+        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        if (texts.any(match)) found += node
+        node.children.forEach { visit(it) }
+    }
+    composeRoots().forEach { visit(it.semanticsOwner.rootSemanticsNode) }
+    return found
+}
+
+fun shows(text: String) = nodes { it.contains(text) }.isNotEmpty()
+
+/** Taps what shows [text], as a finger on it would. */
+fun AppTestBase.tap(text: String, exact: Boolean = false) {
+    val node = nodes { if (exact) it == text else it.contains(text) }
+        .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        ?: throw AssertionError("nothing to tap showing '$text'")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    idle()
+}
