@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldazo.R
@@ -99,6 +100,18 @@ abstract class MyLoadsTestBase : AccountTestBase() {
         }
         roots(activity.window.decorView).forEach { visit(it.semanticsOwner.rootSemanticsNode) }
         return found
+    }
+
+    /** The texts of the Compose nodes on the activity's screen. */
+    fun composeTexts(activity: Activity): List<String> {
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun visit(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { visit(it) }
+        return roots(activity.window.decorView).flatMap { visit(it.semanticsOwner.rootSemanticsNode) }
     }
 
     /** The fragment on the main screen's container. */
