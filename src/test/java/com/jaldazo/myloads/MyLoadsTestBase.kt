@@ -3,12 +3,10 @@ package com.jaldazo.myloads
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldazo.R
@@ -21,6 +19,7 @@ import com.jaldazo.ui.main.MainActivity
 import com.jaldazo.util.CarrierApplication
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Running the loads a carrier has: the drawer's My Loads and the screens it leads to. */
 abstract class MyLoadsTestBase : AccountTestBase() {
@@ -86,46 +85,29 @@ abstract class MyLoadsTestBase : AccountTestBase() {
         else -> listOf(root)
     }
 
-    /** The Compose nodes on the activity's screen that can be tapped, in layout order. */
-    fun clickableComposeNodes(activity: Activity): List<SemanticsNode> {
+    /** The Compose roots of the activity's screen and of the dialogs shown over it. */
+    fun composeRootNodes(activity: Activity): List<SemanticsNode> {
         fun roots(view: View): List<ViewRootForTest> = when (view) {
             is ViewRootForTest -> listOf(view)
             is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
             else -> emptyList()
         }
-        val found = mutableListOf<SemanticsNode>()
-        fun visit(node: SemanticsNode) {
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null) found += node
-            node.children.forEach { visit(it) }
-        }
-        roots(activity.window.decorView).forEach { visit(it.semanticsOwner.rootSemanticsNode) }
-        return found
+        val windows = listOf(activity.window.decorView) +
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        return windows.flatMap { roots(it) }.map { it.semanticsOwner.rootSemanticsNode }
     }
 
-    /** The texts of the Compose nodes on the activity's screen. */
-    fun composeTexts(activity: Activity): List<String> {
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun visit(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { visit(it) }
-        return roots(activity.window.decorView).flatMap { visit(it.semanticsOwner.rootSemanticsNode) }
+    /** The Compose nodes on screen (and its dialogs) that [matches] picks, in layout order. */
+    fun composeNodesWhere(activity: Activity, matches: (SemanticsNode) -> Boolean): List<SemanticsNode> {
+        fun visit(node: SemanticsNode): List<SemanticsNode> =
+            (if (matches(node)) listOf(node) else emptyList()) + node.children.flatMap { visit(it) }
+        return composeRootNodes(activity).flatMap { visit(it) }
     }
+
+    /** The Compose nodes on the activity's screen that can be tapped, in layout order. */
+    fun clickableComposeNodes(activity: Activity): List<SemanticsNode> =
+        composeNodesWhere(activity) { it.config.getOrNull(SemanticsActions.OnClick) != null }
 
     /** The fragment on the main screen's container. */
     fun screen(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.container)
-
-    /** Taps the shown view whose text is [text]. */
-    fun tapText(root: View, text: String) {
-        fun find(view: View): View? = when {
-            !view.isShown -> null
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        (find(root) ?: throw AssertionError("nothing shown reads '$text' in ${texts(root)}")).performClick()
-        idle()
-    }
 }

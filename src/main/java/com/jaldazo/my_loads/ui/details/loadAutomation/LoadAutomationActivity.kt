@@ -28,6 +28,7 @@ import com.jaldazo.core.data.models.myLoads.MobileLoad
 import com.jaldazo.core.data.models.myLoads.workflow.QuestionType
 import com.jaldazo.core.data.models.myLoads.workflow.StopStatuses
 import com.jaldazo.core.data.models.myLoads.workflow.StringCheck
+import com.jaldazo.core.data.models.myLoads.workflow.UIStates
 import com.jaldazo.core.data.models.myLoads.workflow.Workflow
 import com.jaldazo.core.data.models.myLoads.workflow.WorkflowQuestion
 import com.jaldazo.core.data.models.myLoads.workflow.WorkflowSection
@@ -226,7 +227,7 @@ class LoadAutomationActivity : MyLoadsBaseActivity() {
                 submitBinding.question = question
                 submitBinding.viewModel = viewModelLomat
                 submitBinding.btnSubmit.setOnClickListener {
-                    if (workflowIndex == viewModelLomat.currentWorkflowIndex && !workflow.completed) {
+                    if (workflowIndex == viewModelLomat.currentWorkflowIndex) {
                         lifecycleScope.launch(Dispatchers.IO) {
                             SubmitWorkflowCoroutine(this@LoadAutomationActivity, workflow, submitBinding).submit()
                         }
@@ -424,6 +425,9 @@ class LoadAutomationActivity : MyLoadsBaseActivity() {
                 if (workflowSection.getCompletedWorkflows()) showRateMe = true
                 Toast.makeText(this, R.string.txt_success, Toast.LENGTH_LONG).show()
             } else {
+                // The milestone was marked sent before the request; it stays open to be sent again.
+                viewModelLomat.getCurrentWorkflow().completed = false
+                viewModelLomat.currentQuestion.uiState = UIStates.ACTIVE.value
                 Toast.makeText(this, R.string.txt_error_occurred_please_try_again, Toast.LENGTH_LONG).show()
             }
             refreshQuestions()
