@@ -20,6 +20,7 @@ import java.util.Locale
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
+import net.openid.appauth.NoClientAuthentication
 import net.openid.appauth.TokenResponse
 import net.openid.appauth.internal.UriUtil
 import okhttp3.Interceptor
@@ -87,6 +88,8 @@ class RefreshInterceptor(private val context : Context, private val checkForRefr
                 addJsonAcceptHeader(conn)
                 conn.setDoOutput(true)
                 map = request.requestParameters
+                // A public client names itself in the body, as AppAuth's own token requests do.
+                map.putAll(NoClientAuthentication.INSTANCE.getRequestParameters(request.clientId))
                 val formUrlEncodedValue = UriUtil.formUrlEncode(map)
                 // The length is a character count. It equals the byte count because form-encoded
                 // output is ASCII.

@@ -244,9 +244,9 @@ class AutoDispatchViewModel @Inject constructor(
             return false
         }
         val poNumber = dispatchCheckCall.poNumber
-        // A row id of 0 means the insert failed, because saveSecurityToken returns 0L when it
-        // catches an exception.
-        val isDatabaseUpdated = saveSecurityToken(poNumber, authToken) != 0L
+        // saveSecurityToken returns -1L when it catches an exception. Row id 0 is a stored token:
+        // the table's id is not generated, and new tokens keep the default id 0.
+        val isDatabaseUpdated = saveSecurityToken(poNumber, authToken) != -1L
         val isLoadOrderIdValid =
             autoDispatchUpdateStatusResponse.loadTrackingOrderId > 0 && loadInfo.isTQLTracking
         // Tracking starts only when the token was stored and the load has a positive tracking
@@ -389,7 +389,7 @@ class AutoDispatchViewModel @Inject constructor(
         tokenValue: String
     ): Long {
         // Returns the inserted row id. Any exception is recorded to Crashlytics and returned as
-        // 0L.
+        // -1L.
         return try {
             securityTokenDao.insertSecurityToken(
                 LoadSecurityToken(
@@ -399,7 +399,7 @@ class AutoDispatchViewModel @Inject constructor(
             )
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)
-            0L
+            -1L
         }
     }
 

@@ -1,0 +1,77 @@
+package com.jaldazo.account
+
+import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.jaldazo.R
+import com.jaldazo.post_a_truck.ui.PostATruckFragment
+import com.jaldazo.post_a_truck.ui.RecentTruckPostingsFragment
+import com.jaldazo.ui.loadSearchResults.SearchResultsFragment
+import com.jaldazo.ui.main.MainActivity
+import com.jaldazo.ui.postedTrucks.PostedTrucksFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 5: posted trucks: the list, loads for a truck, edit, post from a recent posting, delete. */
+class PostATruckTest : AccountTestBase() {
+
+    private fun MainActivity.tap(id: Int) {
+        findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    /** The posted-truck row that mentions [city]. */
+    private fun MainActivity.row(city: String): View {
+        val list = findViewById<ViewGroup>(R.id.rv_posted_trucks)!!
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(city) } }
+    }
+
+    @Test
+    fun `trucks are listed, searched, edited, posted from a recent posting and deleted`() {
+        val main = launchApp()
+        signIn(main, "dana.admin@carrier-one.example")
+        main.openDrawerAndTap("Post a Truck")
+        assertTrue(shownScreen(main) is PostedTrucksFragment)
+        waitUntil { shows(main, "Cincinnati") }
+        assertFalse(shows(main, "Dayton"))
+
+        // The loads this truck could haul.
+        main.row("Cincinnati").findViewById<View>(R.id.btn_truck_posting_search).performClick()
+        waitUntil { shownScreen(main) is SearchResultsFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil { shows(main, "Cincinnati") }
+
+        main.row("Cincinnati").findViewById<View>(R.id.btn_truck_posting_edit).performClick()
+        idle()
+        assertTrue(shownScreen(main) is PostATruckFragment)
+        main.findViewById<EditText>(R.id.et_post_truck_contact)!!.setText("Sam Dispatch")
+        main.tap(R.id.btn_add_edit_truck)
+        waitUntil { shownScreen(main) is PostedTrucksFragment && shows(main, "Cincinnati") }
+        assertTrue(apiGet("Trucks/Available").contains("Sam Dispatch"))
+
+        // A new posting filled from a recent one, available today.
+        tapMenu(main, main.getString(R.string.txt_add_page))
+        assertTrue(shownScreen(main) is PostATruckFragment)
+        main.tap(R.id.btn_post_truck_recent_posts)
+        assertTrue(shownScreen(main) is RecentTruckPostingsFragment)
+        waitUntil { shows(main, "Dayton") }
+        tapText(main, "Dayton")
+        assertTrue(shownScreen(main) is PostATruckFragment)
+        main.tap(R.id.tv_post_truck_pick_date)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        main.tap(R.id.btn_add_edit_truck)
+        waitUntil { shownScreen(main) is PostedTrucksFragment && shows(main, "Dayton") }
+
+        main.row("Dayton").findViewById<View>(R.id.btn_truck_posting_delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { !apiGet("Trucks/Available").contains("Dayton") }
+        idle()
+        assertFalse(shows(main, "Dayton"))
+    }
+}

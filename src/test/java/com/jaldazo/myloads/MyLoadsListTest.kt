@@ -1,0 +1,31 @@
+package com.jaldazo.myloads
+
+import org.junit.Assert.assertFalse
+import org.junit.Test
+
+/** Job 1: the My Loads list, signed in and as a guest. */
+class MyLoadsListTest : MyLoadsTestBase() {
+
+    @Test
+    fun signedInCarrierSeesItsActiveLoads() {
+        val main = launchApp()
+        signIn(main, "dana.admin@carrier-one.example")
+
+        openMyLoads(main, 4100004)
+
+        // Active is the default filter: the carrier's future and delivered loads and another
+        // carrier's load stay off the list.
+        assertFalse(shows(main, "4100006"))
+        assertFalse(shows(main, "4100007"))
+    }
+
+    @Test
+    fun guestSeesTheLoadOfAStoredSecurityToken() {
+        storeGuestToken(4100004)
+        val main = launchApp()
+
+        openMyLoads(main, 4100004)
+
+        assertFalse(shows(main, "4100006"))
+    }
+}
