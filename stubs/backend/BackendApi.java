@@ -589,7 +589,13 @@ final class BackendApi {
                 return section;
             }
         }
-        throw new Failure(404, "No workflow for this stop and trailer type.");
+        // No workflow for this stop and trailer type: an empty section (no milestones), which the app reads as "not eligible".
+        JsonObject none = new JsonObject();
+        none.addProperty("poNumber", num(load, "poNumber"));
+        none.addProperty("stopId", stopId);
+        none.addProperty("stopType", workflowStopType(load, stop));
+        none.add("stopMilestone", new JsonArray());
+        return none;
     }
 
     /** Keeps the answers; completed milestones mark the stop's status, and the load moves on. */
@@ -948,8 +954,8 @@ final class BackendApi {
         int carrierId = carrierId(c);
         String userId = str(me(c), "id");
         postedLoad(num(request, "postId"));
-        if (num(request, "rate") <= 0) {
-            throw new Failure(400, "A rate is required.");
+        if (num(request, "rate") <= 0 && empty(str(request, "comments"))) {
+            throw new Failure(400, "A rate or comments are required.");
         }
         JsonObject quote = null;
         for (JsonObject held : objects(arr(data, "quotes"))) {

@@ -1,23 +1,67 @@
 package com.jaldazo
 
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.common.IntentSenderForResultStarter
+import com.google.android.play.core.install.model.AppUpdateType
 import com.jaldazo.core.data.prefs.SharedPreferencesManager
 import com.jaldazo.testing.AppTestBase
 import com.jaldazo.ui.main.AppUpdateDialogActivity
 import com.launchdarkly.sdk.android.LDClient
+import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
 class AppUpdateTest : AppTestBase() {
 
-    /** The postpone dialog, as the main screen opens it when the store's update is not taken. */
-    private fun postponeDialog() = startActivity(Intent(context, AppUpdateDialogActivity::class.java))
+    /**
+     * The store's in-app update service (a stand-in for Play's): it offers a newer version as an
+     * immediate update and shows its update screen when the app asks it to.
+     */
+    @Implements(AppUpdateManagerFactory::class)
+    class StoreUpdate {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun create(context: Context): AppUpdateManager {
+                val store = FakeAppUpdateManager(context).apply { setUpdateAvailable(2, AppUpdateType.IMMEDIATE) }
+                return Proxy.newProxyInstance(AppUpdateManager::class.java.classLoader, arrayOf(AppUpdateManager::class.java)) { _, method, args ->
+                    val starter = args?.getOrNull(1) as? IntentSenderForResultStarter
+                    if (method.name == "startUpdateFlowForResult" && starter != null) {
+                        val screen = PendingIntent.getActivity(context, 0, Intent("com.android.vending.UPDATE"), PendingIntent.FLAG_IMMUTABLE)
+                        starter.startIntentSenderForResult(screen.intentSender, args[3] as Int, null, 0, 0, 0, null)
+                        true
+                    } else {
+                        method.invoke(store, *args.orEmpty())
+                    }
+                } as AppUpdateManager
+            }
+        }
+    }
+
+    /** The postpone dialog the main screen opens when the user backs out of the store's update screen. */
+    private fun postponeDialog(): Activity {
+        val main = launchApp()
+        val update = shadowOf(main).lastIntentSenderRequest
+        shadowOf(main).callOnActivityResult(update.requestCode, Activity.RESULT_CANCELED, null)
+        val dialog = shadowOf(main).nextStartedActivity
+        assertEquals(AppUpdateDialogActivity::class.java.name, dialog.component!!.className)
+        return startActivity(dialog)
+    }
 
     private fun assertPostponedBy(days: Long, tappedAt: Long) {
         val until = SharedPreferencesManager.getStoredPostponedTime()
@@ -25,6 +69,7 @@ class AppUpdateTest : AppTestBase() {
     }
 
     @Test
+    @Config(shadows = [StoreUpdate::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
     fun `remind me later postpones the update by a day`() {
         val dialog = postponeDialog()
         val tappedAt = System.currentTimeMillis()
@@ -35,6 +80,7 @@ class AppUpdateTest : AppTestBase() {
     }
 
     @Test
+    @Config(shadows = [StoreUpdate::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
     fun `no thanks postpones the update by fourteen days`() {
         val dialog = postponeDialog()
         val tappedAt = System.currentTimeMillis()

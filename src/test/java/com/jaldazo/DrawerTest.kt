@@ -11,8 +11,10 @@ import com.jaldazo.settings.ui.SettingsFragment
 import com.jaldazo.testing.AppTestBase
 import com.jaldazo.ui.authentication.request.AuthRequestActivity
 import com.jaldazo.ui.freightFinder.FreightFinderFragment
+import com.jaldazo.ui.loadSearchResults.SearchResultsFragment
 import com.jaldazo.ui.main.MainActivity
 import com.jaldazo.ui.postedTrucks.PostedTrucksFragment
+import com.launchdarkly.sdk.android.LDClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,6 +57,19 @@ class DrawerTest : AppTestBase() {
             main.openDrawerAndTap(item)
             assertTrue("$item opens ${screen.simpleName}", screen.isInstance(shownScreen(main)))
         }
+        // Take Me Home opens its results once the search from the truck's place answers:
+        // search/TakeMeHomeTest runs it from this drawer.
+    }
+
+    @Test
+    fun `with the new search experience the drawer offers Search Results`() {
+        LDClient.get().setFlagValue("cdash_freight_search_experience", true)
+        signedInAs(3001, "Carrier One Trucking", "Dispatcher")
+        val main = launchApp()
+
+        main.openDrawerAndTap("Help Center")
+        main.openDrawerAndTap("Search Results")
+        assertTrue(shownScreen(main) is SearchResultsFragment)
     }
 
     @Test

@@ -58,6 +58,7 @@ class RatingTest : AppTestBase() {
 
     @Test
     fun `app feedback rated on the feedback sheet reaches the backend`() {
+        // No screen of this code opens the feedback sheet: it is started as the system would.
         val sheet = startActivity(Intent(context, ApplicationFeedbackActivity::class.java))
         tapCompose(sheet, "4")
         tapCompose(sheet, "Submit")

@@ -36,6 +36,8 @@ enum class AnalyticsActions(val value: String) {
     FEEDBACK_NO_THANKS("Feedback No Thanks"),
     FAILED_BOOKING_SEARCH_RESULTS("Failed Booking Search Results"),
     FAILED_BOOKING_LOAD_DETAILS("Failed Booking Load Details"),
+    FAILED_BOOKING_ADDITIONAL_DETAILS("Failed Booking Additional Details"),
+    FAILED_BOOKING_REVIEW_PAGE("Failed Booking Review Page"),
     BOOK_BUTTON_TAPPED_LOAD_DETAILS("Book Button Tapped Load Details"),
     QUOTE("Quote"),
     AUTHENTICATED_SUCCESS("Authenticated-Successful"),

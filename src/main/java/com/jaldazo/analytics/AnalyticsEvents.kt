@@ -28,6 +28,8 @@ enum class AnalyticsEvents(val value: String) {
      * These last entries use spaced Title Case instead.
      */
     POST_TRUCKS("Post Trucks"),
+    CREATE_TRUCK_POSTING("Create Truck Posting"),
+    EDIT_TRUCK_POSTING("Edit Truck Posting"),
     TAKE_ME_HOME("Take Me Home"),
     ACTIVE_QUOTES("Active Quotes"),
     FAVORITES("Favorites");

@@ -62,10 +62,10 @@ class AccountRulesTest : AccountTestBase() {
         val main = launchApp()
         signIn(main, "dana.admin@carrier-one.example")
         main.openDrawerAndTap(main.getString(R.string.txt_payment_details))
-        val payments = shownScreen(main) as PaymentsFragment
+        assertTrue(shownScreen(main) is PaymentsFragment)
         waitUntil { shows(main, "4100004") }
 
-        payments.showFilterSheet()
+        tapMenu(main, main.getString(R.string.txt_filter))
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         val unpaid = sheet.findViewById<CheckBox>(R.id.checkbox_unpaid)!!
         val paid = sheet.findViewById<CheckBox>(R.id.checkbox_paid)!!

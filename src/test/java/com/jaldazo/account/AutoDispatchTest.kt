@@ -3,64 +3,38 @@ package com.jaldazo.account
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.content.Context
-import android.content.Intent
-import android.location.Address
-import android.location.Geocoder
-import android.location.Location
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationServices
-import com.google.android.gms.tasks.Tasks
 import com.jaldazo.R
 import com.jaldazo.autodispatch.ui.autoDispatch.AutoDispatchNavigationHost
-import java.lang.reflect.Proxy
-import java.util.Locale
-import java.util.concurrent.TimeUnit
+import com.jaldazo.testing.DeviceGeocoder
+import com.jaldazo.testing.DeviceLocation
+import kotlinx.coroutines.awaitCancellation
+import org.junit.After
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 
 /** Job 6: a dispatch link, from the terms through security, tracking, checklist and ETA to done. */
 @Config(
-    shadows = [AutoDispatchTest.DeviceLocation::class, AutoDispatchTest.DeviceGeocoder::class],
+    shadows = [DeviceLocation::class, DeviceGeocoder::class],
     instrumentedPackages = ["net.openid.appauth.browser", "com.google.android.gms.location"]
 )
+@OptIn(InternalComposeUiApi::class)
 class AutoDispatchTest : AccountTestBase() {
-
-    /** The phone's fused location: the truck stands at the load's first pick in Cincinnati. */
-    @Implements(LocationServices::class)
-    class DeviceLocation {
-        companion object {
-            private fun client(): FusedLocationProviderClient =
-                Proxy.newProxyInstance(FusedLocationProviderClient::class.java.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, _ ->
-                    Tasks.forResult(if (method.name == "getLastLocation") Location("fused").apply { latitude = 39.10; longitude = -84.51 } else null)
-                } as FusedLocationProviderClient
-
-            @JvmStatic @Implementation
-            fun getFusedLocationProviderClient(activity: Activity): FusedLocationProviderClient = client()
-
-            @JvmStatic @Implementation
-            fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient = client()
-        }
-    }
-
-    /** The phone's geocoder for that place. */
-    @Implements(Geocoder::class)
-    class DeviceGeocoder {
-        @Implementation
-        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-            listOf(Address(Locale.US).apply { locality = "Cincinnati"; adminArea = "Ohio"; postalCode = "45202" })
-    }
 
     private fun tapAllUnchecked(activity: Activity) {
         fun boxes(node: SemanticsNode): List<SemanticsNode> =
@@ -72,6 +46,38 @@ class AutoDispatchTest : AccountTestBase() {
             boxes(root).forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
         }
         idle()
+    }
+
+    /**
+     * Compose's popups (the trailer menus) check their anchor's place on every frame for as long as
+     * they show, an endless animation frame loop. A phone runs frames in real time; Robolectric's
+     * paused clock runs each next frame at once, so idling never ends while a menu shows. As
+     * Compose's own test rule does, this host does not run such endless animations.
+     */
+    @Before
+    fun noEndlessAnimations() {
+        // The driver's phone keeps US Eastern time, the zone of the app's day start.
+        TimeZone.setDefault(TimeZone.getTimeZone("US/Eastern"))
+        WindowRecomposerPolicy.setFactory {
+            it.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+            })
+        }
+    }
+
+    @After
+    fun endlessAnimationsAsBefore() {
+        TimeZone.setDefault(null)
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+    }
+
+    /** Opens the menu of the field labelled [label], as a tap on the field does, and picks [item] in it. */
+    private fun pick(label: String, item: String) {
+        var field = nodesInWindows(label).first()
+        while (field.config.getOrNull(SemanticsActions.OnClick) == null) field = field.parent!!
+        field.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
+        tapInTopWindow(item)
     }
 
     @Test
@@ -89,10 +95,8 @@ class AutoDispatchTest : AccountTestBase() {
         waitUntil { nodesInWindows("MC/DOT Number").isNotEmpty() }
         nodesInWindows("MC/DOT Number").first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("MC123456"))
-        // The trailer menus' popups keep Robolectric's frame clock busy, so the picks go in as their
-        // items put them.
-        dispatch.autoDispatchViewModel.loadInfo.inputTrailerType = "Reefer"
-        dispatch.autoDispatchViewModel.loadInfo.inputTrailerSize = "53 ft"
+        pick(dispatch.getString(R.string.txt_trailer_type) + " *", "Reefer")
+        pick(dispatch.getString(R.string.txt_trailer_size) + " *", "53 ft")
         tapInTopWindow(dispatch.getString(R.string.txt_yes))
         tapInTopWindow(dispatch.getString(R.string.btn_continue))
 
@@ -103,13 +107,16 @@ class AutoDispatchTest : AccountTestBase() {
         tapAllUnchecked(dispatch)
         tapInTopWindow(dispatch.getString(R.string.btn_continue))
 
-        // ETA: the picker answers with tomorrow, 9 a.m.
+        // ETA: in the picker the driver takes today from its calendar and the time it shows (now).
         waitUntil { shows(dispatch, dispatch.getString(R.string.txt_eta_to_first_pick)) }
         tapInTopWindow("")
-        val picker = nextStarted(dispatch)
-        val eta = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1)
-        shadowOf(dispatch).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("date", eta))
-        idle()
+        val request = nextStarted(dispatch)
+        val picker = startActivity(request)
+        tapInTopWindow("date")
+        tapInTopWindow(picker.getString(android.R.string.ok))
+        tapInTopWindow(picker.getString(android.R.string.ok))
+        assertTrue(picker.isFinishing)
+        returnResult(dispatch, request, picker)
         tapInTopWindow(dispatch.getString(R.string.btn_confirm_eta))
 
         waitUntil { nodesInWindows(dispatch.getString(R.string.txt_see_detail)).isNotEmpty() }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.jaldazo.R
 import com.jaldazo.autodispatch.ui.autoDispatch.AutoDispatchNavigationHost
 import com.jaldazo.debuginfo.ui.DebugInformationFragment
+import com.jaldazo.util.ActivityNavigationHelper
 import com.launchdarkly.sdk.android.LDClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +22,11 @@ class DebugInformationTest : AccountTestBase() {
         LDClient.get().setFlagValue("cdash_push_notification_event_enabled", true)
         val main = launchApp()
         signIn(main, "dana.admin@carrier-one.example")
-        main.replaceFragment(DebugInformationFragment())
+        // The drawer leaves Debug Information out for every role and nothing else leads there: the
+        // screen is opened as the drawer's branch for it would open it.
+        main.replaceFragment(ActivityNavigationHelper.fragmentTo(ActivityNavigationHelper.Fragments.DebugInformation))
         idle()
+        assertTrue(shownScreen(main) is DebugInformationFragment)
 
         assertEquals("Carrier One Trucking", main.findViewById<TextView>(R.id.tv_company_name)!!.text.toString())
         assertEquals("3001", main.findViewById<TextView>(R.id.tv_company_id)!!.text.toString())

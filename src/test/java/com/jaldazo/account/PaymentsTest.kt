@@ -22,13 +22,13 @@ class PaymentsTest : AccountTestBase() {
         val main = launchApp()
         signIn(main, "dana.admin@carrier-one.example")
         main.openDrawerAndTap(main.getString(R.string.txt_payment_details))
-        val payments = shownScreen(main) as PaymentsFragment
+        assertTrue(shownScreen(main) is PaymentsFragment)
         // The past week by default: only the load picked up yesterday.
         waitUntil { shows(main, "4100004") }
         assertFalse(shows(main, "4100005"))
 
         // Paid invoices of the past month.
-        payments.showFilterSheet()
+        tapMenu(main, main.getString(R.string.txt_filter))
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         sheet.findViewById<CheckBox>(R.id.checkbox_unpaid)!!.isChecked = false
         sheet.findViewById<IndicatorSeekBar>(R.id.seekBar_payment_search_date)!!.setProgress(2f)
@@ -42,7 +42,7 @@ class PaymentsTest : AccountTestBase() {
         main.findViewById<ViewPager2>(R.id.pager_payment_details)!!.currentItem = 1
         waitUntil { shows(main, "Drew Driver") }
         main.findViewById<ViewPager2>(R.id.pager_payment_details)!!.currentItem = 2
-        idle(500)
+        waitUntil { shows(main, "Final Payment Paperwork") }
 
         main.findViewById<android.view.View>(R.id.btn_payment_details_contact)!!.performClick()
         val contact = startActivity(nextStarted(main)) as PaymentContactTQLActivity

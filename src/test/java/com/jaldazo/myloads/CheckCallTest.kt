@@ -1,18 +1,26 @@
 package com.jaldazo.myloads
 
+import android.Manifest
+import android.app.Application
 import android.content.Intent
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldazo.R
+import com.jaldazo.core.data.models.myLoads.CheckCall
 import com.jaldazo.core.utils.NetworkState
 import com.jaldazo.my_loads.ui.details.MyLoadDetailsViewModel
 import com.jaldazo.my_loads.ui.oneTimeCheckCall.LoadExpirationDialog
 import com.jaldazo.my_loads.ui.oneTimeCheckCall.OneTimeCheckCallActivity
+import com.jaldazo.testing.DeviceGeocoder
+import com.jaldazo.testing.DeviceLocation
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -20,18 +28,53 @@ import org.robolectric.shadows.ShadowDialog
  * extras the load details screen gives them (openCheckCallScreen): with the stand-in every stop has
  * a workflow, so the details screen itself leads to the load-automation screen instead.
  */
+@Config(
+    shadows = [DeviceLocation::class, DeviceGeocoder::class],
+    instrumentedPackages = ["net.openid.appauth.browser", "com.google.android.gms.location"]
+)
 class CheckCallTest : MyLoadsTestBase() {
+
+    /** Opens the one-time check call of the guest's load [po]. */
+    private fun openCheckCall(po: Int): OneTimeCheckCallActivity {
+        storeGuestToken(po)
+        launchApp()
+        val token = runBlocking { app.component.securityTokenDao().getSecurityTokenByPO(po)!! }
+        val load = (runBlocking { app.component.loadController().getUnauthenticatedLoad(token) } as NetworkState.Success)
+            .data.mobileLoad!!
+        return startActivity(
+            Intent(context, OneTimeCheckCallActivity::class.java).putExtra(MyLoadsTestBase.ARG_MOBILE_LOAD, load)
+        ) as OneTimeCheckCallActivity
+    }
+
+    private fun sentCheckCalls(po: Int): List<CheckCall> {
+        val token = runBlocking { app.component.securityTokenDao().getSecurityTokenByPO(po)!! }
+        val calls = runBlocking { app.component.loadController().getUnauthenticatedCheckCalls(po, token) }
+        return if (calls is NetworkState.Success) calls.data else emptyList()
+    }
+
+    private fun sendOnSchedule(checkCall: OneTimeCheckCallActivity) {
+        val remarks = checkCall.findViewById<Spinner>(R.id.spinner_remarks)
+        remarks.setSelection((0 until remarks.count).first { remarks.getItemAtPosition(it) == "On schedule" })
+        checkCall.findViewById<android.view.View>(R.id.btn_send_check_call).performClick()
+    }
+
+    @Test
+    fun checkCallSendsThePhonesPlace() {
+        shadowOf(context as Application).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        val checkCall = openCheckCall(4100004)
+
+        waitUntil { checkCall.findViewById<TextView>(R.id.tv_check_call_location).text.toString() == "Cincinnati, OH" }
+        sendOnSchedule(checkCall)
+
+        waitUntil { sentCheckCalls(4100004).any { it.city == "Cincinnati" && Math.abs((it.latitude ?: 0.0) - 39.10) < 0.001 } }
+        waitUntil { checkCall.isFinishing }
+    }
 
     @Test
     fun checkCallSendsTheSearchedCityAndTheReeferTemperature() {
-        storeGuestToken(4100006)
-        launchApp()
-        val token = runBlocking { app.component.securityTokenDao().getSecurityTokenByPO(4100006)!! }
-        val load = (runBlocking { app.component.loadController().getUnauthenticatedLoad(token) } as NetworkState.Success)
-            .data.mobileLoad!!
-        val checkCall = startActivity(
-            Intent(context, OneTimeCheckCallActivity::class.java).putExtra(MyLoadsTestBase.ARG_MOBILE_LOAD, load)
-        ) as OneTimeCheckCallActivity
+        val checkCall = openCheckCall(4100006)
 
         checkCall.findViewById<android.view.View>(R.id.card_check_call_location).performClick()
         val search = ShadowDialog.getLatestDialog()!!
@@ -40,14 +83,9 @@ class CheckCallTest : MyLoadsTestBase() {
         waitUntil { suggestions.childCount > 0 && texts(suggestions).any { it.startsWith("Cincinnati") } }
         suggestions.getChildAt(0).performClick()
         checkCall.findViewById<EditText>(R.id.et_check_call_temperature).setText("35")
-        val remarks = checkCall.findViewById<Spinner>(R.id.spinner_remarks)
-        remarks.setSelection((0 until remarks.count).first { remarks.getItemAtPosition(it) == "On schedule" })
-        checkCall.findViewById<android.view.View>(R.id.btn_send_check_call).performClick()
+        sendOnSchedule(checkCall)
 
-        waitUntil {
-            val calls = runBlocking { app.component.loadController().getUnauthenticatedCheckCalls(4100006, token) }
-            calls is NetworkState.Success && calls.data.any { it.city == "Cincinnati" && it.temperature?.startsWith("35") == true }
-        }
+        waitUntil { sentCheckCalls(4100006).any { it.city == "Cincinnati" && it.temperature?.startsWith("35") == true } }
     }
 
     @Test

@@ -1,23 +1,63 @@
 package com.jaldazo.myloads
 
+import android.Manifest
 import android.app.AlarmManager
+import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.location.LocationManager
+import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jaldazo.R
 import com.jaldazo.core.data.models.checkCalls.LoadTrackingEvent
 import com.jaldazo.core.data.models.tracking.TrackingStatusTypes
+import com.jaldazo.core.utils.NetworkState
+import com.jaldazo.my_loads.ui.details.MyLoadDetailsFragment
+import com.jaldazo.testing.DeviceGeocoder
+import com.jaldazo.testing.DeviceLocation
 import com.jaldazo.ui.tracking.trackingPermissions.TrackingPermissionsActivity
 import com.jaldazo.ui.tracking.trackingV3.TrackingV3Receiver
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 6: the tracking permissions screen, and tracking that restarts after the device boots. */
+/**
+ * Job 6: the tracking permissions screen (cancel, and continue once allowed), tracking started by a
+ * tracking link that sends the phone's place on its five-minute alarm, tracking the backend stops,
+ * and the restart after boot.
+ */
+@Config(
+    shadows = [DeviceLocation::class, DeviceGeocoder::class],
+    instrumentedPackages = ["net.openid.appauth.browser", "com.google.android.gms.location"]
+)
 class TrackingTest : MyLoadsTestBase() {
+
+    /** The driver allowed location (also in the background), GPS and exact alarms. */
+    private fun allowTracking() {
+        shadowOf(context as Application).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION
+        )
+        shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+    }
+
+    /** The location alarm set last, when one is set. */
+    private fun locationAlarm() = shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms.filter {
+        val intent = shadowOf(it.operation).savedIntent
+        intent.component?.className == TrackingV3Receiver::class.java.name && !intent.hasExtra("FUTURE")
+    }.maxByOrNull { it.triggerAtMs }
+
+    private fun trackingEvent(po: Int) = runBlocking { app.component.trackingDao().getLoadTrackingEventByPo(po) }
 
     private fun status(orderId: Int) =
         runBlocking { app.component.trackingStatusService().getTrackingStatus(orderId) }.body()!!.status
@@ -58,5 +98,64 @@ class TrackingTest : MyLoadsTestBase() {
                 shadowOf(it.operation).savedIntent.component?.className == TrackingV3Receiver::class.java.name
             }
         }
+    }
+
+    @Test
+    fun aTrackingLinkStartsTrackingThatSendsThePhonesPlaceEveryFiveMinutes() {
+        allowTracking()
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        storeGuestToken(4100004)
+        val main = openDynamicLink("88002")
+
+        // Exact alarms are off, so the link asks for them first; the driver turns them on and goes on.
+        val permissions = startActivity(nextStarted(main))
+        assertEquals(TrackingPermissionsActivity::class.java, permissions.javaClass)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        tapCompose(permissions, permissions.getString(R.string.txt_continue))
+        assertTrue(permissions.isFinishing)
+        deliverResult(main, permissions)
+
+        // Tracking starts with a location alarm due at once.
+        waitUntil { locationAlarm() != null && trackingEvent(4100004)?.isTrackingLocally() == true }
+        val fired = System.currentTimeMillis()
+        locationAlarm()!!.operation!!.send()
+
+        // The phone's place reaches the load's check calls, and the next alarm is five minutes on.
+        val token = runBlocking { app.component.securityTokenDao().getSecurityTokenByPO(4100004)!! }
+        waitUntil {
+            val calls = runBlocking { app.component.loadController().getUnauthenticatedCheckCalls(4100004, token) }
+            calls is NetworkState.Success && calls.data.any { it.city == "Cincinnati" }
+        }
+        assertTrue(locationAlarm()!!.triggerAtMs >= fired + 290_000)
+
+        // The load the link opened lists the place in its location history.
+        waitUntil { screen(main) is MyLoadDetailsFragment && screen(main)!!.view != null }
+        waitUntil { runBlocking { app.component.checkCallDao().getAllCheckCalls(4100004) }.isNotEmpty() }
+        val details = screen(main) as MyLoadDetailsFragment
+        details.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.menu_locations
+        waitUntil {
+            details.requireView().findViewById<View?>(R.id.rv_location_history)?.let { texts(it).contains("Cincinnati, OH") } == true
+        }
+    }
+
+    @Test
+    fun trackingStopsWhenTheBackendSuspendsIt() {
+        allowTracking()
+        launchApp()
+        // The phone tracks the delivered load since before delivery; the backend has since
+        // suspended its tracking order.
+        val started = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date(System.currentTimeMillis() - 240 * 3_600_000L))
+        runBlocking {
+            app.component.trackingDao().insertLoadTrackingEvent(
+                LoadTrackingEvent(poNumber = 4100005, loadTrackingOrderId = 7003, trackingSource = 1, startDateTime = started,
+                    isTrackingSuspended = false, timeStarted = System.currentTimeMillis())
+            )
+        }
+
+        // The location alarm goes off.
+        context.sendBroadcast(Intent(context, TrackingV3Receiver::class.java))
+
+        // Tracking of the load stops, and with no load left to track the alarm goes.
+        waitUntil { trackingEvent(4100005)?.isTrackingLocally() == false && locationAlarm() == null }
     }
 }

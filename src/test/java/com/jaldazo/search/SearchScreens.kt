@@ -7,7 +7,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.jaldazo.R
+import com.jaldazo.core.utils.AppConstants
 import com.jaldazo.testing.AppTestBase
 import com.jaldazo.ui.main.MainActivity
 
@@ -50,4 +52,18 @@ fun AppTestBase.tap(text: String, exact: Boolean = false) {
         ?: throw AssertionError("nothing to tap showing '$text'")
     node.config[SemanticsActions.OnClick].action!!.invoke()
     idle()
+}
+
+/** Types [text] into the first field labelled [label], as the keyboard would. */
+fun AppTestBase.type(label: String, text: String) {
+    nodes { it == label }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    idle()
+}
+
+/** Picks [state] from the search form's origin state menu. */
+fun AppTestBase.pickOriginState(state: String) {
+    tap(AppConstants.ACC_FF_ORIGIN_STATE_DROPDOWN)
+    waitUntil { nodes { it == state }.isNotEmpty() }
+    tap(state, exact = true)
 }

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.jaldazo.core.data.repositories.GeofenceRepository
 import com.jaldazo.debuginfo.R
 import com.jaldazo.debuginfo.di.DebugInfoComponent
 import com.jaldazo.debuginfo.ui.adapters.GeoListAdapter
-import kotlinx.android.synthetic.main.fragment_geofence_list.view.*
 import javax.inject.Inject
 
 class GeofenceLocationsListFragment : DebugInfoBaseFragment() {
@@ -36,8 +36,9 @@ class GeofenceLocationsListFragment : DebugInfoBaseFragment() {
         // A fresh adapter for each view, so nothing is carried over from a destroyed view.
         adapter = GeoListAdapter(requireActivity())
 
-        view.geo_locations_recyclerview.adapter = adapter
-        view.geo_locations_recyclerview.layoutManager = LinearLayoutManager(requireActivity())
+        view.findViewById<RecyclerView>(R.id.geo_locations_recyclerview).adapter = adapter
+        view.findViewById<RecyclerView>(R.id.geo_locations_recyclerview)
+            .layoutManager = LinearLayoutManager(requireActivity())
 
         observeGeofenceLoads()
 

@@ -29,7 +29,7 @@ class GeofenceLogListFragment : DebugInfoBaseFragment() {
 		viewModel.getLogs(geofenceRepository).observe(viewLifecycleOwner) { logs ->
 			val sortedLogs = logs?.sortedByDescending { it.dateCreated }
 				?: emptyList<StacktraceLog>()
-			adapter.logs = sortedLogs
+			adapter.setLogs(sortedLogs)
 		}
 	}
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.jaldazo.core.data.database.GeofencingRoomDatabase
 import com.jaldazo.core.data.database.entities.location.GeofenceLogWithLocations
 import com.jaldazo.core.data.database.entities.logging.StacktraceLog
@@ -46,8 +46,8 @@ class GeofenceViewModel
         // Swaps to the repository's source for each new selected PO and drops the old one; each
         // call builds a new switchMap.
         fun getGeofenceLoads(geofenceRepository: GeofenceRepository): LiveData<GeofenceLogWithLocations> =
-            Transformations.switchMap(selectedPONumber, LogsByPoFunction(geofenceRepository))
+            selectedPONumber.switchMap(LogsByPoFunction(geofenceRepository)::apply)
 
         fun getLogs(geofenceRepository: GeofenceRepository): LiveData<List<StacktraceLog>> =
-            Transformations.switchMap(selectedPONumber, StacktracesByPoFunction(geofenceRepository))
+            selectedPONumber.switchMap(StacktracesByPoFunction(geofenceRepository)::apply)
     }

@@ -1,8 +1,12 @@
 package com.jaldazo.help.ui
 
 import android.content.Context
+import android.os.Bundle
+import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.jaldazo.R
 import com.jaldazo.core.ui.base.BaseActivity
 import com.jaldazo.di.component.ApplicationComponent
 import com.jaldazo.help.di.DaggerHelpComponent
@@ -35,6 +39,11 @@ abstract class HelpBaseFragment : Fragment() {
         if (context is BaseActivity) {
             context.onFragmentAttached()
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as AppCompatActivity).supportActionBar?.title = getString(R.string.txt_help)
     }
 
     fun hideKeyboard() {

@@ -1,7 +1,11 @@
 package com.jaldazo.settings.ui
 
 import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.jaldazo.R
 import com.jaldazo.core.ui.base.BaseActivity
 import com.jaldazo.di.component.ApplicationComponent
 import com.jaldazo.settings.di.DaggerSettingsComponent
@@ -34,5 +38,10 @@ abstract class SettingsBaseFragment : Fragment() {
         if (context is BaseActivity) {
             context.onFragmentAttached()
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as AppCompatActivity).supportActionBar?.title = getString(R.string.txt_settings)
     }
 }

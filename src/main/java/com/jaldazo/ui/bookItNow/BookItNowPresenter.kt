@@ -13,12 +13,12 @@ import com.jaldazo.core.data.prefs.SharedPreferencesManager
 import com.jaldazo.core.ui.base.BasePresenter
 import com.jaldazo.core.utils.DispatcherProvider
 import com.jaldazo.core.utils.NetworkState
+import com.jaldazo.core.utils.helpers.isEmailValid
+import com.jaldazo.core.utils.helpers.isPhoneNumberValid
 import com.jaldazo.models.bookItNow.BookItNowDetailsRequest
 import com.jaldazo.models.bookItNow.BookItNowLoad
 import com.jaldazo.models.bookItNow.BookItNowLoadRequest
 import com.jaldazo.models.bookItNow.BookItNowLoadResponse
-import com.jaldazo.support.support.extensions.isEmailValid
-import com.jaldazo.support.support.extensions.isPhoneNumberValid
 
 import javax.inject.Inject
 
@@ -67,6 +67,7 @@ class BookItNowPresenter<V : IBookItNowView> @Inject constructor(
                         baseView.showBookContactUsDialog(bookItNowDetailsRequest.brokerExtension)
                     }
                 }
+                else -> {}
             }
 
             // Runs after either outcome, so the processing layout is hidden and the view timer
@@ -133,7 +134,7 @@ class BookItNowPresenter<V : IBookItNowView> @Inject constructor(
 
     override fun getTrailerTypes(): List<TrailerType> {
         // Read stored trailer types, falling back to the built-in list
-        var trailerTypes = SharedPreferencesManager.getTrailerTypes(context, false, intArrayOf(35))?.toList()
+        var trailerTypes = SharedPreferencesManager.getTrailerTypesV2(false).filter { it.trailerId != 35 }
         // A null or empty stored list both fall back to the built-in list below.
         if (trailerTypes.isNullOrEmpty()) {
             val moshiGson = gson.fromJson<List<TrailerType>>("[{\"trailerId\":1,\"trailerType\":\"Reefer\"},{\"trailerId\":23,\"trailerType\":\"Reefer Team\"},{\"trailerId\":2,\"trailerType\":\"Van\"},{\"trailerId\":24,\"trailerType\":\"Van Team\"},{\"trailerId\":29,\"trailerType\":\"Power Only\"},{\"trailerId\":30,\"trailerType\":\"Tanker\"},{\"trailerId\":31,\"trailerType\":\"Hopper Bottom\"},{\"trailerId\":32,\"trailerType\":\"Dump Truck\"},{\"trailerId\":33,\"trailerType\":\"Auto Trailer\"},{\"trailerId\":34,\"trailerType\":\"Rail/Intermodal\"},{\"trailerId\":4,\"trailerType\":\"Flatbed\"},{\"trailerId\":10,\"trailerType\":\"Flatbed with Sides\"},{\"trailerId\":27,\"trailerType\":\"Flatbed Team\"},{\"trailerId\":5,\"trailerType\":\"Step Deck\"},{\"trailerId\":6,\"trailerType\":\"Removable Gooseneck\"},{\"trailerId\":11,\"trailerType\":\"Double Drop\"},{\"trailerId\":38,\"trailerType\":\"Conestoga\"}]", object : TypeToken<List<TrailerType>>() {}.type)
@@ -294,6 +295,7 @@ class BookItNowPresenter<V : IBookItNowView> @Inject constructor(
                         baseView.showProcessingLayout(false)
                     }
                 }
+                else -> {}
             }
         }
     }

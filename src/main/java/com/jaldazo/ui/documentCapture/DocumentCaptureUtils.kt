@@ -396,6 +396,12 @@ class DocumentCaptureUtils @Inject constructor(private val context: Context,
         var imageUri: Uri? = null
         var imgPath: String = ""
         var queryImageUrl = ""
+
+        fun disposeBitmap(bitmap: Bitmap) {
+            if (!bitmap.isRecycled) {
+                bitmap.recycle()
+            }
+        }
     }
 
 

@@ -170,9 +170,9 @@ class FreightFinderFragment : BaseFragment() {
         var cargoText by rememberSaveable { mutableStateOf("") }
         val focusRequester = remember { FocusRequester() }
         val focusManager = LocalFocusManager.current
-        viewModel.availableDate.observe(viewLifecycleOwner,  Observer { availableDate ->
+        viewModel.availableDate.observe(viewLifecycleOwner, remember { Observer { availableDate ->
             cargoText = availableDate ?: ""
-        })
+        } })
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
@@ -233,7 +233,7 @@ class FreightFinderFragment : BaseFragment() {
 
     @Composable
     fun DestinationCityStateAutoCompleteTextView(placeType: PlaceType) {
-        var destinationCityStateSearchResults = emptyList<CityStateSearchResult>() // For the autocomplete list
+        var destinationCityStateSearchResults by remember { mutableStateOf(emptyList<CityStateSearchResult>()) } // For the autocomplete list
         var titleText by remember { mutableStateOf("") } // For the selected city and state
         var openState by remember { mutableStateOf(false) } // Open / Close the dropdown list cities
         var pageIndex by remember { mutableStateOf(0) }
@@ -244,11 +244,12 @@ class FreightFinderFragment : BaseFragment() {
         val dropdownFocusRequester = remember { FocusRequester() }
         val focusManager = LocalFocusManager.current
 
-        viewModel.errorStatusMap.observe(viewLifecycleOwner,
+        // Remembered for the same reason as the origin city's observers.
+        viewModel.errorStatusMap.observe(viewLifecycleOwner, remember {
             Observer { data ->
                 isErrorDestinationCityState.value = data[FFViewError.DESTINATION_CITYSTATE] ?: false
-            })
-        viewModel.cityStateSearchResultsDes.observe(viewLifecycleOwner,
+            } })
+        viewModel.cityStateSearchResultsDes.observe(viewLifecycleOwner, remember {
             Observer { destinationCityList ->
                 destinationCityStateSearchResults = destinationCityList
                 // pageIndex goes back to 0 only while the field is empty, so it keeps its typed
@@ -258,16 +259,16 @@ class FreightFinderFragment : BaseFragment() {
                 }
                 // Every new result list opens the dropdown, even an empty one.
                 openState = true
-            })
+            } })
         viewModel.cityStateIsLoadingDes.observe(
             viewLifecycleOwner,
-            Observer { data ->
+            remember { Observer { data ->
                 isLoadingDestinationCityState.value = data
-            }
+            } }
         )
-        viewModel.destinationCity.observe(viewLifecycleOwner, Observer { data ->
+        viewModel.destinationCity.observe(viewLifecycleOwner, remember { Observer { data ->
             titleText = data
-        })
+        } })
         val modifier = Modifier
             .focusRequester(dropdownFocusRequester)
             .onFocusChanged { focusState ->
@@ -404,13 +405,13 @@ class FreightFinderFragment : BaseFragment() {
         val focusRequester = remember { FocusRequester() }
         val focusManager = LocalFocusManager.current
         val isError = remember { mutableStateOf(false) }
-        viewModel.errorStatusMap.observe(viewLifecycleOwner) {
+        viewModel.errorStatusMap.observe(viewLifecycleOwner, remember { Observer {
             // A missing DESTINATION_RADIUS entry counts as no error, the same as false.
             isError.value = it[FFViewError.DESTINATION_RADIUS] == true
-        }
+        } })
 
         // A radius of zero clears the field; any other value is shown with its unit.
-        viewModel.destinationRadius.observe(viewLifecycleOwner) {
+        viewModel.destinationRadius.observe(viewLifecycleOwner, remember { Observer {
             // For example, a radius of 50 becomes "50 " followed by the txt_miles string.
             setNoteText(
                 noteText,
@@ -418,7 +419,7 @@ class FreightFinderFragment : BaseFragment() {
                     "$it ${context.resources.getString(R.string.txt_miles)}"
                 } else ""
             )
-        }
+        } })
 
         Box(
             modifier = Modifier.fillMaxWidth(),
@@ -488,15 +489,15 @@ class FreightFinderFragment : BaseFragment() {
         val focusManager = LocalFocusManager.current
         var isStateDestinationEmpty by remember { mutableStateOf(false) }
 
-        // Observers are registered on every composition
-        viewModel.errorStatusMap.observe(viewLifecycleOwner) { errorStatus ->
+        // Observers are registered once, on the first composition
+        viewModel.errorStatusMap.observe(viewLifecycleOwner, remember { Observer { errorStatus ->
             isStateDestinationEmpty = errorStatus[FFViewError.DESTINATION_STATE] == true
-        }
+        } })
         // A code set from elsewhere shows as the bare code without a name, and null shows as
         // empty.
-        viewModel.destinationStateCode.observe(viewLifecycleOwner) { stateCode ->
+        viewModel.destinationStateCode.observe(viewLifecycleOwner, remember { Observer { stateCode ->
             destinationStateQuery = stateCode ?: ""
-        }
+        } })
 
         Box(
             modifier = Modifier.fillMaxWidth(),
@@ -747,8 +748,8 @@ class FreightFinderFragment : BaseFragment() {
 
     @Composable
     fun OriginCityStateAutoCompleteTextView(placeType: PlaceType) {
-        // Rebuilt on every composition and filled by the search results observer
-        var searchResult: List<CityStateSearchResult> = emptyList()
+        // Filled by the search results observer
+        var searchResult by remember { mutableStateOf<List<CityStateSearchResult>>(emptyList()) }
         var originCity by remember { mutableStateOf("") }
         var isListVisible by remember { mutableStateOf(false) }
         var count by remember { mutableStateOf(0) }
@@ -757,20 +758,23 @@ class FreightFinderFragment : BaseFragment() {
         val fieldFocusRequester = remember { FocusRequester() }
         val focusManager = LocalFocusManager.current
 
-        viewModel.errorStatusMap.observe(viewLifecycleOwner, Observer { errorStatusMap ->
+        // The observers are remembered, as in the dropdowns below: LiveData ignores a repeat
+        // observe() of a registered observer, so recomposing neither stacks them nor replays the
+        // current values over the user's typing.
+        viewModel.errorStatusMap.observe(viewLifecycleOwner, remember { Observer { errorStatusMap ->
             isError.value = errorStatusMap[FFViewError.ORIGIN_CITYSTATE] ?: false
-        })
-        viewModel.cityStateSearchResultsOrigin.observe(viewLifecycleOwner, Observer { results ->
+        } })
+        viewModel.cityStateSearchResultsOrigin.observe(viewLifecycleOwner, remember { Observer { results ->
             searchResult = results?.sortedBy { it.getCityState() }.orEmpty()
-            isListVisible = searchResult.isEmpty() && originCity.isNotEmpty()
+            isListVisible = searchResult.isNotEmpty() && originCity.isNotEmpty()
             count++
-        })
-        viewModel.cityStateIsLoadingOrigin.observe(viewLifecycleOwner, Observer {
+        } })
+        viewModel.cityStateIsLoadingOrigin.observe(viewLifecycleOwner, remember { Observer {
             isLoading.value = it ?: false
-        })
-        viewModel.originCity.observe(viewLifecycleOwner, Observer { cityName ->
+        } })
+        viewModel.originCity.observe(viewLifecycleOwner, remember { Observer { cityName ->
             originCity = cityName ?: ""
-        })
+        } })
 
         Column(
             verticalArrangement = Arrangement.Top,
@@ -920,15 +924,15 @@ class FreightFinderFragment : BaseFragment() {
         val errorState = remember { mutableStateOf(false) }
         // A missing ORIGIN_RADIUS entry counts as no error, since only an explicit true turns the
         // field red.
-        viewModel.errorStatusMap.observe(viewLifecycleOwner) { errorMap ->
+        viewModel.errorStatusMap.observe(viewLifecycleOwner, remember { Observer { errorMap ->
             errorState.value = errorMap[FFViewError.ORIGIN_RADIUS] == true
-        }
+        } })
         // This overwrites radiusText, including the saved value, whenever originRadius emits. For
         // example, 25 shows "25 " followed by the miles string.
-        viewModel.originRadius.observe(viewLifecycleOwner) { radius ->
+        viewModel.originRadius.observe(viewLifecycleOwner, remember { Observer { radius ->
             // A radius of 0 leaves the field empty
             radiusText = if (radius != 0) "$radius ${context.resources.getString(R.string.txt_miles)}" else ""
-        }
+        } })
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
             // Being read-only, the field changes only through menu picks and the observer above.
             // Gaining focus opens the menu, and a click toggles it.

@@ -189,7 +189,7 @@ class EnhancedSearchInfoSheetActivity : BaseActivity() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 16.dp),
-                    content = { }
+                    content = { Text(stringResource(id = R.string.txt_got_it)) }
                 )
             }
         }

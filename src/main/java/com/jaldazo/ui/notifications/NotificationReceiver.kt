@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import com.jaldazo.support.support.extensions.isValidTemperature
+import com.jaldazo.core.utils.helpers.isValidTemperature
 import com.jaldazo.ui.tracking.ReeferTempLocationService
 import dagger.android.AndroidInjection
 import javax.inject.Inject

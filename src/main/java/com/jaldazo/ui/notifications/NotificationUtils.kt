@@ -526,6 +526,44 @@ class NotificationUtils @Inject constructor(
     }
 
     /**
+     * Removes the reefer temperature notification of this PO (the id createReeferTempNotification
+     * gives it).
+     */
+    fun dismissReeferTempNotification(poNumber: Int) {
+        NotificationManagerCompat.from(context).cancel(poNumber + 3)
+    }
+
+    /**
+     * Replaces the reefer temperature notification of this PO with one that only opens the form
+     * and goes away when tapped, so no reply stays pending on it.
+     */
+    @SuppressLint("MissingPermission")
+    fun createReeferTempDismissalNotification(poNumber: Int) {
+        if (ContextCompat.checkSelfPermission(
+                context, Manifest.permission.POST_NOTIFICATIONS
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            return
+        }
+        val contentIntent = PendingIntent.getActivity(
+            context,
+            0,
+            buildMainActivityOneTimeCheckCallIntent(poNumber, false),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+        val notification = NotificationCompat.Builder(context, ReeferTemp.channelId)
+            .setSmallIcon(R.drawable.ic_notification)
+            .setContentTitle(context.getString(R.string.txt_reefer_notification))
+            .setContentText(context.getString(R.string.txt_reefer_notif_content))
+            .setContentIntent(contentIntent)
+            .setGroup(ReeferTemp.groupName)
+            .setColor(getColor(context, ReeferTemp.lightResourceColor))
+            .setAutoCancel(true)
+            .build()
+        NotificationManagerCompat.from(context).notify(poNumber + 3, notification)
+    }
+
+    /**
      * Posts one of several tracking or device state notifications; the type selects the title,
      * text, tap target and id.
      */

@@ -3,7 +3,7 @@ package com.jaldazo.ui.one_time_check_call
 import android.text.Editable
 import android.text.TextWatcher
 
-import com.jaldazo.support.support.extensions.isValidTemperature
+import com.jaldazo.core.utils.helpers.isValidTemperature
 
 class TemperatureTextWatcher : TextWatcher {
 

@@ -6,10 +6,10 @@ import com.jaldazo.apis.shared.TrucksController
 import com.jaldazo.core.data.apis.shared.LocationController
 import com.jaldazo.core.data.models.postATruck.Truck
 import com.jaldazo.core.ui.base.BasePresenter
+import com.jaldazo.core.utils.AuthUtils
 import com.jaldazo.core.utils.DispatcherProvider
 import com.jaldazo.core.utils.NetworkState
-import com.jaldazo.support.support.extensions.isPhoneNumberValid
-import com.jaldazo.ui.authentication.AuthUtils
+import com.jaldazo.core.utils.helpers.isPhoneNumberValid
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class PostATruckPresenter<V : IPostATruckView> @Inject constructor(
             // city/state match. If the search fails or returns nothing, the id stays unset and the
             // posting is still sent.
             if (truck.originId == null || truck.originId == 0) {
-                val searchState = locationController.cityStateSearch(truck.pickLocation)
+                val searchState = locationController.cityStateSearch(truck.getPickLocation())
                 if (searchState is NetworkState.Success) {
                     val searchResults = searchState.data
                     if (!searchResults.isNullOrEmpty()) {

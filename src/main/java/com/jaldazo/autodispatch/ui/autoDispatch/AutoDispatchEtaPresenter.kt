@@ -56,7 +56,7 @@ class AutoDispatchEtaPresenter<V : IAutoDispatchEtaView> @Inject constructor(
         CoroutineScope(dispatchers.io()).launch {
             val response = locationController.getMileageByPostalCode(
                 originPostalCode = originPostalCode,
-                destinationPostalCode = destinationPostalCode
+                destPostalCode = destinationPostalCode
             )
 
             if (response is NetworkState.Success) {

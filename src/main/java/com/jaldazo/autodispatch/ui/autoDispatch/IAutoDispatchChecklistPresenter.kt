@@ -9,8 +9,7 @@ import com.jaldazo.di.PerActivity
 interface IAutoDispatchChecklistPresenter<V : IAutoDispatchChecklistView> :
         IBasePresenter<V> {
     /**
-     * Both the NetworkState wrapper and its checklist payload are nullable, so callers handle each
-     * level.
+     * The NetworkState wrapper is nullable, so callers handle that level too.
      */
-    suspend fun getChecklist(poNumber: Int, dynamicLinkRowId: Int): NetworkState<ArrayList<CheckListItem>?>?
+    suspend fun getChecklist(poNumber: Int, dynamicLinkRowId: Int): NetworkState<ArrayList<CheckListItem>>?
 }

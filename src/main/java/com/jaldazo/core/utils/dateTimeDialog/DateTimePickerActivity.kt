@@ -111,10 +111,7 @@ class DateTimePickerActivity : AppCompatActivity() {
         // Dismissing reports RESULT_CANCELED with an empty intent before closing.
         DatePickerDialog(onDismissRequest = { setResult(AppCompatActivity.RESULT_CANCELED, Intent()); finish() }, confirmButton = {
             TextButton(
-                onClick = {
-                    state.selectedDateMillis?.let { dateMillis = it }
-                    updateView()
-                }, colors = ButtonDefaults.textButtonColors(contentColor = Color(getColor(R.color.tql_blue)))
+                onClick = DatePickerConfirmAction(this, state), colors = ButtonDefaults.textButtonColors(contentColor = Color(getColor(R.color.tql_blue)))
             ) {
                 Text(text = stringResource(android.R.string.ok))
             }

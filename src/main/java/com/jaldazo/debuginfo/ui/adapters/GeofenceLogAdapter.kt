@@ -38,8 +38,8 @@ class GeofenceLogAdapter(context: Context) : RecyclerView.Adapter<GeofenceLogAda
 
     override fun onBindViewHolder(holder: LogViewHolder, position: Int) {
         val log = logs[position]
-        holder.dateTime.text = formatDate(log.getDateCreated())
-        holder.message.text = log.getMessage()
+        holder.dateTime.text = formatDate(log.dateCreated)
+        holder.message.text = log.message
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LogViewHolder {

@@ -20,7 +20,7 @@ class MyLoadsSummaryPresenter<V : IMyLoadsSummaryView> @Inject constructor(
 
         // The tracking lookup runs on the IO dispatcher to keep it off the main thread.
         CoroutineScope(dispatchers.io()).launch {
-            val trackedLoad = trackingUtils.setTrackingDetails(mobileLoad)
+            val trackedLoad = trackingUtils.getTrackingStatus(mobileLoad)
 
             // View calls must happen on the main thread, hence the switch back.
             withContext(dispatchers.main()) {

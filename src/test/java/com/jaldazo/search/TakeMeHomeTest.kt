@@ -1,0 +1,86 @@
+package com.jaldazo.search
+
+import android.Manifest
+import android.app.Application
+import android.view.View
+import android.widget.ListPopupWindow
+import com.jaldazo.R
+import com.jaldazo.account.AccountTestBase
+import com.jaldazo.testing.DeviceGeocoder
+import com.jaldazo.testing.DeviceLocation
+import com.jaldazo.ui.loadSearchResults.SearchResultsFragment
+import com.jaldazo.ui.takeMeHome.TakeMeHomeSettingsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+
+/** Job 3: the hometown saved in the Take Me Home settings, then the search home from where the truck is. */
+@Config(
+    shadows = [DeviceLocation::class, DeviceGeocoder::class],
+    instrumentedPackages = ["net.openid.appauth.browser", "com.google.android.gms.location"]
+)
+class TakeMeHomeTest : AccountTestBase() {
+
+    /**
+     * Frames come at their own pace, as on a phone: Robolectric's default hands out the next frame
+     * at once and moves the clock on, so an open menu popup (which checks its place every frame)
+     * would never let the main looper go idle.
+     */
+    @Before
+    fun framesAtTheirPace() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun framesAsBefore() = ShadowChoreographer.setPaused(false)
+
+    @Test
+    fun `the hometown saved in the settings takes the truck from Cincinnati home to Chicago`() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = launchApp()
+        signIn(main, "dana.admin@carrier-one.example")
+        main.openDrawerAndTap(main.getString(R.string.txt_settings))
+        waitUntil { shows(main, main.getString(R.string.txt_settings_home_title)) }
+        tapText(main, main.getString(R.string.txt_settings_home_title))
+        val settings = shownScreen(main) as TakeMeHomeSettingsFragment
+
+        // The saved hometown comes from the backend; the user types the new one and picks it.
+        val hometown = settings.binding!!.layoutDestination.tvLbCity
+        waitUntil { hometown.text.toString() == "Cincinnati" }
+        hometown.requestFocus()
+        idle()
+        hometown.setText("Chicago")
+        waitUntil { hometown.adapter.count > 0 }
+        // The suggestions open as the field opens them on a phone, where its window has the input
+        // focus (Robolectric's has none).
+        hometown.showDropDown()
+        val suggestions = ReflectionHelpers.getField<ListPopupWindow>(hometown, "mPopup").listView!!
+        waitUntil { suggestions.childCount > 0 }
+        suggestions.performItemClick(suggestions.getChildAt(0), 0, 0)
+        idle()
+        main.findViewById<View>(R.id.fab_take_make_home_settings_save)!!.performClick()
+        waitUntil { apiGet("User/TakeMeHomeSettings").contains("\"homeCity\":\"Chicago\"") }
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        main.openDrawerAndTap(main.getString(R.string.txt_take_me_home))
+        waitUntil { shownScreen(main) is SearchResultsFragment }
+        waitUntil { shows("Cincinnati, OH → Chicago, IL") }
+        assertTrue(main.supportActionBar!!.title.toString() == main.getString(R.string.txt_take_me_home))
+    }
+
+    @Test
+    fun `without location access Take Me Home asks for it and searches nothing`() {
+        val main = launchApp()
+        signIn(main, "dana.admin@carrier-one.example")
+        val before = shownScreen(main)
+        main.openDrawerAndTap(main.getString(R.string.txt_take_me_home))
+        idle(300)
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+        assertTrue(shownScreen(main) === before)
+    }
+}
