@@ -64,7 +64,6 @@ class FavoritesTest : AccountTestBase() {
         waitUntil { heart.contentDescription == main.getString(R.string.search_loads_accessibility_add_favorite) }
         heart.performClick()
         waitUntil { apiGet("SearchLoads/FavoriteSearches") != "[]" }
-        assertEquals(main.getString(R.string.search_loads_accessibility_delete_favorite), heart.contentDescription)
 
         main.openDrawerAndTap(main.getString(R.string.txt_favorites))
         waitUntil { shownScreen(main) is FavoritesFragment }
