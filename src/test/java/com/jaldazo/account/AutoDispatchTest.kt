@@ -20,7 +20,6 @@ import com.jaldazo.testing.DeviceGeocoder
 import com.jaldazo.testing.DeviceLocation
 import kotlinx.coroutines.awaitCancellation
 import org.junit.After
-import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -56,8 +55,6 @@ class AutoDispatchTest : AccountTestBase() {
      */
     @Before
     fun noEndlessAnimations() {
-        // The driver's phone keeps US Eastern time, the zone of the app's day start.
-        TimeZone.setDefault(TimeZone.getTimeZone("US/Eastern"))
         WindowRecomposerPolicy.setFactory {
             it.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
                 override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
@@ -67,7 +64,6 @@ class AutoDispatchTest : AccountTestBase() {
 
     @After
     fun endlessAnimationsAsBefore() {
-        TimeZone.setDefault(null)
         WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
     }
 

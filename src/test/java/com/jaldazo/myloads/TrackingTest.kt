@@ -126,7 +126,7 @@ class TrackingTest : MyLoadsTestBase() {
             val calls = runBlocking { app.component.loadController().getUnauthenticatedCheckCalls(4100004, token) }
             calls is NetworkState.Success && calls.data.any { it.city == "Cincinnati" }
         }
-        assertTrue(locationAlarm()!!.triggerAtMs >= fired + 290_000)
+        waitUntil { (locationAlarm()?.triggerAtMs ?: 0L) >= fired + 290_000 }
 
         // The load the link opened lists the place in its location history.
         waitUntil { screen(main) is MyLoadDetailsFragment && screen(main)!!.view != null }
