@@ -115,21 +115,21 @@ class TrackingTest : MyLoadsTestBase() {
         assertTrue(permissions.isFinishing)
         deliverResult(main, permissions)
 
-        // Tracking starts with a location alarm due at once.
+        // Tracking starts with a location alarm due at once (the load's details restart it as they open).
+        waitUntil { screen(main) is MyLoadDetailsFragment && screen(main)!!.view != null }
         waitUntil { locationAlarm() != null && trackingEvent(4100004)?.isTrackingLocally() == true }
         val fired = System.currentTimeMillis()
         locationAlarm()!!.operation!!.send()
 
-        // The phone's place reaches the load's check calls, and the next alarm is five minutes on.
+        // The receiver sets the next alarm five minutes on, and the phone's place reaches the load's check calls.
+        waitUntil { (locationAlarm()?.triggerAtMs ?: 0L) >= fired + 290_000 }
         val token = runBlocking { app.component.securityTokenDao().getSecurityTokenByPO(4100004)!! }
         waitUntil {
             val calls = runBlocking { app.component.loadController().getUnauthenticatedCheckCalls(4100004, token) }
             calls is NetworkState.Success && calls.data.any { it.city == "Cincinnati" }
         }
-        waitUntil { (locationAlarm()?.triggerAtMs ?: 0L) >= fired + 290_000 }
 
         // The load the link opened lists the place in its location history.
-        waitUntil { screen(main) is MyLoadDetailsFragment && screen(main)!!.view != null }
         waitUntil { runBlocking { app.component.checkCallDao().getAllCheckCalls(4100004) }.isNotEmpty() }
         val details = screen(main) as MyLoadDetailsFragment
         details.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.menu_locations
