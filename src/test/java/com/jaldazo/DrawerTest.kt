@@ -1,7 +1,5 @@
 package com.jaldazo
 
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import com.jaldazo.active_quotes.ui.ActiveQuotesFragment
 import com.jaldazo.favorites.ui.FavoritesFragment
 import com.jaldazo.help.ui.HelpFragment
@@ -26,12 +24,6 @@ class DrawerTest : AppTestBase() {
         "Freight Finder", "Search Results", "Take Me Home", "Favorites", "Active Quotes", "My Loads",
         "Payment Details", "Post a Truck", "Help Center", "Settings", "Debug Information"
     )
-
-    private fun MainActivity.openDrawerAndTap(item: String) {
-        findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START)
-        idle(300)
-        tapCompose(this, item)
-    }
 
     private fun itemsShown(main: MainActivity): List<String> {
         idle(300)

@@ -9,7 +9,6 @@ import com.jaldazo.R
 import com.jaldazo.core.data.models.auth.Account
 import com.jaldazo.core.data.prefs.SharedPreferencesManager
 import com.jaldazo.payments.ui.PaymentsFragment
-import com.jaldazo.ui.main.MainActivity
 import com.warkiz.widget.IndicatorSeekBar
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -20,11 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The rules the account screens rest on: input checks, role gating, payment filters, expired sessions. */
 class AccountRulesTest : AccountTestBase() {
-
-    private fun MainActivity.tap(id: Int) {
-        findViewById<View>(id)!!.performClick()
-        idle()
-    }
 
     @Test
     fun `a phone number needs 10 to 12 digits and a help message a valid e-mail`() {

@@ -15,13 +15,10 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
 import androidx.browser.customtabs.CustomTabsService
 import androidx.browser.customtabs.CustomTabsSessionToken
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import com.jaldazo.R
 import com.jaldazo.core.data.models.auth.Account
 import com.jaldazo.testing.AppTestBase
@@ -114,10 +111,10 @@ abstract class AccountTestBase : AppTestBase() {
         }
     }
 
-    fun MainActivity.openDrawerAndTap(item: String) {
-        findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START)
-        idle(300)
-        tapCompose(this, item)
+    /** Clicks the view [id] of the main screen. */
+    fun MainActivity.tap(id: Int) {
+        findViewById<View>(id)!!.performClick()
+        idle()
     }
 
     /**
@@ -214,7 +211,7 @@ abstract class AccountTestBase : AppTestBase() {
         val windows = WindowManagerGlobal::class.java.getMethod("getViewRootNames").invoke(WindowManagerGlobal.getInstance()) as Array<*>
         return windows.reversed()
             .map { WindowManagerGlobal::class.java.getMethod("getRootView", String::class.java).invoke(WindowManagerGlobal.getInstance(), it) as View }
-            .flatMap { composeRootsOf(it) }
+            .flatMap { composeRoots(it) }
             .flatMap { nodesLabelled(it.semanticsOwner.rootSemanticsNode, label) }
     }
 
@@ -227,12 +224,6 @@ abstract class AccountTestBase : AppTestBase() {
             ?: throw AssertionError("nothing to tap labelled '$label'")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-    }
-
-    private fun composeRootsOf(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRootsOf(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun nodesLabelled(node: SemanticsNode, label: String): List<SemanticsNode> {

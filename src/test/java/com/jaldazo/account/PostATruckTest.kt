@@ -20,11 +20,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 5: posted trucks: the list, loads for a truck, edit, post from a recent posting, delete. */
 class PostATruckTest : AccountTestBase() {
 
-    private fun MainActivity.tap(id: Int) {
-        findViewById<View>(id)!!.performClick()
-        idle()
-    }
-
     /** The posted-truck row that mentions [city]. */
     private fun MainActivity.row(city: String): View {
         val list = findViewById<ViewGroup>(R.id.rv_posted_trucks)!!

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -19,7 +18,6 @@ import com.jaldazo.ui.main.MainActivity
 import com.jaldazo.util.CarrierApplication
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Running the loads a carrier has: the drawer's My Loads and the screens it leads to. */
 abstract class MyLoadsTestBase : AccountTestBase() {
@@ -83,18 +81,6 @@ abstract class MyLoadsTestBase : AccountTestBase() {
         !root.isShown -> emptyList()
         root is ViewGroup -> listOf(root) + (0 until root.childCount).flatMap { allShownViews(root.getChildAt(it)) }
         else -> listOf(root)
-    }
-
-    /** The Compose roots of the activity's screen and of the dialogs shown over it. */
-    fun composeRootNodes(activity: Activity): List<SemanticsNode> {
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val windows = listOf(activity.window.decorView) +
-            ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
-        return windows.flatMap { roots(it) }.map { it.semanticsOwner.rootSemanticsNode }
     }
 
     /** The Compose nodes on screen (and its dialogs) that [matches] picks, in layout order. */

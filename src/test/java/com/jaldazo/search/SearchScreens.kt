@@ -1,7 +1,6 @@
 package com.jaldazo.search
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,6 +10,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.jaldazo.R
 import com.jaldazo.core.utils.AppConstants
 import com.jaldazo.testing.AppTestBase
+import com.jaldazo.testing.composeRoots
 import com.jaldazo.ui.main.MainActivity
 
 /** The fragment the main screen shows. */
@@ -22,12 +22,7 @@ private fun composeRoots(): List<ViewRootForTest> {
     val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
     @Suppress("UNCHECKED_CAST")
     val views = (field.get(global) as List<View>).toList()
-    fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-    return views.flatMap { roots(it) }
+    return views.flatMap { composeRoots(it) }
 }
 
 /** The Compose nodes whose text or description matches. */

@@ -16,10 +16,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.room.RoomDatabase
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import com.google.gson.Gson
+import com.jaldazo.R
 import com.jaldazo.core.data.database.CarrierDashboardDb
 import com.jaldazo.core.data.database.DocumentEncryptedRoomDatabase
 import com.jaldazo.core.data.database.LoadUpdatesRoomDB
@@ -53,6 +56,13 @@ import stub.backend.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostCarrierApplication::class)
+/** The Compose roots in the view tree under [view]. */
+fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+    is ViewRootForTest -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
 abstract class AppTestBase {
 
     /** The data file the backend stand-in answers from, a resource of src/test/resources. */
@@ -164,9 +174,22 @@ abstract class AppTestBase {
             if (text in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }) found += node
             node.children.forEach { visit(it) }
         }
-        val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
-        windows.flatMap { composeRoots(it) }.forEach { visit(it.semanticsOwner.rootSemanticsNode) }
+        composeRootNodes(activity).forEach { visit(it) }
         return found
+    }
+
+    /** The Compose roots of the activity's screen and of the dialogs shown over it. */
+    fun composeRootNodes(activity: Activity): List<SemanticsNode> {
+        val windows = listOf(activity.window.decorView) +
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        return windows.flatMap { composeRoots(it) }.map { it.semanticsOwner.rootSemanticsNode }
+    }
+
+    /** Opens the main screen's drawer and taps its item [item]. */
+    fun MainActivity.openDrawerAndTap(item: String) {
+        findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START)
+        idle(300)
+        tapCompose(this, item)
     }
 
     /** The texts the dialog shown last holds (title, message, buttons). */
@@ -217,12 +240,6 @@ abstract class AppTestBase {
         ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
         ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
         ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {
