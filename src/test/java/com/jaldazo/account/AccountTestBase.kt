@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.jaldazo.R
 import com.jaldazo.core.data.models.auth.Account
 import com.jaldazo.testing.AppTestBase
+import com.jaldazo.testing.composeRoots
 import com.jaldazo.ui.main.MainActivity
 import com.jaldazo.util.CarrierApplication
 import java.net.HttpURLConnection

@@ -47,6 +47,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import stub.backend.BackendServer
 
+/** The Compose roots in the view tree under [view]. */
+fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+    is ViewRootForTest -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
 /**
  * Base of the app's Robolectric tests: the backend stand-in runs with the data file [backendData]
  * (a resource of src/test/resources) and the app is pointed at it by the carrier.backend.url
@@ -56,13 +63,6 @@ import stub.backend.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostCarrierApplication::class)
-/** The Compose roots in the view tree under [view]. */
-fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-    is ViewRootForTest -> listOf(view)
-    is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-    else -> emptyList()
-}
-
 abstract class AppTestBase {
 
     /** The data file the backend stand-in answers from, a resource of src/test/resources. */
