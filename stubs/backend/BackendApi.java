@@ -166,6 +166,10 @@ final class BackendApi {
         } else if (c.is("GET", "Loads/*/CheckList")) {
             return Reply.json(arr(load(c.intArg(0)), "checkList"));
         } else if (c.is("GET", "Loads/*")) {
+            // The app fetches a tracking link's load before anyone signs in (TrackingUtils.getUpdatedLoadDetails).
+            if (c.header("Authorization") == null) {
+                return Reply.json(trackedLoad(c.intArg(0)));
+            }
             return Reply.json(mobileLoad(ownLoad(c, c.intArg(0))));
         }
 
@@ -461,6 +465,22 @@ final class BackendApi {
             throw new Failure(404, "No such load for this carrier.");
         }
         return load;
+    }
+
+    /**
+     * What a caller who is not signed in gets of a load that a tracking order tracks: the PO, trailer type and load
+     * date the phone's tracking keeps. The rest of the load takes its security token (Loads/CreateTokenV2).
+     */
+    private JsonObject trackedLoad(int poNumber) {
+        JsonObject load = load(poNumber);
+        if (find(arr(data, "trackingOrders"), "poNumber", poNumber) == null) {
+            throw new Failure(401, "Authorization has been denied for this request.");
+        }
+        JsonObject view = new JsonObject();
+        for (String kept : new String[]{"poNumber", "trailerTypeId", "loadDate"}) {
+            view.add(kept, load.get(kept));
+        }
+        return view;
     }
 
     /** The load a security token (LoadSecurityToken or DriverToken JSON) opens; po 0 takes the token's own. */

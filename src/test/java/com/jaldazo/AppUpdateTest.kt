@@ -18,6 +18,7 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -77,6 +78,8 @@ class AppUpdateTest : AppTestBase() {
 
         assertPostponedBy(1, tappedAt)
         assertTrue(dialog.isFinishing)
+        // The next start within that day does not open the store's update screen again.
+        assertNull(shadowOf(launchApp()).lastIntentSenderRequest)
     }
 
     @Test

@@ -150,10 +150,12 @@ public class DialogLoadBookingConfirmationBindingImpl extends DialogLoadBookingC
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			TextViewBindingAdapter.setText(this.tvPoNumber, bookItNowLoadPoNumberString);
+			// The values after their names, as "@{@string/txt_my_load_po(bookItNowLoad.poNumberString)}" binds them.
+			android.content.res.Resources res = this.tvPoNumber.getResources();
+			TextViewBindingAdapter.setText(this.tvPoNumber, res.getString(R.string.txt_my_load_po, bookItNowLoadPoNumberString));
 			TextViewBindingAdapter.setText(this.tvLane, bookItNowLoadLaneString);
-			TextViewBindingAdapter.setText(this.tvBrokerName, bookItNowLoadBrokerName);
-			TextViewBindingAdapter.setText(this.tvBrokerExtension, bookItNowLoadBrokerExtension);
+			TextViewBindingAdapter.setText(this.tvBrokerName, res.getString(R.string.txt_label_value, res.getString(R.string.txt_broker), bookItNowLoadBrokerName));
+			TextViewBindingAdapter.setText(this.tvBrokerExtension, res.getString(R.string.txt_label_value, res.getString(R.string.txt_extension), bookItNowLoadBrokerExtension));
 		}
 	}
 }

@@ -203,19 +203,20 @@ public class FragmentBookItLoadInformationBindingImpl extends FragmentBookItLoad
     // Texts are written only on passes that read the load, so a pass with neither bit set makes no
     // view writes.
     if ((dirtyFlags & 0x3L) != 0) {
-
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrokerName, bookItNowLoadBrokerName);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommoditySummary, bookItNowLoadCommoditySummary);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLoadRequirement, bookItNowLoadLoadRequirementString);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNotes, bookItNowLoadNotesString);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRate, bookItNowLoadBookItNowRateString);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPickDate, bookItNowLoadFormattedPickDate);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTrailerType, bookItNowLoadTrailerType);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTrailerSize, bookItNowLoadTrailerSize);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMiles, bookItNowLoadMilesString);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWeight, bookItNowLoadWeightString);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMode, bookItNowLoadMode);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTemperature, bookItNowLoadTemperature);
+      // Each value is shown after its name, as "@{@string/txt_label_value(@string/txt_rate, bookItNowLoad.bookItNowRateString)}" binds it.
+      android.content.res.Resources res = this.mboundView0.getResources();
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrokerName, res.getString(R.string.txt_label_value, res.getString(R.string.txt_broker), bookItNowLoadBrokerName));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommoditySummary, res.getString(R.string.txt_label_value, res.getString(R.string.txt_commodity), bookItNowLoadCommoditySummary));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLoadRequirement, res.getString(R.string.txt_label_value, res.getString(R.string.txt_load_requirements), bookItNowLoadLoadRequirementString));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNotes, res.getString(R.string.txt_label_value, res.getString(R.string.txt_notes), bookItNowLoadNotesString));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRate, res.getString(R.string.txt_label_value, res.getString(R.string.txt_rate), bookItNowLoadBookItNowRateString));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPickDate, res.getString(R.string.txt_label_value, res.getString(R.string.txt_pick), bookItNowLoadFormattedPickDate));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTrailerType, res.getString(R.string.txt_label_value, res.getString(R.string.trailer_label), bookItNowLoadTrailerType));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTrailerSize, res.getString(R.string.txt_label_value, res.getString(R.string.txt_size), bookItNowLoadTrailerSize));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMiles, res.getString(R.string.txt_label_value, res.getString(R.string.txt_miles), bookItNowLoadMilesString));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWeight, res.getString(R.string.txt_label_value, res.getString(R.string.txt_weight), bookItNowLoadWeightString));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMode, res.getString(R.string.txt_label_value, res.getString(R.string.txt_mode), bookItNowLoadMode));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTemperature, res.getString(R.string.txt_label_value, res.getString(R.string.txt_temperature), bookItNowLoadTemperature));
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSpecialInstruction, bookItNowLoadSpecialInstruction);
     }
   }

@@ -76,8 +76,11 @@ class AutoDispatchTest : AccountTestBase() {
         tapInTopWindow(item)
     }
 
-    @Test
-    fun `a dispatch link takes the driver from the terms to a dispatched load`() {
+    /**
+     * Opens the dispatch link, accepts the terms and answers security with the carrier's MC
+     * number, the load's trailer and [empty] (R.string.txt_yes or txt_no) to "are you empty".
+     */
+    private fun answerSecurity(empty: Int): AutoDispatchNavigationHost {
         shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         val main = openDynamicLink("88001")
@@ -87,14 +90,21 @@ class AutoDispatchTest : AccountTestBase() {
         tapInTopWindow("Checkbox")
         tapInTopWindow(dispatch.getString(R.string.btn_continue))
 
-        // Security: the carrier's MC number, the load's trailer, an empty trailer.
         waitUntil { nodesInWindows("MC/DOT Number").isNotEmpty() }
         nodesInWindows("MC/DOT Number").first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("MC123456"))
         pick(dispatch.getString(R.string.txt_trailer_type) + " *", "Reefer")
         pick(dispatch.getString(R.string.txt_trailer_size) + " *", "53 ft")
-        tapInTopWindow(dispatch.getString(R.string.txt_yes))
+        tapInTopWindow(dispatch.getString(empty))
         tapInTopWindow(dispatch.getString(R.string.btn_continue))
+        return dispatch
+    }
+
+    private fun dispatchStatus() = java.net.URL(backend.url() + "api/AutoDispatch/GetAutoDispatchStatus/88001").readText()
+
+    @Test
+    fun `a dispatch link takes the driver from the terms to a dispatched load`() {
+        val dispatch = answerSecurity(R.string.txt_yes)
 
         waitUntil { shows(dispatch, dispatch.getString(R.string.get_started)) }
         tapInTopWindow(dispatch.getString(R.string.get_started))
@@ -105,7 +115,7 @@ class AutoDispatchTest : AccountTestBase() {
 
         // ETA: in the picker the driver takes today from its calendar and the time it shows (now).
         waitUntil { shows(dispatch, dispatch.getString(R.string.txt_eta_to_first_pick)) }
-        tapInTopWindow("")
+        tapInTopWindow(dispatch.getString(R.string.txt_select_date))
         val request = nextStarted(dispatch)
         val picker = startActivity(request)
         tapInTopWindow("date")
@@ -116,9 +126,18 @@ class AutoDispatchTest : AccountTestBase() {
         tapInTopWindow(dispatch.getString(R.string.btn_confirm_eta))
 
         waitUntil { nodesInWindows(dispatch.getString(R.string.txt_see_detail)).isNotEmpty() }
-        val status = java.net.URL(backend.url() + "api/AutoDispatch/GetAutoDispatchStatus/88001").readText()
+        val status = dispatchStatus()
         assertTrue(status, status.contains("\"dispatchStatusId\":15"))
         tapInTopWindow(dispatch.getString(R.string.txt_see_detail))
         assertEquals(Activity.RESULT_OK, shadowOf(dispatch).resultCode)
+    }
+
+    @Test
+    fun `a dispatch refused at security ends in the cancelled dialog listing why`() {
+        val dispatch = answerSecurity(R.string.txt_no)
+
+        val reasons = dispatch.getString(R.string.txt_did_not_meet) + dispatch.getString(R.string.txt_must_be_empty) + "\n"
+        waitUntil { nodesInWindows(reasons).isNotEmpty() }
+        assertTrue(dispatchStatus().contains("\"dispatchStatusId\":8"))
     }
 }

@@ -7,21 +7,31 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.mlkit.vision.documentscanner.DocumentScanActivity
 import com.jaldazo.R
+import com.jaldazo.core.data.apis.FileUploadController
+import com.jaldazo.core.data.apis.FileUploadService
+import com.jaldazo.core.data.models.documentCapture.ICabDocument
 import com.jaldazo.core.utils.NetworkState
 import com.jaldazo.ui.documentCapture.newDocumentCapture.DocumentScannerActivity
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 5: a scanned document sent for the load, then the load's documents, one downloaded. */
+/**
+ * Job 5: a scanned document (two pictures) sent for the load as a PDF, then the load's documents,
+ * one downloaded.
+ */
 class DocumentsTest : MyLoadsTestBase() {
 
     @Test
     fun scannedBillOfLadingIsUploadedListedAndARateConfirmationOpens() {
-        val scan = File.createTempFile("bol", ".pdf").apply { writeText("%PDF-1.4 bill of lading") }
-        System.setProperty(DocumentScanActivity.FILES_PROPERTY, scan.path)
+        val pictures = (1..2).map { File.createTempFile("bol$it", ".jpg") }
+        pictures.forEach { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        System.setProperty(DocumentScanActivity.FILES_PROPERTY, pictures.joinToString(",") { it.path })
         storeGuestToken(4100004)
         val main = launchApp()
         openMyLoads(main, 4100004)
@@ -37,10 +47,17 @@ class DocumentsTest : MyLoadsTestBase() {
         val send = clickableComposeNodes(scanner).last()
         send.config[SemanticsActions.OnClick].action!!.invoke()
 
+        var documents = emptyList<ICabDocument>()
         waitUntil {
-            val documents = runBlocking { app.component.loadController().getUploadedDocuments(4100004) }
-            documents is NetworkState.Success && documents.data.size == 2
+            val uploaded = runBlocking { app.component.loadController().getUploadedDocuments(4100004) }
+            documents = (uploaded as? NetworkState.Success)?.data ?: emptyList()
+            documents.size == 2
         }
+        val token = runBlocking { app.component.securityTokenDao().getSecurityTokenByPO(4100004)!! }
+        val files = FileUploadController(app.component.carrierBFFRetrofit().create(FileUploadService::class.java))
+        val sent = runBlocking { files.getUnauthenticatedICabDocumentPDF(documents.first { it.documentId == 5 }, token) }
+        val pdf = sent.body()!!.string()
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("/Count 2"))
 
         val tabs = details.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav)
         tabs.selectedItemId = R.id.menu_documents

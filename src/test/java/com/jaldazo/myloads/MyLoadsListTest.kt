@@ -1,5 +1,7 @@
 package com.jaldazo.myloads
 
+import android.view.View
+import com.jaldazo.R
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
@@ -17,6 +19,11 @@ class MyLoadsListTest : MyLoadsTestBase() {
         // carrier's load stay off the list.
         assertFalse(shows(main, "4100006"))
         assertFalse(shows(main, "4100007"))
+
+        // The Future chip shows the future load instead.
+        main.findViewById<View>(R.id.chip_future).performClick()
+        waitUntil { shows(main, "4100006") }
+        assertFalse(shows(main, "4100004"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.location.LocationManager
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jaldazo.R
@@ -31,9 +32,10 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 6: the tracking permissions screen (cancel, and continue once allowed), tracking started by a
- * tracking link that sends the phone's place on its five-minute alarm, tracking the backend stops,
- * and the restart after boot.
+ * Job 6: the tracking permissions screen (cancel, and continue once allowed), tracking restarted
+ * from the load summary once allowed, tracking started by a tracking link that sends the phone's
+ * place on its five-minute alarm, a guest's link-tracked load, tracking the backend stops, and the
+ * restart after boot.
  */
 @Config(
     shadows = [DeviceLocation::class, DeviceGeocoder::class],
@@ -76,6 +78,53 @@ class TrackingTest : MyLoadsTestBase() {
 
         waitUntil { screen.isFinishing }
         assertEquals(7001, shadowOf(screen).resultIntent.getIntExtra("poNumber", 0))
+    }
+
+    @Test
+    fun theLoadSummaryRestartsTrackingOnceThePermissionsAreGiven() {
+        storeGuestToken(4100004)
+        // The phone tracks the load, but the driver has not allowed location.
+        val day = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+        runBlocking {
+            app.component.trackingDao().insertLoadTrackingEvent(
+                LoadTrackingEvent(poNumber = 4100004, loadTrackingOrderId = 7001, trackingSource = 1, isTrackingSuspended = false,
+                    startDateTime = day.format(Date(System.currentTimeMillis() - 86_400_000L)),
+                    endDateTime = day.format(Date(System.currentTimeMillis() + 2 * 86_400_000L)), timeStarted = System.currentTimeMillis())
+            )
+        }
+        val main = launchApp()
+        openMyLoads(main, 4100004)
+        openFirstLoad(main)
+
+        // The summary's tracking issue opens the permissions screen; the driver allows tracking there.
+        waitUntil { main.findViewById<View>(R.id.tv_tracking_update)?.let { it.isShown && it.hasOnClickListeners() } == true }
+        while (shadowOf(main).nextStartedActivity != null) Unit // the start's permission requests go unanswered
+        main.findViewById<View>(R.id.tv_tracking_update).performClick()
+        val permissions = startActivity(nextStarted(main))
+        assertEquals(TrackingPermissionsActivity::class.java, permissions.javaClass)
+        allowTracking()
+        tapCompose(permissions, permissions.getString(R.string.txt_continue))
+        assertTrue(permissions.isFinishing && locationAlarm() == null)
+        deliverResult(main, permissions)
+
+        waitUntil { locationAlarm() != null }
+    }
+
+    @Test
+    fun aGuestReachesTheLoadOfATrackingLinkAndUnlocksItWithThePhoneNumber() {
+        allowTracking()
+        val main = openDynamicLink("88003")
+
+        // My Loads opens the load the link tracks, where a guest unlocks it with the phone number.
+        waitUntil { screen(main) is MyLoadDetailsFragment && main.findViewById<View>(R.id.btn_continue_as_guest)?.hasOnClickListeners() == true }
+        main.findViewById<View>(R.id.btn_continue_as_guest).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_phone_number)?.isShown == true }
+        val unlock = ShadowDialog.getLatestDialog()!!
+        unlock.findViewById<EditText>(R.id.et_phone_number).setText("5135550123")
+        unlock.findViewById<View>(R.id.btn_continue).performClick()
+
+        waitUntil { runBlocking { app.component.securityTokenDao().getSecurityTokenByPO(4100004) } != null }
+        waitUntil { shows(main, "Nashville, TN") }
     }
 
     @Test

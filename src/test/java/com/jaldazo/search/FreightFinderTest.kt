@@ -1,9 +1,12 @@
 package com.jaldazo.search
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.tabs.TabLayout
 import com.jaldazo.R
 import com.jaldazo.core.utils.AppConstants
 import com.jaldazo.testing.AppTestBase
@@ -15,6 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import java.util.Calendar
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Shadows.shadowOf
 
@@ -50,6 +55,27 @@ class FreightFinderTest : AppTestBase() {
             nodes { it == main.getString(R.string.txt_select_city_hint) }.first()
                 .config.getOrNull(SemanticsProperties.EditableText)?.text == "Cincinnati"
         }
+    }
+
+    @Test
+    fun `a tap on the available date opens the picker and the search goes out with the picked day`() {
+        val main = launchApp()
+        waitUntil { onScreen(main) is FreightFinderFragment }
+        type(main.getString(R.string.txt_select_city_hint), "Cinc")
+        waitUntil { shows("Cincinnati, OH") }
+        tap("Cincinnati, OH", exact = true)
+
+        tap("Available Date")
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val day = Calendar.getInstance().apply { add(Calendar.DATE, 3) }
+        picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DATE])
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        tap(AppConstants.ACC_FF_SEARCH)
+        waitUntil { onScreen(main) is SearchResultsFragment }
+        // Only the Dayton load is picked up on or after that day; the Cincinnati one two days out is not.
+        val all = main.findViewById<TabLayout>(R.id.tab_load_posting)!!.getTabAt(0)!!
+        waitUntil { all.text == "All (1)" && shows("Dayton, OH → Atlanta, GA") }
     }
 
     @Test

@@ -1,13 +1,16 @@
 package com.jaldazo.search
 
+import android.Manifest
 import com.google.android.material.tabs.TabLayout
 import com.jaldazo.R
 import com.jaldazo.testing.AppTestBase
 import com.jaldazo.ui.loadPostingDetails.LoadPostingDetailsFragment
 import com.jaldazo.ui.loadSearchResults.SearchResultsFragment
 import com.launchdarkly.sdk.android.LDClient
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The search jobs as the program joins them: the results screen the drawer opens, a result's
@@ -30,6 +33,21 @@ class SearchJobsTest : AppTestBase() {
         waitUntil { onScreen(main) is LoadPostingDetailsFragment }
         assertTrue(shows("Post ID: 51001"))
         assertTrue(shows("$1,850"))
+    }
+
+    @Test
+    fun `the details' Call asks for the phone permission, then calls the broker's line with the posting's extension`() {
+        LDClient.get().setFlagValue("cdash_freight_search_experience", true)
+        val main = launchApp()
+        waitUntil { shows("Cincinnati, OH → Chicago, IL") }
+        tap("Cincinnati, OH → Chicago, IL")
+        waitUntil { onScreen(main) is LoadPostingDetailsFragment }
+
+        tap(main.getString(R.string.txt_call_tql), exact = true)
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main).lastRequestedPermission.requestedPermissions.single())
+        shadowOf(main.application).grantPermissions(Manifest.permission.CALL_PHONE)
+        tap(main.getString(R.string.txt_call_tql), exact = true)
+        assertEquals("tel:5555550100,,4412", shadowOf(main).nextStartedActivity.data.toString())
     }
 
     @Test

@@ -292,13 +292,15 @@ public class ActivityMyLoadsEmailBrokerBindingImpl extends ActivityMyLoadsEmailB
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mobileLoadPoNumberString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, mobileLoadFormattedLoadDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, mobileLoadOriginCityState);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mobileLoadFormattedDeliveryDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mobileLoadDestCityState);
+            // Each value is shown after its name, as "@{@string/txt_label_value(@string/txt_po_number, mobileLoad.poNumberString)}" binds it.
+            android.content.res.Resources res = this.mboundView0.getResources();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, res.getString(com.jaldazo.R.string.txt_label_value, res.getString(com.jaldazo.R.string.txt_po_number), mobileLoadPoNumberString));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, res.getString(com.jaldazo.R.string.txt_label_value, res.getString(com.jaldazo.R.string.txt_pick), mobileLoadFormattedLoadDate));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, res.getString(com.jaldazo.R.string.txt_label_value, res.getString(com.jaldazo.R.string.txt_favorites_origin), mobileLoadOriginCityState));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, res.getString(com.jaldazo.R.string.txt_label_value, res.getString(com.jaldazo.R.string.txt_drop), mobileLoadFormattedDeliveryDate));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, res.getString(com.jaldazo.R.string.txt_label_value, res.getString(com.jaldazo.R.string.txt_favorite_destination), mobileLoadDestCityState));
             // The broker extension comes from mobileLoad, not from contactBrokerEmail.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMyLoadBrokerExt, mobileLoadExtension);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMyLoadBrokerExt, res.getString(com.jaldazo.R.string.txt_label_value, res.getString(com.jaldazo.R.string.txt_extension), mobileLoadExtension));
         }
         // The include is bound on every pass, even when none of this binding's flags were set.
         executeBindingsOn(paymentProgressLayout);

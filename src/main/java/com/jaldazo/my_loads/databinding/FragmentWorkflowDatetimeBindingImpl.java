@@ -445,6 +445,7 @@ public class FragmentWorkflowDatetimeBindingImpl extends FragmentWorkflowDatetim
             this.clWorkflowDatetime.setVisibility(containerVisibility);
             this.switchWorkflowDatetime.setThumbDrawable(switchThumbDrawable);
             this.switchWorkflowDatetime.setVisibility(switchVisibility);
+            TextViewBindingAdapter.setText(this.switchWorkflowDatetime, questionQuestionText);
             this.switchWorkflowDatetime.setClickable(viewsEnabled);
             this.switchWorkflowDatetime.setEnabled(viewsEnabled);
             this.switchWorkflowDatetime.setTrackDrawable(finalTrackDrawable);

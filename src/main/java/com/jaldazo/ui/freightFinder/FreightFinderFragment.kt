@@ -183,6 +183,8 @@ class FreightFinderFragment : BaseFragment() {
                 onValueChange = {
                     focusManager.clearFocus()},
                 modifier = Modifier
+                    // The disabled field takes no focus: a tap opens the date picker.
+                    .clickable(onClick = { viewModel.showDatePickerDialog.value = true })
                     .focusRequester(focusRequester)
                     .onFocusChanged { event ->
                         // Focusing the read-only field opens the date picker

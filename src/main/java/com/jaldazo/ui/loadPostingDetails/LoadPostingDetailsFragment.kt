@@ -48,6 +48,7 @@ import com.jaldazo.support.support.SupportUtils
 import com.jaldazo.ui.submitQuote.SubmitQuoteFragment
 import com.jaldazo.util.ActivityNavigationHelper
 import com.jaldazo.util.CommonUtils
+import com.jaldazo.util.PermissionsUtils
 import com.jaldazo.util.analytics.AnalyticsEventUtils
 import com.jaldazo.util.analytics.AnalyticsScreenUtils
 import javax.inject.Inject
@@ -224,9 +225,11 @@ class LoadPostingDetailsFragment : BaseFragment() {
     private fun requiresBookingPassword(): Boolean =
         Account().getUserInfo(requireContext())?.requiresBookingPassword == true
 
+    /** As the results card calls: without the phone permission it is asked for, else the broker's line and extension. */
     private fun callBroker() {
         val number = CommonUtils.getTQLNumber(requireActivity()).replace("\\D".toRegex(), "")
-        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
+        if (number.isEmpty()) PermissionsUtils.requestPhonePermissions(requireActivity())
+        else startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$number,,${postedLoad.extension}")))
     }
 
     private fun navigateToBookItNow(bookItNowLoad: BookItNowLoad) {

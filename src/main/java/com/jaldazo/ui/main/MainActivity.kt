@@ -1791,7 +1791,9 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                 .addOnFailureListener(this) { e -> logException(e) }
         }
         fetchRemoteConfig()
-        checkForAppUpdate()
+        if (System.currentTimeMillis() >= SharedPreferencesManager.getStoredPostponedTime()) {
+            checkForAppUpdate()
+        }
 
         // An immediate update that was started earlier and is still running is resumed, so the
         // user cannot continue into the app mid-update.

@@ -188,9 +188,10 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
 
         // These flags drive navigation from composition. Completion shows the success dialog.
         // Either loaded info or a cancellation moves from Loading to the terms screen, and the
-        // terms screen itself forwards cancelled dispatches to the cancelled dialog.
+        // terms screen itself forwards cancelled dispatches to the cancelled dialog. isCancelled
+        // is read first, so that a cancellation after the info has loaded still recomposes this.
         if (isCompleted) nav.goToAutoDispatchSuccess()
-        if (success || isCancelled) nav.goToStart()
+        if (isCancelled || success) nav.goToStart()
 
     }
 
@@ -753,7 +754,7 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
                                 .weight(0.5f),
                             colors = trackingButtonColors()
                         ) {
-                            Text(text = "")
+                            Text(text = stringResource(id = R.string.txt_select_date))
                         }
                     } else {
                         ClickableText(

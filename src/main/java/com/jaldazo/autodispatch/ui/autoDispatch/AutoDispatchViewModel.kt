@@ -109,10 +109,9 @@ class AutoDispatchViewModel @Inject constructor(
         currentRowId: String
     ) {
         viewModelScope.launch {
-            // The cancelled flag is raised only when no security problems were recorded. The
-            // status update is sent either way.
-            if (problems.value.isEmpty())
-                this@AutoDispatchViewModel.isCancelled.value = true
+            // The cancelled flag leads to the cancelled dialog, which lists the security problems
+            // recorded (none for an expired link). The status update is sent as well.
+            this@AutoDispatchViewModel.isCancelled.value = true
             updateAutoDispatchStatus(currentRowId, status)
         }
     }

@@ -140,6 +140,7 @@ fun BookingPasswordBINDialog(
                     }
                 })
                 {
+                    Text(stringResource(R.string.txt_call))
                 }
             },
             modifier = Modifier.clip(shape = RoundedCornerShape(28.dp)),
@@ -148,6 +149,7 @@ fun BookingPasswordBINDialog(
                     openDialog.value = !openDialog.value
                 })
                 {
+                    Text(stringResource(R.string.txt_cancel))
                 }
             },
             title = {

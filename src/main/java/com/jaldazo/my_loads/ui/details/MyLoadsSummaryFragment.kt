@@ -669,7 +669,7 @@ class MyLoadsSummaryFragment : MyLoadsBaseFragment() {
     private val trackingPermissionsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
+        if (result.resultCode == TrackingPermissionsActivity.TRACKING_PERMISSIONS_REQUEST_CODE) {
             trackingUtils.restartTracking()
         }
     }

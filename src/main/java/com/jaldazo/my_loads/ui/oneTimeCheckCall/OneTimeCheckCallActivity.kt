@@ -399,8 +399,10 @@ class OneTimeCheckCallActivity : MyLoadsBaseActivity(), IOneTimeCheckCallView, O
                             it.latitude = location.latitude.toFloat()
                             it.longitude = location.longitude.toFloat()
                         }
+                        // The address is applied on the main thread, so the shown city and the
+                        // check call's place change together.
                         geocodeLocation(geocoder, location.latitude, location.longitude) {
-                            applyAddress(it)
+                            runOnUiThread { applyAddress(it) }
                         }
                     } catch (e: Exception) {
                         Timber.e("error: ${Log.getStackTraceString(e)}")

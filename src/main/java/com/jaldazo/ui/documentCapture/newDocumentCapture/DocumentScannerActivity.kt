@@ -212,19 +212,13 @@ class DocumentScannerActivity : BaseActivity() {
             onDismissRequest = {
 
             },
-            title  = {
-
-            },
-            text  = {
-
-            },
+            title  = DocumentSentTextLambda(),
+            text  = SuccessfulUploadTextLambda(),
             confirmButton  = {
 
             },
             dismissButton  = {
-                TextButton(onClick = { finish() }
-                ) {
-                }
+                TextButton(onClick = { finish() }, content = OkTextButtonLambda())
             },
             modifier = Modifier.clip(RoundedCornerShape(28.dp))
         )
