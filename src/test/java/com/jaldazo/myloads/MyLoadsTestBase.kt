@@ -16,6 +16,9 @@ import com.jaldazo.core.utils.NetworkState
 import com.jaldazo.my_loads.ui.details.MyLoadDetailsFragment
 import com.jaldazo.ui.main.MainActivity
 import com.jaldazo.util.CarrierApplication
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
@@ -29,6 +32,10 @@ abstract class MyLoadsTestBase : AccountTestBase() {
     override val backendData = "myloads-data.json"
 
     val app: CarrierApplication get() = context as CarrierApplication
+
+    /** The time [offsetHours] from now as the backend writes it. */
+    fun serverTime(offsetHours: Int): String =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date(System.currentTimeMillis() + offsetHours * 3_600_000L))
 
     companion object {
         /** The key under which the app's screens pass a load. */

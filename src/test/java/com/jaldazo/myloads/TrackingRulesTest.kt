@@ -10,9 +10,6 @@ import com.jaldazo.core.data.models.myLoads.MobileLoad.TrackingIndicator
 import com.jaldazo.my_loads.ui.MyLoadsFragment
 import com.jaldazo.ui.tracking.TrackingUtils
 import com.jaldazo.ui.tracking.trackingV3.TrackingV3Receiver
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,9 +20,6 @@ import org.robolectric.shadows.ShadowAlarmManager
 
 /** When tracking runs: the state My Loads shows for a load, and when tracking starts at all. */
 class TrackingRulesTest : MyLoadsTestBase() {
-
-    private fun serverTime(offsetHours: Int) =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date(System.currentTimeMillis() + offsetHours * 3_600_000L))
 
     /** A tracking order kept on the device only (the backend knows no order 0 to refresh it from). */
     private fun event(po: Int, startHours: Int, suspended: Boolean = false) = LoadTrackingEvent(

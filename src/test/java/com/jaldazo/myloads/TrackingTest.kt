@@ -19,9 +19,6 @@ import com.jaldazo.testing.DeviceGeocoder
 import com.jaldazo.testing.DeviceLocation
 import com.jaldazo.ui.tracking.trackingPermissions.TrackingPermissionsActivity
 import com.jaldazo.ui.tracking.trackingV3.TrackingV3Receiver
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,12 +81,11 @@ class TrackingTest : MyLoadsTestBase() {
     fun theLoadSummaryRestartsTrackingOnceThePermissionsAreGiven() {
         storeGuestToken(4100004)
         // The phone tracks the load, but the driver has not allowed location.
-        val day = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
         runBlocking {
             app.component.trackingDao().insertLoadTrackingEvent(
                 LoadTrackingEvent(poNumber = 4100004, loadTrackingOrderId = 7001, trackingSource = 1, isTrackingSuspended = false,
-                    startDateTime = day.format(Date(System.currentTimeMillis() - 86_400_000L)),
-                    endDateTime = day.format(Date(System.currentTimeMillis() + 2 * 86_400_000L)), timeStarted = System.currentTimeMillis())
+                    startDateTime = serverTime(-24),
+                    endDateTime = serverTime(48), timeStarted = System.currentTimeMillis())
             )
         }
         val main = launchApp()
@@ -193,7 +189,7 @@ class TrackingTest : MyLoadsTestBase() {
         launchApp()
         // The phone tracks the delivered load since before delivery; the backend has since
         // suspended its tracking order.
-        val started = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date(System.currentTimeMillis() - 240 * 3_600_000L))
+        val started = serverTime(-240)
         runBlocking {
             app.component.trackingDao().insertLoadTrackingEvent(
                 LoadTrackingEvent(poNumber = 4100005, loadTrackingOrderId = 7003, trackingSource = 1, startDateTime = started,
