@@ -1,5 +1,6 @@
 package com.jaldazo.search
 
+import android.Manifest
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.Dialog
@@ -17,14 +18,17 @@ import com.jaldazo.book_it_now.ui.bookItNow.BookItNowFragment
 import com.jaldazo.core.data.models.auth.Account
 import com.jaldazo.core.data.models.common.TrailerType
 import com.jaldazo.ui.loadPostingDetails.ExpandedDescriptionActivity
+import com.jaldazo.ui.loadSearchResults.EnhancedSearchInfoSheetActivity
 import com.jaldazo.ui.loadPostingDetails.LoadPostingDetailsFragment
 import com.jaldazo.ui.main.MainActivity
 import com.launchdarkly.sdk.android.LDClient
 import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -130,7 +134,7 @@ abstract class PostingTestBase : AccountTestBase() {
     }
 }
 
-/** Job 5: Book It Now from a result's details to the booked load in My Loads; job 4's full instructions. */
+/** Job 5: Book It Now from a result's details to the booked load in My Loads, or a call when the carrier books with a password; job 4's full instructions. */
 class BookItNowTest : PostingTestBase() {
 
     @Test
@@ -162,5 +166,31 @@ class BookItNowTest : PostingTestBase() {
         assertTrue(expanded is ExpandedDescriptionActivity)
         waitUntil { composeNodes(expanded, main.getString(R.string.txt_special_instruction)).isNotEmpty() }
         assertTrue(nodes { it.contains("Call the broker if the seal is broken.") }.isNotEmpty())
+    }
+
+    @Test
+    fun `a carrier that books with a password calls the broker from the dialog once the phone permission is given`() {
+        LDClient.get().setFlagValue("cdash_freight_search_experience", true)
+        val main = launchApp()
+        main.openDrawerAndTap(main.getString(R.string.txt_login))
+        startActivity(nextStarted(main))
+        val response = startActivity(browse(nextStarted(), "max.morgan@carrier-one.example"))
+        // The results screen's info sheet may start first; the carrier picker follows.
+        val picker = startActivity(generateSequence { nextStarted(response) }
+            .first { it.component?.className != EnhancedSearchInfoSheetActivity::class.java.name })
+        waitUntil { shows(picker, "Second Line Freight") }
+        tapCompose(picker, "Second Line Freight")
+        tapCompose(picker, picker.getString(R.string.txt_submit))
+        returnTo(main)
+        waitUntil { shows(BOOK_IT_NOW_LANE) }
+        tap(BOOK_IT_NOW_LANE)
+        waitUntil { onScreen(main) is LoadPostingDetailsFragment }
+
+        tap("Book It Now", exact = true)
+        tapInTopWindow(main.getString(R.string.txt_call))
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main).lastRequestedPermission.requestedPermissions.single())
+        shadowOf(main.application).grantPermissions(Manifest.permission.CALL_PHONE)
+        tapInTopWindow(main.getString(R.string.txt_call))
+        assertEquals("tel:5555550100,,8,,51001", shadowOf(main).nextStartedActivity.data.toString())
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.jaldazo.R
 import com.jaldazo.core.ui.common.BookingPasswordBINDialog
-import com.jaldazo.util.CommonUtils
+import com.jaldazo.core.data.prefs.SharedPreferencesManager
 import com.jaldazo.util.PermissionsUtils
 
 class BookingPasswordBookContent(
@@ -23,7 +23,7 @@ class BookingPasswordBookContent(
         // Same dialog as the quote flow. Only the two message strings differ.
         BookingPasswordBINDialog(
             dialogVisible,
-            CommonUtils.getTQLNumber(fragment.requireActivity()),
+            SharedPreferencesManager.getTqlPhoneNumber(),
             fragment.requireContext(),
             fragment.postedLoad,
             {

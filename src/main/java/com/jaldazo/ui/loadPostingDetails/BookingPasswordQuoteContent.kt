@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.jaldazo.R
 import com.jaldazo.core.ui.common.BookingPasswordBINDialog
-import com.jaldazo.util.CommonUtils
+import com.jaldazo.core.data.prefs.SharedPreferencesManager
 import com.jaldazo.util.PermissionsUtils
 
 class BookingPasswordQuoteContent(
@@ -22,7 +22,7 @@ class BookingPasswordQuoteContent(
         }
         BookingPasswordBINDialog(
             dialogVisible,
-            CommonUtils.getTQLNumber(fragment.requireActivity()),
+            SharedPreferencesManager.getTqlPhoneNumber(),
             fragment.requireContext(),
             fragment.postedLoad,
             {
