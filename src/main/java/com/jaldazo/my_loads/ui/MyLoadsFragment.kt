@@ -576,7 +576,8 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
       // Status codes are 0 for future, 1 for active and 2 for delivered. All loads keeps only
       // these three, and anonymous users skip chip filtering.
       if (activity != null && !AuthUtils.isAnonymousRole(requireActivity())) {
-        filteredLoadList =
+        // The chips are read on the main thread, after a tap has checked one and unchecked the others.
+        filteredLoadList = withContext(Dispatchers.Main) {
             when {
               binding.chipActive.isChecked -> {
                 filteredLoadList.filter { it.status == 1 }.toCollection(ArrayList())
@@ -595,6 +596,7 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                 }.toCollection(ArrayList())
               }
             }
+        }
       }
       // The search applies only from 3 characters. Shorter text shows the chip-filtered list
       // unchanged.
