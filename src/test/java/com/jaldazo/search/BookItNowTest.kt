@@ -18,8 +18,8 @@ import com.jaldazo.book_it_now.ui.bookItNow.BookItNowFragment
 import com.jaldazo.core.data.models.auth.Account
 import com.jaldazo.core.data.models.common.TrailerType
 import com.jaldazo.ui.loadPostingDetails.ExpandedDescriptionActivity
-import com.jaldazo.ui.loadSearchResults.EnhancedSearchInfoSheetActivity
 import com.jaldazo.ui.loadPostingDetails.LoadPostingDetailsFragment
+import com.jaldazo.ui.loadSearchResults.EnhancedSearchInfoSheetActivity
 import com.jaldazo.ui.main.MainActivity
 import com.launchdarkly.sdk.android.LDClient
 import java.net.HttpURLConnection

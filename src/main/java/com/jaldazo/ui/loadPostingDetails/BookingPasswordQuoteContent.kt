@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.jaldazo.R
-import com.jaldazo.core.ui.common.BookingPasswordBINDialog
 import com.jaldazo.core.data.prefs.SharedPreferencesManager
+import com.jaldazo.core.ui.common.BookingPasswordBINDialog
 import com.jaldazo.util.PermissionsUtils
 
 class BookingPasswordQuoteContent(
