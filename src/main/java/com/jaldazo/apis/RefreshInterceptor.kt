@@ -248,10 +248,10 @@ class RefreshInterceptor(
                 }
                 val originalResponse = chain.proceed(authorizedRequest)
 
-                // Refreshes on a 401 or an expiring token, but only while checkForRefresh holds;
+                // Refreshes on a 401 or an expiring token when an auth state is stored, but only while checkForRefresh holds;
                 // it is cleared after any failed refresh, so later calls on this instance return
                 // the server's response unchanged.
-                if ((originalResponse.code == 401 || (authState != null && authState.needsTokenRefresh)) && checkForRefresh) {
+                if (authState != null && (originalResponse.code == 401 || authState.needsTokenRefresh) && checkForRefresh) {
                     try {
                         // The first response must be closed before the chain is proceeded a second
                         // time.
@@ -274,13 +274,15 @@ class RefreshInterceptor(
                         oldAuthState.update(response, null)
 
                         // get claims from jwt id token
-                        val jwt = JWT(response.idToken!!)
-                        val email = jwt.getClaim("email").asString()
-                        val userName = jwt.getClaim("com.jaldazo.id").asString()
-                        val phoneNumber = jwt.getClaim("phone").asString()
+                        response.idToken?.let { idToken ->
+                            val jwt = JWT(idToken)
+                            val email = jwt.getClaim("email").asString()
+                            val userName = jwt.getClaim("com.jaldazo.id").asString()
+                            val phoneNumber = jwt.getClaim("phone").asString()
 
-                        // save claims to preferences
-                        SharedPreferencesManager.setUserClaims(email, userName, phoneNumber, jwt.getClaim("name").asString())
+                            // save claims to preferences
+                            SharedPreferencesManager.setUserClaims(email, userName, phoneNumber, jwt.getClaim("name").asString())
+                        }
 
                         // save new auth state to preferences
                         Account().setAuthState(context, oldAuthState)
@@ -294,8 +296,9 @@ class RefreshInterceptor(
                         addIdentityHeaders(requestBuilder)
                         return chain.proceed(requestBuilder.build())
                     } catch (ex: Exception) {
-                        // Any failure, including a missing id token or a thrown
+                        // Any other failure, including a thrown
                         // AuthorizationException, ends as a synthetic 401 with refresh turned off.
+                        if (ex is IOException) throw ex
                         checkForRefresh = false
                         return unauthorizedResponse(request)
                     }
