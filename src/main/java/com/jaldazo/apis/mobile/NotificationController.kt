@@ -12,10 +12,11 @@ class NotificationController @Inject constructor(private val notificationService
     @WorkerThread
     suspend fun getReeferTempNotification(poNumber: Int): NetworkState<ReeferTempNotification> {
         val response = notificationService.getReeferTempNotification(poNumber)
-        if (response.isSuccessful) {
-            return NetworkState.Success(response.body()!!)
+        val body = response.body()
+        if (response.isSuccessful && body != null) {
+            return NetworkState.Success(body)
         }
-        // Any non-2xx status is returned as Error carrying the raw response.
+        // Any non-2xx status, or a 2xx without a body, is returned as Error carrying the raw response.
         return NetworkState.Error(response)
     }
 
