@@ -3,7 +3,6 @@ package com.jaldazo.apis.mobile
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jaldazo.core.data.models.checkCalls.LoadTrackingEvent
 import com.jaldazo.core.utils.NetworkState
-import java.net.URLEncoder
 import javax.inject.Inject
 
 class TrackingController @Inject constructor(private val trackingService: TrackingService) {
@@ -23,7 +22,7 @@ class TrackingController @Inject constructor(private val trackingService: Tracki
     }
 
     /**
-     * Stops tracking for one PO; the phone number is URL-encoded as UTF-8 first.
+     * Stops tracking for one PO; the phone number is passed as is and encoded by the query.
      */
     suspend fun stopTracking(
         trackingSourceId: Int,
@@ -32,7 +31,7 @@ class TrackingController @Inject constructor(private val trackingService: Tracki
     ): NetworkState<Unit> {
         val response = trackingService.stopTracking(
             trackingSourceId = trackingSourceId,
-            phoneNumber = URLEncoder.encode(phoneNumber, "utf-8"),
+            phoneNumber = phoneNumber,
             poNumber = poNumber
         )
 
