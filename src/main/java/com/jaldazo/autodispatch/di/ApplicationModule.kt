@@ -13,7 +13,7 @@ import javax.inject.Singleton
 class ApplicationModule(private val application: Application) {
     @Provides
     @Singleton
-    fun provideApplication(application: Application): Application = application
+    fun provideApplication(): Application = application
 
     /**
      * An injected Context is always the Application, never an Activity.
