@@ -25,7 +25,7 @@ internal class AuthLauncherAction(
         )
         val intent = Intent(host, AuthRequestActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-            flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+            addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             // AuthRequestActivity receives "Header" for both FinishAction and RequestAction.
             putExtra("FinishAction", "Header")
             putExtra("RequestAction", "Header")
