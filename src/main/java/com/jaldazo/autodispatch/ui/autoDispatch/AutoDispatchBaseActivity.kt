@@ -68,12 +68,12 @@ abstract class AutoDispatchBaseActivity : AppCompatActivity(), IBaseView, BaseFr
    * Use this whenever you need to use a feature that requires a permission
    *
    * @param permission - The permission requested
-   * @return - true if permission is granted or the API level is below 25, false if blocked/denied
+   * @return - true if permission is granted or the API level is below 23, false if blocked/denied
    */
-  @TargetApi(Build.VERSION_CODES.N_MR1)
+  @TargetApi(Build.VERSION_CODES.M)
   fun hasPermission(permission: String): Boolean {
-    // below API 25 the permission is treated as granted
-    return CommonUtils.getBuildVersion < Build.VERSION_CODES.N_MR1 ||
+    // below API 23 the permission is treated as granted
+    return CommonUtils.getBuildVersion < Build.VERSION_CODES.M ||
       checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
   }
 
@@ -101,16 +101,16 @@ abstract class AutoDispatchBaseActivity : AppCompatActivity(), IBaseView, BaseFr
   }
 
   /**
-   * This is a Safe Method to request app permissions on API 25 and above
+   * This is a Safe Method to request app permissions on API 23 and above
    *
    * @param permissions - A list of permissions you wish to ask for
    * @param requestCode - A custom code you want to ID the request with
    */
-  @TargetApi(Build.VERSION_CODES.N_MR1)
+  @TargetApi(Build.VERSION_CODES.M)
   fun requestPermissionsSafely(permissions: Array<String>, requestCode: Int) {
-    // Below API 25 nothing is requested; hasPermission already reports true there, so callers need
+    // Below API 23 nothing is requested; hasPermission already reports true there, so callers need
     // not wait for a result.
-    if (CommonUtils.getBuildVersion >= Build.VERSION_CODES.N_MR1) {
+    if (CommonUtils.getBuildVersion >= Build.VERSION_CODES.M) {
       requestPermissions(permissions, requestCode)
     }
   }
