@@ -27,6 +27,8 @@ import com.jaldazo.util.analytics.AnalyticsScreenUtils
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -38,6 +40,7 @@ class AutoDispatchChecklistFragment: AutoDispatchBaseFragment(), IAutoDispatchCh
     private lateinit var checklistAdapter: ChecklistAdapter
     // Set while the checklist is being fetched so button clicks are ignored
     private var isLoading = false
+    private var loadJob: Job? = null
     override fun inject(autoDispatchComponent: AutoDispatchComponent) {
         autoDispatchComponent.inject(this)
     }
@@ -54,11 +57,17 @@ class AutoDispatchChecklistFragment: AutoDispatchBaseFragment(), IAutoDispatchCh
     }
 
     override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        if (isLoading) {
+            (activity as? AutoDispatchActivity)?.showProcessingLayout(false)
+            isLoading = false
+        }
         super.onDestroyView()
     }
 
     private fun loadChecklist() {
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.Main) {
                 (activity as AutoDispatchActivity).showProcessingLayout(true)
                 isLoading = true
@@ -68,6 +77,7 @@ class AutoDispatchChecklistFragment: AutoDispatchBaseFragment(), IAutoDispatchCh
             // The network call runs on IO; the activity's processing layout is toggled on Main
             // before and after it.
             val result = presenter.getChecklist(autoDispatchLoad.poNumber, dispatchLink.rowId)
+            ensureActive()
             // checkListItems is replaced only on success, so a failure leaves the earlier list and
             // an empty list leads to the error dialog.
             if (result is NetworkState.Success) {
@@ -210,9 +220,9 @@ class AutoDispatchChecklistFragment: AutoDispatchBaseFragment(), IAutoDispatchCh
         }
 
         fun areAllItemsChecked(): Boolean {
-            // Only positions recorded in checkedStates are checked; on an empty map all() returns
-            // true.
-            return checkedStates.values.all { it }
+            // Every position is checked; a position never recorded in checkedStates counts as
+            // checked only when the whole checklist was completed before.
+            return checkList.indices.all { checkedStates[it] ?: checklistCompleted }
         }
 
         override fun getItemCount(): Int {
