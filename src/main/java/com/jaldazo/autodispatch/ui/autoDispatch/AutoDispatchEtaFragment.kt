@@ -348,6 +348,7 @@ class AutoDispatchEtaFragment : AutoDispatchBaseFragment(), IAutoDispatchEtaView
     }
 
     override fun onDestroyView() {
+        (activity?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)?.removeUpdates(this)
         super.onDestroyView()
     }
 
