@@ -106,6 +106,7 @@ import com.jaldazo.support.support.SupportUtils
 import com.jaldazo.util.CommonUtils
 import com.jaldazo.util.analytics.AnalyticsEventUtils
 import com.jaldazo.util.analytics.AnalyticsScreenUtils
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.UUID
@@ -191,7 +192,7 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
         // terms screen itself forwards cancelled dispatches to the cancelled dialog. isCancelled
         // is read first, so that a cancellation after the info has loaded still recomposes this.
         if (isCompleted) nav.goToAutoDispatchSuccess()
-        if (isCancelled || success) nav.goToStart()
+        else if (isCancelled || success) nav.goToStart()
 
     }
 
@@ -324,7 +325,7 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
                 Screens.Tracking.route -> nav.goToSecurityQuestion()
                 Screens.Checklist.route -> nav.goToTracking()
                 Screens.EtaFirstStop.route -> nav.goToChecklist()
-                else -> navController.popBackStack()
+                else -> if (!navController.popBackStack()) finish()
             }
         }
     }
@@ -725,6 +726,7 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
                     )
 
                     if (showDatePicker.value) {
+                        showDatePicker.value = false
                         val intent = Intent(this@AutoDispatchNavigationHost, DateTimePickerActivity::class.java)
                         intent.putExtra("isETA", true)
 
@@ -735,8 +737,8 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
                             ActivityResultContracts.StartActivityForResult(),
                         ) { result: ActivityResult ->
                             showDatePicker.value = false
-                            // showDatePicker is reset before the result is read, so the next
-                            // composition does not launch the picker again. The picked time
+                            // showDatePicker is cleared before launch, so later compositions
+                            // do not launch the picker again. The picked time
                             // becomes the ETA in the US-locale pattern, e.g. "12/16/2026 4:05 PM".
                             EtaDatePickerResultCallback(isLoading, simpleDateFormat, this@AutoDispatchNavigationHost)
                                 .onActivityResult(result)
@@ -1162,7 +1164,7 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
             result.data != null && result.data!!.extras != null && result.data!!.getBooleanExtra(
                 "cancelled", false
             ).also { cancel ->
-                reportFinishAnalytics(cancel)
+                reportFinishAnalytics(!cancel)
                 if (cancel) reportCallConversion()
             }
             // A confirmed cancellation ends the flow.
@@ -1334,6 +1336,8 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
                 }
             } catch (e: NullPointerException) {
                 onLocationNotFound()
+            } catch (e: IOException) {
+                onLocationNotFound()
             }
         }
     }
@@ -1405,11 +1409,14 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
     /**
      * Non-digits are stripped from the stored number, then ",," pauses before the extension is
      * dialed. For example, "(800) 555-0100" with extension 1234 gives "tel:8005550100,,1234".
-     * ACTION_CALL places the call directly and needs the CALL_PHONE permission. The activity
+     * ACTION_CALL places the call directly and needs the CALL_PHONE permission; without it
+     * ACTION_DIAL opens the dial pad. The activity
      * finishes right after starting the call.
      */
     fun openCallDialPad() {
-        val callIntent = Intent(Intent.ACTION_CALL)
+        val callIntent = Intent(
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) Intent.ACTION_CALL else Intent.ACTION_DIAL
+        )
         val mPhone = SharedPreferencesManager.getTqlPhoneNumber()
         callIntent.data = Uri.parse(String.format("tel:%s,,%s", mPhone.replace("\\D".toRegex(), ""), autoDispatchViewModel.loadInfo.salesPersonExt))
         startActivity(callIntent)
