@@ -65,7 +65,7 @@ class AutoDispatchPresenter<V : IAutoDispatchView>
 					else -> {
 						// Display custom error messages
 						val errorState = response as NetworkState.Error<AutoDispatchLoadInfo>
-						val errorJson = errorState.response.errorBody().toString()
+						val errorJson = errorState.response.errorBody()?.string().orEmpty()
 						var loadInfo = AutoDispatchLoadInfo()
 						try {
 							if (errorJson.lowercase(Locale.US) == "timeout") {
@@ -76,7 +76,7 @@ class AutoDispatchPresenter<V : IAutoDispatchView>
 							} else {
 								val apiError =
 									gson.fromJson<ApiError>(
-										errorState.response.errorBody()!!.charStream(),
+										errorJson,
 										object : TypeToken<ApiError?>() {}.type,
 									)
 								// The API error message is stored in salesPersonExt because
@@ -160,7 +160,9 @@ class AutoDispatchPresenter<V : IAutoDispatchView>
 								} else {
 									baseView.setIsExpired(true)
 								}
-								baseView.initFragments()
+								withContext(dispatchers.main()) {
+									baseView.initFragments()
+								}
 							}
 
 							status.status == AutoDispatchStatusTypes.ENTERED_BY_BROKER.ordinal -> {
@@ -192,6 +194,9 @@ class AutoDispatchPresenter<V : IAutoDispatchView>
 					}
 
 					else -> {
+						withContext(dispatchers.main()) {
+							baseView.showTryAgainDispatchDialog()
+						}
 					}
 				}
 				withContext(dispatchers.main()) {
@@ -311,6 +316,7 @@ class AutoDispatchPresenter<V : IAutoDispatchView>
 								}
 							} else {
 								withContext(dispatchers.main()) {
+									baseView.showProcessingLayout(false)
 									Toast.makeText(baseView.context, "Please try again.", Toast.LENGTH_LONG).show()
 								}
 							}
@@ -321,8 +327,8 @@ class AutoDispatchPresenter<V : IAutoDispatchView>
 								baseView.showProcessingLayout(false)
 								val errorJson =
 									(response as NetworkState.Error<AutoDispatchUpdateStatusResponse>)
-										.response.errorBody().toString()
-								// The error body's string form is wrapped in a Throwable so
+										.response.errorBody()?.string()
+								// The error body's text is wrapped in a Throwable so
 								// Crashlytics can record it as a non-fatal.
 								FirebaseCrashlytics.getInstance().recordException(
 									Throwable(errorJson),
@@ -367,7 +373,7 @@ class AutoDispatchPresenter<V : IAutoDispatchView>
 		}
 
 		private suspend fun refreshDispatchStatus() {
-			val poNumber: Int = baseView.autoDispatchLoadInfo.poNumber
+			val poNumber: Int = baseView.dispatchLink.poNumber
 			val dynamicLinkRowId: Int = baseView.dispatchLink.rowId
 			val response =
 				autoDispatchController.getAutoDispatchExpired(poNumber, dynamicLinkRowId)
@@ -383,7 +389,9 @@ class AutoDispatchPresenter<V : IAutoDispatchView>
 				// uses no extension from earlier data.
 				if (AuthUtils.isAuthenticationValid(baseView.context)) {
 					baseView.setOpenMyLoads(true)
-					baseView.initFragments()
+					withContext(dispatchers.main()) {
+						baseView.initFragments()
+					}
 				} else {
 					baseView.setAutoDispatchLoadInfo(AutoDispatchLoadInfo())
 					cancelAutoDispatch(
