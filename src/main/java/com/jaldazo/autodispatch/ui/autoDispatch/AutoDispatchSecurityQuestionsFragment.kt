@@ -34,13 +34,11 @@ import com.jaldazo.util.analytics.AnalyticsScreenUtils
 class AutoDispatchSecurityQuestionsFragment : Fragment() {
 
     /**
-     * Set only by the trailer type dialog. init restores the label text but not this id, which
-     * starts at 0.
+     * Set by the trailer type dialog, and by init from the restored label text. It starts at 0.
      */
     private var selectedTrailerTypeId = 0
     /**
-     * Set only by the trailer size dialog. init restores the label text but not this id, which
-     * starts at 0.
+     * Set by the trailer size dialog, and by init from the restored label text. It starts at 0.
      */
     private var selectedTrailerSizeId = 0
     lateinit var binding: FragmentAutoDispatchSecurityQuestionsBinding
@@ -149,7 +147,7 @@ class AutoDispatchSecurityQuestionsFragment : Fragment() {
 
             toggleValidationMessage(true, wrongMcDotMessage)
         }
-        else if(mcNumberInput == loadMcNumber || dotNumberInput == loadDotNumber) {
+        else if((!mcNumberInput.isNullOrEmpty() && mcNumberInput == loadMcNumber) || dotNumberInput == loadDotNumber) {
             //Either MC or DOT may be empty, but we still match at least one field on the record -- success
             return true
         }
@@ -330,6 +328,11 @@ class AutoDispatchSecurityQuestionsFragment : Fragment() {
         binding.tvAutoDispatchAreYouEmpty.text = loadInfo.areYouEmpty
         binding.tvAutoDispatchTrailerType.text = loadInfo.inputTrailerType
         binding.tvAutoDispatchTrailerSize.text = loadInfo.inputTrailerSize
+        if (!loadInfo.inputTrailerType.isNullOrEmpty())
+            selectedTrailerTypeId = SharedPreferencesManager.getTrailerTypeId(activity!!,
+                loadInfo.inputTrailerType.toString(), false)
+        if (!loadInfo.inputTrailerSize.isNullOrEmpty())
+            selectedTrailerSizeId = SharedPreferencesManager.getTrailerSizeId(loadInfo.inputTrailerSize)
         binding.etAutoDispatchMcNumber.setText(loadInfo.inputMcNumber)
         binding.etAutoDispatchDotNumber.setText(loadInfo.inputDotNumber)
 
