@@ -269,8 +269,8 @@ class AutoDispatchViewModel @Inject constructor(
             getLoadInfoQuestions(dispatch.poNumber, dispatch.currentRowId)
 
         } else {
-            // Any state other than Success is cast to Error here.
-            postErrorMessage((response as NetworkState.Error).response.errorBody().toString())
+            // Any state other than Success posts its error body text, if there is one.
+            postErrorMessage((response as? NetworkState.Error)?.response?.errorBody()?.string())
         }
     }
 
@@ -278,17 +278,17 @@ class AutoDispatchViewModel @Inject constructor(
         dynamicLinkRowId: String
     ) {
         viewModelScope.launch {
-            // Checklist validation and the completion request start together. The completion
-            // request goes out before validation has finished.
+            // Checklist validation runs first. The completion request goes out only after
+            // validation has passed.
             val areCheckListSuccess = async { validateCheckList(dynamicLinkRowId) }
-            val isAutoDispatchSuccess = async { completeAutoDispatch(dynamicLinkRowId) }
 
             val liveData = getAutoDispatchSuccessLiveData()
-            // A failed validation always reports false, whatever the completion result.
+            // A failed validation always reports false, and no completion request is sent.
             if (!areCheckListSuccess.await()) {
                 liveData.postValue(false)
                 return@launch
             }
+            val isAutoDispatchSuccess = async { completeAutoDispatch(dynamicLinkRowId) }
             liveData.postValue(isAutoDispatchSuccess.await())
         }
     }
@@ -320,10 +320,12 @@ class AutoDispatchViewModel @Inject constructor(
         } else {
             // The error body is parsed as ApiError, and its message is kept in salesPersonExt
             // before the dispatch is cancelled.
-            val salesPersonExt = gson.fromJson<ApiError>(
-                (response as NetworkState.Error).response.errorBody()?.charStream(),
-                object : TypeToken<ApiError>() {}.type
-            ).message
+            val salesPersonExt = runCatching {
+                gson.fromJson<ApiError>(
+                    (response as NetworkState.Error).response.errorBody()?.charStream(),
+                    object : TypeToken<ApiError>() {}.type
+                )?.message
+            }.getOrNull() ?: loadInfo.salesPersonExt
             loadInfo.salesPersonExt = salesPersonExt
             cancelAutoDispatch(
                 AutoDispatchStatusTypes.fromInt(
@@ -379,7 +381,7 @@ class AutoDispatchViewModel @Inject constructor(
         if (response is NetworkState.Success) {
             handleSuccessAutoDispatchStatus(response.data, dispatch)
         } else {
-            postErrorMessage((response as NetworkState.Error).response.errorBody().toString())
+            postErrorMessage((response as? NetworkState.Error)?.response?.errorBody()?.string())
         }
     }
 
@@ -446,7 +448,7 @@ class AutoDispatchViewModel @Inject constructor(
     ) {
         val response = autoDispatchController.updateAutoDispatchStatus(currentRowId, status)
         if (response !is NetworkState.Success)
-            postErrorMessage((response as NetworkState.Error).response.errorBody().toString())
+            postErrorMessage((response as? NetworkState.Error)?.response?.errorBody()?.string())
     }
 
     /**
