@@ -43,6 +43,9 @@ import com.jaldazo.R
 import com.jaldazo.autodispatch.di.AutoDispatchComponent
 import java.text.SimpleDateFormat
 import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -87,10 +90,9 @@ class DateTimePickerActivity : AutoDispatchBaseActivity() {
             selectableDates = object : SelectableDates {
                 override fun isSelectableDate(utcTimeMillis: Long): Boolean {
                         // Date-picker days arrive as UTC-midnight millis, so a day counts only if
-                        // its midnight is less than 24 hours ago. Today always qualifies, because
-                        // its midnight is under 24 hours back. Yesterday's midnight is over 24
-                        // hours back, so every earlier day is disabled.
-                        return   utcTimeMillis >  System.currentTimeMillis() - 24 * 60 * 60 * 1000
+                        // it is not before the local current date taken at UTC midnight. Today
+                        // always qualifies, and every earlier day is disabled.
+                        return   utcTimeMillis >= LocalDate.now().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
 
                 }
             }
@@ -104,9 +106,8 @@ class DateTimePickerActivity : AutoDispatchBaseActivity() {
                 0, 0, 0
             ),
         )
-        // OK stores the chosen day's UTC midnight plus 86,400,000 ms (one day) into selectedTime
-        // and switches to the time dialog. With no selection it stores 86,400,000 ms past the
-        // epoch.
+        // OK stores local midnight of the chosen day into selectedTime and switches to the time
+        // dialog. With no selection it stores local midnight of the epoch day.
         DatePickerDialog(
             onDismissRequest = {
                 setResult(Activity.RESULT_CANCELED, Intent())
@@ -115,7 +116,9 @@ class DateTimePickerActivity : AutoDispatchBaseActivity() {
             confirmButton = {
                 TextButton(
                     onClick = {
-                        selectedTime = (datePickerState.selectedDateMillis ?: 0L) + 86400000L
+                        selectedTime = Instant.ofEpochMilli(datePickerState.selectedDateMillis ?: 0L)
+                            .atZone(ZoneOffset.UTC).toLocalDate()
+                            .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
                         updateView()
 
                     }, colors = ButtonDefaults.textButtonColors(
@@ -162,6 +165,7 @@ class DateTimePickerActivity : AutoDispatchBaseActivity() {
     }
 
     private fun updateSelectionFlags(now: Long, selectedTime: Long) {
+        val previousFlags = isSelectable to isWithinRange
         isSelectable = if (isEta) {
             // ETA times may be up to one minute in the past and anything later. Other times must
             // not be in the future unless forcePast is set.
@@ -175,8 +179,9 @@ class DateTimePickerActivity : AutoDispatchBaseActivity() {
         val maxPast = now - 60000 - (24 * 60 * 60 * 1000) // 1 day + 1 minute
         isWithinRange = selectedTime >= maxPast
 
-        // This redraws the dialog through setContent, so the colours follow the new flags.
-        updateView()
+        // This redraws the dialog through setContent when a flag changes, so the colours follow
+        // the new flags.
+        if (previousFlags != (isSelectable to isWithinRange)) updateView()
     }
 
     private fun updateView() = setContent {
