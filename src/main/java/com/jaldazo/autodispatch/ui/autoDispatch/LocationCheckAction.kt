@@ -23,6 +23,7 @@ internal class LocationCheckAction(
         val manager = host.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             SupportUtils.GPSAlert(host)
+            loading.value = false
         } else {
             PermissionsUtils.displayLocationDialogIfNecessary(
                 host,
