@@ -15,8 +15,15 @@ internal class LocationPermissionListener(
         host.autoDispatchViewModel.dispatchCheckCall.poNumber = host.autoDispatchViewModel.loadInfo.poNumber
         if(host.autoDispatchViewModel.dispatchCheckCall.isValid) {
             // Only a valid check call waits for the dispatch result
+            host.autoDispatchViewModel.isAutoDispatchSuccess.removeObservers(host)
+            // A result stored by an earlier run is delivered first on observe and is skipped
+            var staleResult = host.autoDispatchViewModel.isAutoDispatchSuccess.value != null
             host.autoDispatchViewModel.isAutoDispatchSuccess.observe(host) {
-                PermissionResultHandler(host, dialogVisible, loading)(it)
+                if (staleResult) {
+                    staleResult = false
+                } else {
+                    PermissionResultHandler(host, dialogVisible, loading)(it)
+                }
             }
         }
         // Runs even for an invalid check call, but then nothing observes the result.
