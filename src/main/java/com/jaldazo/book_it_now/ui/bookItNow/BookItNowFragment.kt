@@ -182,6 +182,13 @@ class BookItNowFragment : BookItNowBaseFragment() {
         updateSpecialInstructions()
     }
 
+    override fun onDestroyView() {
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
+        super.onDestroyView()
+    }
+
     private fun observeCityStateResults() {
         // rvSuggestions is assigned only in showCityStateDialog. Results arrive only after a
         // search started from that dialog, which means the list already exists by then.
@@ -1269,6 +1276,7 @@ class BookItNowFragment : BookItNowBaseFragment() {
             // the stop's type (pick or drop).
             if (item.appointmentTime.contains("TBD")) {
                 binding!!.tvStopTime.visibility = View.GONE
+                viewHolder.estimatedTime.visibility = View.VISIBLE
                 viewHolder.estimatedTime.text = getString(
                     R.string.estimated_appt,
                     bookItNowLoad.estimatedStartTime(isPickType(item.stopTypeId)),
@@ -1331,14 +1339,13 @@ class BookItNowFragment : BookItNowBaseFragment() {
         // first becomes visible. Calling this a second time would attach a second set of text
         // listeners to the same fields.
         initListeners()
-        startTimer()
-        // These response values are copied in only after startTimer has run, so startOLBTimer
-        // receives the poNumber the load held before booking. The later calls (details, stop
-        // timer, cancel, contact) use the copied value.
+        // These response values are copied in before startTimer runs, so startOLBTimer and the
+        // later calls (details, stop timer, cancel, contact) all use the copied poNumber.
         bookItNowLoad.poNumber = bookItNowLoadResponse.poNumber
         bookItNowLoad.lane = bookItNowLoadResponse.lane
         bookItNowLoad.brokerName = bookItNowLoadResponse.brokerName
         bookItNowLoad.brokerExtension = bookItNowLoadResponse.brokerExtension
+        startTimer()
         binding.svBookItNow.scrollTo(0, 0)
     }
 
