@@ -368,7 +368,7 @@ class CarrierDB @Inject constructor(
             }
 
             // Adds the IsTrackingV2 flag to tblLoadTracking, with existing rows defaulting to 0.
-            if (oldVersion < 15) {
+            if (oldVersion in 12..14) {
                 db.execSQL("alter table tblLoadTracking add column IsTrackingV2 integer default 0;")
             }
 
@@ -388,8 +388,8 @@ class CarrierDB @Inject constructor(
                             "EndDateTime text, " +
                             "IsTrackingAllowed integer not null, " +
                             "IsTrackingSuspended integer not null, " +
-                            "TrackingIntervalMinutes integer not null, " +
-                            "TrailerId integer not null, " +
+                            "TrackingIntervalMinutes integer, " +
+                            "TrailerId integer, " +
                             "TimeStarted integer, " +
                             "TimeEnded integer, " +
                             "LoadDate integer, " +
@@ -423,6 +423,7 @@ class CarrierDB @Inject constructor(
                         }
                     }
                 }
+                cursor.close()
 
                 try {
                     db.execSQL("INSERT INTO tmp_load_tracking SELECT LocalId, DynamicLinkRowId, LoadTrackingOrderId, PONumber, TrackingSource, PhoneNumber, StartDateTime, EndDateTime, IsTrackingAllowed, IsTrackingSuspended, TrackingIntervalMinutes, TrailerId, TimeStarted, TimeEnded, 0, TimeLinkClicked, IsTrackingV2 FROM tblLoadTracking")
@@ -485,6 +486,7 @@ class CarrierDB @Inject constructor(
                         trackingEncryptedRoomDb.migrateTrackingTable(localId, dynamicLinkRowId, loadTrackingOrderId, poNumber, trackingSource, phoneNumber, startDateTime, endDateTime, isTrackingAllowed, isTrackingSuspended, trackingIntervalMinutes, trailerId, timeStarted, timeEnded, loadDate, timeLinkClicked)
                         x += 1
                     }
+                    loadTrackingCursor.close()
                     db.execSQL("DROP TABLE tblLoadTracking")
                 } catch (e: Exception) {
                     Timber.e("Migration Error from 16 to 17 $e")
@@ -525,6 +527,7 @@ class CarrierDB @Inject constructor(
 
                     x += 1
                 }
+                documentSessionsCursor.close()
                 // This runs only after every session row has been tried, so the sessions are in
                 // Room before the documents that point to them are copied.
                 db.execSQL("DROP TABLE DocumentSessionsTable")
@@ -561,6 +564,7 @@ class CarrierDB @Inject constructor(
 
                     y += 1
                 }
+                documentsCursor.close()
                 db.execSQL("DROP TABLE DocumentsTable")
             }
 
@@ -597,6 +601,7 @@ class CarrierDB @Inject constructor(
 
                     x += 1
                 }
+                securityTokenCursor.close()
                 // As with documents, rows that failed are dropped along with the table.
                 db.execSQL("DROP TABLE SecurityTable")
             }
@@ -650,6 +655,7 @@ class CarrierDB @Inject constructor(
 
                     x += 1
                 }
+                checkCallCursor.close()
                 db.execSQL("DROP TABLE CheckCallTable")
             }
         }
