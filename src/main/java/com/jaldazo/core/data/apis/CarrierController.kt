@@ -27,9 +27,9 @@ class CarrierController @Inject constructor(
             parseResponse(carrierService.getCarrierPayTerms())
         } else {
             if (authUtils.isLightAuthenticationValid()) {
-                // The !! throws if no token is stored for this poNumber, even when light
-                // authentication is valid.
-                getCarrierPayTermsByToken(authUtils.getLoadSecurityToken(poNumber)!!)
+                // If no token is stored for this poNumber, a default-constructed token is posted,
+                // and the server's reply decides the result.
+                getCarrierPayTermsByToken(authUtils.getLoadSecurityToken(poNumber) ?: LoadSecurityToken())
             } else {
                 // With neither auth valid, a default-constructed token is still posted, and the
                 // server's reply decides the result.
