@@ -20,6 +20,7 @@ abstract class CarrierDashboardDb : RoomDatabase() {
     abstract fun driverLoadUnlockDao(): DriverLoadUnlockDao
 
     companion object {
+        @Volatile
         private var instance: CarrierDashboardDb? = null
 
         /**
@@ -29,7 +30,7 @@ abstract class CarrierDashboardDb : RoomDatabase() {
         fun getInstance(context: Context): CarrierDashboardDb? {
             if (instance == null) {
                 synchronized(CarrierDashboardDb::class) {
-                    instance = Room
+                    instance = instance ?: Room
                         .databaseBuilder(
                             context.applicationContext,
                             CarrierDashboardDb::class.java,
