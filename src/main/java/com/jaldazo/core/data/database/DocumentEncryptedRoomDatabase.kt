@@ -65,6 +65,7 @@ abstract class DocumentEncryptedRoomDatabase : RoomDatabase() {
             // Volatile makes a write to instance by one thread visible to the lock-free read in
             // other threads.
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 val passphrase = SQLiteDatabase.getBytes(databaseKey.toCharArray())
                 val factory = SupportFactory(passphrase)
                 // With fallbackToDestructiveMigration, a version change that has no migration
