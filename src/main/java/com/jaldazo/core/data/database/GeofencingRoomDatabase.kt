@@ -69,6 +69,7 @@ abstract class GeofencingRoomDatabase : RoomDatabase() {
                 return tempInstance
             }
             return synchronized(this) {
+                instance?.let { return it }
                 // Uses the application context so the singleton holds no Activity. A version bump
                 // without a migration drops and rebuilds every table, losing stored logs.
                 val newInstance = Room.databaseBuilder(
