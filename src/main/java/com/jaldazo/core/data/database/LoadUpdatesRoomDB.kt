@@ -59,6 +59,7 @@ abstract class LoadUpdatesRoomDB : RoomDatabase() {
             scope: CoroutineScope? = null
         ): LoadUpdatesRoomDB {
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 val passphrase: ByteArray = SQLiteDatabase.getBytes(databaseKey.toCharArray())
 
                 val factory = SupportFactory(passphrase)
