@@ -44,6 +44,7 @@ abstract class SecurityEncryptedRoomDatabase : RoomDatabase() {
             databaseKey: String
         ): SecurityEncryptedRoomDatabase {
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 val passphrase: ByteArray = SQLiteDatabase.getBytes(databaseKey.toCharArray())
 
                 val factory = SupportFactory(passphrase)
