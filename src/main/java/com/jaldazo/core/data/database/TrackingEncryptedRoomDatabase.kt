@@ -68,6 +68,7 @@ abstract class TrackingEncryptedRoomDatabase : RoomDatabase() {
             scope: CoroutineScope? = null
         ): TrackingEncryptedRoomDatabase {
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 val passphrase: ByteArray = SQLiteDatabase.getBytes(databaseKey.toCharArray())
 
                 val factory = SupportFactory(passphrase)
