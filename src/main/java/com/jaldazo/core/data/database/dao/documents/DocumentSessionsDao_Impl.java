@@ -319,6 +319,11 @@ public final class DocumentSessionsDao_Impl implements DocumentSessionsDao {
     if (sessions.isEmpty()) {
       return _map;
     }
+    if (sessions.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      _map.putAll(fetchDocuments(sessions.subList(0, RoomDatabase.MAX_BIND_PARAMETER_CNT)));
+      _map.putAll(fetchDocuments(sessions.subList(RoomDatabase.MAX_BIND_PARAMETER_CNT, sessions.size())));
+      return _map;
+    }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM `DocumentsTable` WHERE `sessionId` IN (");
     StringUtil.appendPlaceholders(_stringBuilder, sessions.size());
