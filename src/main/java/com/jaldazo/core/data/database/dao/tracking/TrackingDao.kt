@@ -61,7 +61,7 @@ interface TrackingDao {
     suspend fun purgeOldLoadTrackingEvents(days: Int): Int {
         val currentDate = CoreCommonUtils.getOffsetDate(days)
         val formattedCurrentDate =
-            CoreCommonUtils.convertDateToServerFormattedDate("yyyy-MM-dd'T'hh:mm:ss", currentDate)
+            CoreCommonUtils.convertDateToServerFormattedDate("yyyy-MM-dd'T'HH:mm:ss", currentDate)
         return purgeOldLoadTrackingEvents(formattedCurrentDate)
     }
 
