@@ -71,7 +71,7 @@ open class LoadTrackingEvent constructor(
     /**
      * Compares against the current time, so the result can change between calls on the same event.
      */
-    fun hasEnded() = CoreCommonUtils.getCurrentDateTime().after(getEndDate())
+    fun hasEnded() = getEndDate()?.let { CoreCommonUtils.getCurrentDateTime().after(it) } ?: false
 
     fun getFormattedStartDate(): String {
         // A null or empty start date shows "N/A" instead of being parsed.
@@ -88,7 +88,7 @@ open class LoadTrackingEvent constructor(
      */
     fun isCurrentLoad() = getStartDate()?.before(CoreCommonUtils.getCurrentDateTime())
 
-    fun isFutureLoad() = CoreCommonUtils.getCurrentDateTime().before(getStartDate())
+    fun isFutureLoad() = getStartDate()?.let { CoreCommonUtils.getCurrentDateTime().before(it) } ?: false
 
     /**
      * Tracking locally means a start or stop time is set, not both zero, and no nonzero stop time
