@@ -51,21 +51,20 @@ data class ICabDocument(
 
     private var documentDateDisplayValue: String? = null
 
-    // Without an explicit display date, dateEntered is replaced by its Eastern time formatted form
+    // Without an explicit display date, the Eastern time formatted form of dateEntered is kept as the display date
     var documentDateDisplay: String
         get() {
             val current = documentDateDisplayValue
             if (!current.isNullOrEmpty()) {
                 return current
             }
-            // The result is not kept in documentDateDisplayValue, so each read formats dateEntered
-            // again, now in its already formatted form.
+            // The result is kept in documentDateDisplayValue, and dateEntered keeps its original value.
             return if (dateEntered.isNullOrEmpty()) {
                 "N/A"
             } else {
                 val formattedDate =
                     CoreCommonUtils.getEasternTimeZoneFormattedDate("MM/dd/yy hh:mm aa", dateEntered!!)
-                dateEntered = formattedDate
+                documentDateDisplayValue = formattedDate
                 formattedDate!!
             }
         }
