@@ -65,10 +65,9 @@ data class Invoice(
     val formattedDueDate: String
         get() {
             // The pattern stops at seconds, and parse(String) ignores trailing text, so fractional
-            // seconds or a zone suffix do not stop the parse. An empty dueDate is not null, so it
-            // reaches parse, which throws ParseException.
+            // seconds or a zone suffix do not stop the parse. An empty dueDate shows N/A.
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.US)
-            return if (dueDate != null) {
+            return if (!dueDate.isNullOrEmpty()) {
                 val date = sdf.parse(dueDate!!)
                 if (date != null) {
                     dateFormat.format(date)
@@ -83,8 +82,8 @@ data class Invoice(
     val formattedPayDate: String
         get() {
             // Parsing and re-formatting with the same pattern pads month and day to two digits. An
-            // empty pDate throws ParseException.
-            val date = dateFormat.parse(pDate)
+            // empty pDate shows N/A.
+            val date = if (pDate.isEmpty()) null else dateFormat.parse(pDate)
             return if (date != null) {
                 dateFormat.format(date)
             } else {
@@ -150,9 +149,9 @@ data class Invoice(
 
     val formattedStatus: String
         get() {
-            // An empty status makes substring(0, 1) throw. Hyphens are removed after the case
+            // An empty status gives an empty result. Hyphens are removed after the case
             // change, so "UN-PAID" becomes "Unpaid".
-            return "${status.substring(0, 1).uppercase(Locale.US)}${status.substring(1).lowercase(Locale.US)}".replace(
+            return "${status.take(1).uppercase(Locale.US)}${status.drop(1).lowercase(Locale.US)}".replace(
                 "-",
                 ""
             )
