@@ -137,7 +137,7 @@ class Truck(
      */
     fun getQuantityString(): String = if (quantity > 0) quantity.toString() else ""
 
-    fun getTrailerString(): String = """${trailerSize} ${trailerType}"""
+    fun getTrailerString(): String = """${trailerSize.orEmpty()} ${trailerType.orEmpty()}"""
 
     /**
      * The default rowId of 0 means this is not an edit of an existing row.
