@@ -199,7 +199,7 @@ object SharedPreferencesManager {
                 }
             }
             if (!includeAll) {
-                getTrailerSize(3)?.let {
+                getTrailerSize(0)?.let {
                     trailerSizesTransform.remove(it)
                 }
             }
