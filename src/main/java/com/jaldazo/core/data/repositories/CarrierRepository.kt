@@ -42,13 +42,8 @@ class CarrierRepository(private val context: Context, private val carrierDao: Ca
     }
 
     suspend fun updateCarriers(newCarriers: List<Carrier>) {
-        // LiveData value is null until one has been set; that case is treated as no stored
-        // carriers.
-        val allCarriers = carrierDao.getAllCarriers().value ?: emptyList()
-        // Ids of incoming carriers with no equal stored entry. Stored {A}, incoming {A, B} deletes
-        // only B's id before inserting A and B.
-        val newCarrierIds: List<Int> = (newCarriers.subtract(allCarriers.toSet())).map { it.carrierId }
-        carrierDao.deleteCarriers(newCarrierIds)
+        // The server's list replaces the stored carriers, so carriers it no longer returns are gone.
+        carrierDao.deleteAllCarriers()
         carrierDao.insertCarriers(newCarriers)
     }
 
