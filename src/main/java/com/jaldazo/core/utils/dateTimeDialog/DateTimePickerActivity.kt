@@ -297,7 +297,7 @@ class DateTimePickerActivity : AppCompatActivity() {
         selectedCalendar.set(Calendar.MINUTE, minute)
         // This runs on every composition, so the flags follow the hour and minute shown and the
         // day held in dateMillis.
-        validateTime(currentTime, selectedCalendar.timeInMillis)
+        updateTimeFlags(currentTime, selectedCalendar.timeInMillis)
 
         Box(
             modifier = Modifier
