@@ -32,6 +32,7 @@ abstract class TrackingRoomDatabase : RoomDatabase() {
             // if the INSTANCE is not null, then return it,
             // if it is, then create the database
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // With version 2 and destructive fallback, a schema change with no migration drops
                 // and recreates the tables, discarding stored check-call locations.
                 val instance =
