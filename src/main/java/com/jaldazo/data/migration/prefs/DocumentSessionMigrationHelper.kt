@@ -82,8 +82,14 @@ object DocumentSessionMigrationHelper {
                                     File("${finalDocumentDirectory.path}/${documentFile.name}")
                                 moveFile(documentFile, finalDocumentFile, finalDocumentDirectory)
                                 // The new path is set only after moveFile returns without
-                                // throwing. It is saved to the database further down.
+                                // throwing. It is saved to the database straight away and
+                                // again further down.
                                 document.filePath = finalDocumentFile.path
+                                documentDao.updateFilePath(
+                                    document.id,
+                                    document.filePath,
+                                    document.thumbFilePath,
+                                )
                             }
 
                             document.thumbFilePath?.let { documentThumbFilePath ->
@@ -156,13 +162,11 @@ object DocumentSessionMigrationHelper {
             destDir.mkdirs()
         }
 
-        val dest = FileOutputStream(destFile).sink().buffer()
-        val inStream = srcFile.source()
-
-        dest.writeAll(inStream)
-
-        inStream.close()
-        dest.close()
+        srcFile.source().use { inStream ->
+            FileOutputStream(destFile).sink().buffer().use { dest ->
+                dest.writeAll(inStream)
+            }
+        }
 
         srcFile.delete()
     }
