@@ -314,7 +314,7 @@ class AppPreferencesHelper(
                     "{\"zoneId\":8,\"zoneCode\":\"Z5\",\"zoneDescription\":\"IA,MN,MT,ND,SD,WI\"}," +
                     "{\"zoneId\":9,\"zoneCode\":\"Z6\",\"zoneDescription\":\"IL,KS,MO,NE\"}," +
                     "{\"zoneId\":10,\"zoneCode\":\"Z7\",\"zoneDescription\":\"AR,LA,OK,TX\"}," +
-                    "{\"zoneId\":11,\"zoneCode\":\"Z8\",\"zoneDescription\":\"AZ,CO,ID,NV,MN,UT,WY\"}," +
+                    "{\"zoneId\":11,\"zoneCode\":\"Z8\",\"zoneDescription\":\"AZ,CO,ID,NV,NM,UT,WY\"}," +
                     "{\"zoneId\":12,\"zoneCode\":\"Z9\",\"zoneDescription\":\"CA,OR,WA\"}," +
                     "{\"zoneId\":13,\"zoneCode\":\"ZE\",\"zoneDescription\":\"NB,NF,NS,PE\"}," +
                     "{\"zoneId\":14,\"zoneCode\":\"ZW\",\"zoneDescription\":\"AB,BC,MB,SK,NT,YT\"}]"
