@@ -312,8 +312,8 @@ public class ListItemLoadPostingBindingImpl extends ListItemLoadPostingBinding  
 
                 // read postedLoad.flatRate.isEmpty() ? View.VISIBLE : View.GONE
                 postedLoadFlatRateIsEmptyViewVISIBLEViewGONE = ((postedLoadFlatRateIsEmpty1) ? (View.VISIBLE) : (View.GONE));
-                postedLoadOriginText = postedLoadGetOriginCityState + " " + postedLoadGetOriginZipCode;
-                postedLoadDestinationText = postedLoadGetDestinationCityState + " " + postedLoadGetDestinationZipCode;
+                postedLoadOriginText = postedLoadGetOriginCityState == null ? postedLoadGetOriginZipCode : (postedLoadGetOriginZipCode == null ? postedLoadGetOriginCityState : postedLoadGetOriginCityState + " " + postedLoadGetOriginZipCode);
+                postedLoadDestinationText = postedLoadGetDestinationCityState == null ? postedLoadGetDestinationZipCode : (postedLoadGetDestinationZipCode == null ? postedLoadGetDestinationCityState : postedLoadGetDestinationCityState + " " + postedLoadGetDestinationZipCode);
         }
 
         // hidden only when the load is not book-it-now and its flat rate is empty
