@@ -146,6 +146,7 @@ class DebugInformationFragment : DebugInfoBaseFragment() {
                 withContext(
                     Dispatchers.Main
                 ) {
+                    if (!isAdded) return@withContext
                     // Gson turns the deleted count into plain text, e.g. 5 becomes "5".
                     Toast.makeText(
                         activity,
@@ -182,6 +183,7 @@ class DebugInformationFragment : DebugInfoBaseFragment() {
                 withContext(
                     Dispatchers.Main
                 ) {
+                    if (!isAdded) return@withContext
                     Toast.makeText(
                         activity,
                         getString(R.string.txt_deleted) + " ${Gson().toJson(deleted)}",
@@ -199,7 +201,7 @@ class DebugInformationFragment : DebugInfoBaseFragment() {
                 Timber.d("All Tracking orders")
                 var index = 0
                 list.forEach {
-                    val todayIsEndDate = CoreCommonUtils.getOffsetDate(0).toString() <= it.getEndDate().toString()
+                    val todayIsEndDate = it.getEndDate()?.let { end -> CoreCommonUtils.getOffsetDate(0) <= end } == true
                     Timber.d("Load $index: PO ${it.poNumber}, End Date ${it.endDateTime}, isEndDateToday? $todayIsEndDate")
                     index++
                 }
@@ -207,6 +209,7 @@ class DebugInformationFragment : DebugInfoBaseFragment() {
                 withContext(
                     Dispatchers.Main
                 ) {
+                    if (!isAdded) return@withContext
                     Toast.makeText(
                         activity,
                         getString(R.string.txt_logged_all_tracking_orders),
@@ -366,15 +369,15 @@ class DebugInformationFragment : DebugInfoBaseFragment() {
     private fun launchInAppReview() {
         // This does nothing until requestReview has stored a ReviewInfo.
         reviewInfo?.let {
-            // The complete listener runs after both success and failure, so a failure shows both
-            // toasts.
+            // The success listener runs only when the flow launches, so a failure shows only the
+            // error toast.
             reviewManager.launchReviewFlow(requireActivity(), it).addOnFailureListener {
                 Toast.makeText(
                     activity,
                     getString(R.string.txt_in_app_rating_error),
                     Toast.LENGTH_LONG
                 ).show()
-            }.addOnCompleteListener {
+            }.addOnSuccessListener {
                 Toast.makeText(
                     activity,
                     getString(R.string.txt_in_app_rating_successful),
