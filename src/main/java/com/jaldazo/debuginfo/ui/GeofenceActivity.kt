@@ -109,6 +109,7 @@ class GeofenceActivity: AppCompatActivity() {
             // Appended after the PO numbers, so the placeholder's index always equals
             // poNumbers.size.
             spinnerAdapter.add("Select a PO Number")
+            spinner.onItemSelectedListener = null
             spinner.adapter = spinnerAdapter
 
             // With no PO numbers the only entry is the placeholder, so no listener is attached.
