@@ -32,6 +32,7 @@ import com.jaldazo.support.support.DateUtils
 import com.jaldazo.util.PermissionsUtils
 import com.jaldazo.util.geofence.GeofenceUtils
 import com.jaldazo.util.listeners.OnBackgroundLocationListener
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -111,7 +112,6 @@ class GeofenceMapFragment :
                 override fun onDenied() {}
             },
         )
-        loadGeofenceLogs()
         return view
     }
 
@@ -124,7 +124,11 @@ class GeofenceMapFragment :
         return locationDateTime?.let {
             val sdfFull: SimpleDateFormat = DateUtils.sdfFullServerDateHMS_2
             sdfFull.timeZone = TimeZone.getTimeZone("UTC")
-            sdfFull.parse(DateUtils.getFormattedDateString("yyyy-MM-dd'T'HH:mm:ss", it))?.let { dateResult ->
+            try {
+                sdfFull.parse(DateUtils.getFormattedDateString("yyyy-MM-dd'T'HH:mm:ss", it))
+            } catch (e: ParseException) {
+                null
+            }?.let { dateResult ->
                 SimpleDateFormat("MM/dd/yyyy hh:mm:ss aa", Locale.US).apply {
                     timeZone = TimeZone.getDefault()
                 }.format(dateResult)
@@ -141,8 +145,8 @@ class GeofenceMapFragment :
             Timber.d("Geofence Log Locations: %s", it?.locations?.size)
             googleMap.clear()
             val builder = LatLngBounds.Builder()
-            // With no log or no location list, the map stays cleared and the camera doesn't move.
-            it?.locations?.let { locations ->
+            // With no log or no locations, the map stays cleared and the camera doesn't move.
+            it?.locations?.takeIf { list -> list.isNotEmpty() }?.let { locations ->
                 locations.map { locationArchive ->
                     val latitude = locationArchive.latitude!!.toDouble()
                     val longitude = locationArchive.longitude!!.toDouble()
@@ -199,6 +203,7 @@ class GeofenceMapFragment :
      */
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
+        loadGeofenceLogs()
         lastKnownLocation?.let {
             map.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
