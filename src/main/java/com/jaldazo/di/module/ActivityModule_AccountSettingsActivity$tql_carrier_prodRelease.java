@@ -2,8 +2,11 @@ package com.jaldazo.di.module;
 
 import com.jaldazo.ui.settings.account.AccountSettingsActivity;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Registers AccountSettingsActivitySubcomponent under this module so dagger.android can build an
@@ -11,6 +14,10 @@ import dagger.android.AndroidInjector;
  */
 @dagger.Module(subcomponents = ActivityModule_AccountSettingsActivity$tql_carrier_prodRelease.AccountSettingsActivitySubcomponent.class)
 public abstract class ActivityModule_AccountSettingsActivity$tql_carrier_prodRelease {
+    @Binds
+    @IntoMap
+    @ClassKey(AccountSettingsActivity.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AccountSettingsActivitySubcomponent.Factory factory);
     @Subcomponent
     public interface AccountSettingsActivitySubcomponent extends AndroidInjector<AccountSettingsActivity> {
         /**
