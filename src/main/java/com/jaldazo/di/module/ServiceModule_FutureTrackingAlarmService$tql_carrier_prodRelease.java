@@ -2,8 +2,11 @@ package com.jaldazo.di.module;
 
 import com.jaldazo.ui.tracking.trackingV2.FutureTrackingAlarmService;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = ServiceModule_FutureTrackingAlarmService$tql_carrier_prodRelease.FutureTrackingAlarmServiceSubcomponent.class)
 public abstract class ServiceModule_FutureTrackingAlarmService$tql_carrier_prodRelease {
@@ -16,4 +19,10 @@ public abstract class ServiceModule_FutureTrackingAlarmService$tql_carrier_prodR
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<FutureTrackingAlarmService> {}
   }
+
+  @Binds
+  @IntoMap
+  @ClassKey(FutureTrackingAlarmService.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      FutureTrackingAlarmServiceSubcomponent.Factory builder);
 }
