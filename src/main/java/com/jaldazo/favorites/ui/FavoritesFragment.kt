@@ -20,6 +20,7 @@ import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
@@ -236,7 +237,9 @@ class FavoritesFragment : FavoritesBaseFragment() {
             modifier = Modifier.fillMaxWidth(),
             content = {
                 items(count = favorites.size) {
-                    FavoriteItem(favorites[it])
+                    key(favorites[it].rowId) {
+                        FavoriteItem(favorites[it])
+                    }
                 }
             }
         )
