@@ -32,6 +32,7 @@ import com.jaldazo.util.Environment
 import com.jaldazo.util.TimerWorker
 import com.jaldazo.util.analytics.AnalyticsEventUtils
 import dagger.android.AndroidInjection
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -295,7 +296,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // The pattern has no zone, so the text is read in the device's default time zone.
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
-        val date: Date = formatter.parse(notificationData.deliveryDate) ?: Date()
+        val date: Date = notificationData.deliveryDate?.let { formatter.parse(it, ParsePosition(0)) } ?: Date()
 
         val loadUpdatesDue = LoadUpdatesDue(
             stopId = stopId,
