@@ -149,7 +149,7 @@ class HelpFragment : HelpBaseFragment() {
             )
             showCallDialog(
                 requireActivity(),
-                SharedPreferencesManager.getTqlPhoneNumber(),
+                null,
                 R.string.txt_carrier_services
             )
         }
