@@ -244,7 +244,7 @@ class PostedLoad : Serializable {
         get() = "${postId.takeIf { it > 0 }?.let { " Post ID: $it" } ?: " Post ID: "}"
 
     val formattedTime: String
-        get() = SimpleDateFormat("HH:mm a", Locale.US).format(pickupTime)
+        get() = pickupTime?.let { DateUtils.getFormattedDateString("h:mm a", it) } ?: UNAVAILABLE
 
     /**
      * Returns the live pickups list when present, so changes made through it stay on this load.
