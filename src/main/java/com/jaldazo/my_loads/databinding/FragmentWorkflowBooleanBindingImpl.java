@@ -438,7 +438,7 @@ public class FragmentWorkflowBooleanBindingImpl extends FragmentWorkflowBooleanB
             this.clRadioNoSadPath.setVisibility(radioNoSadPathVisibility);
             ViewBindingAdapter.setBackground(this.clWorkflowBoolean, Converters.convertColorToDrawable(backgroundColor));
             this.clWorkflowBoolean.setVisibility(inactiveVisibility);
-            this.clWorkflowConfirmContinuousTemperature.setVisibility(inactiveVisibility);
+            this.clWorkflowConfirmContinuousTemperature.setVisibility(checkboxVisibility);
             this.rbWorkflowCondition1.setEnabled(questionActive);
             this.rbWorkflowCondition1NoSadPath.setEnabled(questionActive);
             this.rbWorkflowCondition2.setEnabled(questionActive);
