@@ -18,7 +18,7 @@ abstract class ViewModelModule {
 	@Binds
 	@IntoMap
 	@ViewModelKey(BrokerFeedbackViewModel::class)
-	abstract fun brokerFeedbackViewModel(brokerFeedbackViewModel: BrokerFeedbackViewModel): AndroidViewModel
+	abstract fun brokerFeedbackViewModel(brokerFeedbackViewModel: BrokerFeedbackViewModel): ViewModel
 
 	@Binds
 	@IntoMap
