@@ -61,10 +61,10 @@ abstract class MyLoadsBaseActivity : AppCompatActivity(), IBaseView, BaseFragmen
     }
 
 
-    @TargetApi(Build.VERSION_CODES.N_MR1)
+    @TargetApi(Build.VERSION_CODES.M)
     fun hasPermission(permission: String): Boolean {
-        // Below N_MR1 the permission counts as granted without calling checkSelfPermission.
-        return CommonUtils.getBuildVersion < Build.VERSION_CODES.N_MR1 || checkSelfPermission(
+        // Below M the permission counts as granted without calling checkSelfPermission.
+        return CommonUtils.getBuildVersion < Build.VERSION_CODES.M || checkSelfPermission(
             permission
         ) == PackageManager.PERMISSION_GRANTED
     }
@@ -91,11 +91,11 @@ abstract class MyLoadsBaseActivity : AppCompatActivity(), IBaseView, BaseFragmen
     }
 
 
-    @TargetApi(Build.VERSION_CODES.N_MR1)
+    @TargetApi(Build.VERSION_CODES.M)
     fun requestPermissionsSafely(permissions: Array<String>, requestCode: Int) {
         // On older versions nothing is requested and no permission result callback arrives. This
         // matches hasPermission reporting granted there.
-        if (CommonUtils.getBuildVersion >= Build.VERSION_CODES.N_MR1) {
+        if (CommonUtils.getBuildVersion >= Build.VERSION_CODES.M) {
             requestPermissions(permissions, requestCode)
         }
     }
