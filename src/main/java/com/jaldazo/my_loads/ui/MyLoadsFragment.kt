@@ -86,6 +86,7 @@ import com.jaldazo.util.analytics.AnalyticsScreenUtils
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -111,6 +112,7 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
   private var adapter: MobileLoadsAdapter by onDestroyNullable { MobileLoadsAdapter(loads) }
   private var hasMatchedLoads = false
   private var isFirstResume = true
+  private var filterJob: Job? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -226,7 +228,7 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
     // A reused instance that still holds loads shows them without a fetch unless a reset was
     // requested. The reset flag is cleared once the fetch starts.
     if (loads.isNotEmpty() && !resetMyLoads) {
-      showFilteredLoads(loads)
+      filterLoads(binding.etMyLoadsFilterBar.text.toString())
     } else {
       loadMobileLoads()
       resetMyLoads = false
@@ -381,10 +383,6 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
     // A detached fragment is treated as anonymous.
     isAnonymous = activity == null || AuthUtils.isAnonymousRole(requireContext())
     CoroutineScope(Dispatchers.Main).launch {
-      // Returns without a fetch while loads already holds items.
-      if (loads.isNotEmpty()) {
-        return@launch
-      }
       securityTokens = securityTokenDao.getSecurityTokens()
       // Anonymous fetches pass the stored security tokens. Signed-in fetches use the session
       // instead.
@@ -402,6 +400,7 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
       loads = loadList as ArrayList<MobileLoad>
       // Registered after loads is replaced, so a pending PO is looked up in the new list.
       observeOpenPoLoad()
+      val combinedLoads = ArrayList(loads)
       CoroutineScope(Dispatchers.IO).launch {
         val localCheckCallLoads = getLocalCheckCallLoads()
         for (eachCheckCallLoad in localCheckCallLoads) {
@@ -413,8 +412,9 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
           mLoad.loadNumberDriverOnly = eachCheckCallLoad.loadNumberDriverOnly
           mLoad.isTrackingLocallyAvailable = true
           mLoad.driverEmail = eachCheckCallLoad.driverEmail
-          loads.add(mLoad)
+          combinedLoads.add(mLoad)
         }
+        withContext(Dispatchers.Main) { loads = combinedLoads }
         // Filters and shows the loads, then opens the PO the screen was asked to open.
         loadMyLoads(this@MyLoadsFragment)
       }
@@ -541,9 +541,12 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
     // Duplicate POs collapse to their first entry, so the header row at index 0 is kept. The first
     // page holds 15 rows. Example: 40 entries covering 32 POs show 15 rows, and pagination takes
     // over from there.
-    displayedLoads =
+    filteredLoads =
         allFilteredLoads
             .distinctBy { it.poNumber }
+            .toCollection(ArrayList())
+    displayedLoads =
+        filteredLoads!!
             .take(15)
             .toCollection(ArrayList())
     adapter = MobileLoadsAdapter(mobileLoadArrayList = displayedLoads!!)
@@ -558,7 +561,10 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
   }
 
   internal fun filterLoads(searchString: String) {
-    CoroutineScope(Dispatchers.IO).launch {
+    filterJob?.cancel()
+    val previousJob = filterJob
+    filterJob = CoroutineScope(Dispatchers.IO).launch {
+      previousJob?.join()
       // Reset before rebuilding, so a driver with no unlocked or tracked loads reads false.
       hasMatchedLoads = false
       var filteredLoadList: ArrayList<MobileLoad> = ArrayList()
@@ -570,7 +576,7 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
           addUnlockedLoads(userRowId, filteredLoadList)
           matchTrackedLoads(userRowId, filteredLoadList)
         } else {
-          filteredLoadList = loads
+          filteredLoadList = ArrayList(loads)
         }
       }
       // Status codes are 0 for future, 1 for active and 2 for delivered. All loads keeps only
@@ -612,14 +618,15 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
       }
       withContext(Dispatchers.Main) {
         // Views are touched here, so this must run on the main thread.
+        binding.swipeRefreshMyLoads.isRefreshing = false
         showFilteredLoads(allFilteredLoads = filteredLoadList)
       }
     }
   }
 
   private fun showFilteredLoads(allFilteredLoads: ArrayList<MobileLoad>) {
-    // filteredLoads is the same list that receives the header, so the paging indexes line up with
-    // displayedLoads.
+    // filteredLoads also receives the header; showLoads replaces it with the list without duplicate
+    // POs, so the paging indexes line up with displayedLoads.
     filteredLoads = allFilteredLoads
     activity?.let {
       // MobileLoad header to be added to the list of loads.
@@ -988,7 +995,7 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
         EditorInfo.IME_ACTION_DONE -> {
           val unlockString = etUnlockLoad.text.toString()
           val unlockPO = unlockString.isNumeric() &&
-              loads.any { it.poNumber == unlockString.toInt() }
+              loads.any { it.poNumber == unlockString.toIntOrNull() }
           if (unlockPO) {
             unlockLoad(AuthUtils.getUserAccountRowId(requireContext()), unlockString.toInt())
           } else {
