@@ -43,7 +43,7 @@ class ExpirationStatusUpdater(
                 tvExpiredStatus?.text = fragment.getString(R.string.txt_limited_time)
                 ivStatusUpdate?.setImageDrawable(
                     ContextCompat.getDrawable(
-                        fragment.context,
+                        fragment.requireContext(),
                         R.drawable.ic_status_update_clock,
                     ),
                 )
@@ -54,7 +54,7 @@ class ExpirationStatusUpdater(
                 tvExpiredStatus?.text = fragment.getString(R.string.txt_check_call_expired)
                 ivStatusUpdate?.setImageDrawable(
                     ContextCompat.getDrawable(
-                        fragment.context,
+                        fragment.requireContext(),
                         R.drawable.ic_status_update_clock,
                     ),
                 )
@@ -65,7 +65,7 @@ class ExpirationStatusUpdater(
                 tvExpiredStatus?.text = fragment.getString(R.string.txt_youre_past_due)
                 ivStatusUpdate?.setImageDrawable(
                     ContextCompat.getDrawable(
-                        fragment.context,
+                        fragment.requireContext(),
                         R.drawable.ic_load_past_due,
                     ),
                 )
@@ -78,7 +78,7 @@ class ExpirationStatusUpdater(
                 tvExpiredStatus?.text = fragment.getString(R.string.txt_youre_completed)
                 ivStatusUpdate?.setImageDrawable(
                     ContextCompat.getDrawable(
-                        fragment.context,
+                        fragment.requireContext(),
                         R.drawable.ic_load_completed_status,
                     ),
                 )
@@ -91,7 +91,7 @@ class ExpirationStatusUpdater(
                 tvExpiredStatus?.text = fragment.getString(R.string.txt_reduce_check_calls_status)
                 ivStatusUpdate?.setImageDrawable(
                     ContextCompat.getDrawable(
-                        fragment.context,
+                        fragment.requireContext(),
                         R.drawable.ic_status_update_clock,
                     ),
                 )
