@@ -110,6 +110,7 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
     private var securityToken: LoadSecurityToken? = null
     private var brokerFeedbackOpened = false
     private var authRequestPending = false
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     private var fromAutoDispatch = true
     private var openCheckCallScreen = false
@@ -206,6 +207,7 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
                             putExtra("poNumber", mobileLoad.poNumber)
                             startActivity(this)
                         }
+                        brokerFeedbackOpened = false
                     } else {
                         showBrokerFeedbackDialog()
                     }
@@ -266,7 +268,7 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
         loadSecurityToken()
         // The token is read first. Stops and checklist are fetched only when the load has none and
         // a full login is valid.
-        if (mobileLoad.stops.isNullOrEmpty() && AuthUtils.isAuthenticationValid(requireActivity())) {
+        if (mobileLoad.stops.isNullOrEmpty() && activity?.let { AuthUtils.isAuthenticationValid(it) } == true) {
             myLoadDetailsViewModel.getChecklist(mobileLoad.poNumber)
             myLoadDetailsViewModel.getStopsForLoad(mobileLoad.poNumber)
         }
@@ -275,6 +277,7 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
     private val authRequestLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             authRequestPending = false
+            binding.bottomSheetNavigation.btnMyLoadsDetailsCheckcall.isClickable = true
             // Auth screen results land here. The pending flag is cleared first so later triggers
             // can launch again. Work is done only when result code 18 comes back with
             // FromCancelLogin present and false; a null intent does nothing.
@@ -305,7 +308,9 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
         CoroutineScope(Dispatchers.IO).launch {
             val isLightAuth = authUtils.isLightAuthenticationValid()
             withContext(Dispatchers.Main) {
+                if (!isAdded || view == null) return@withContext
                 if (isLightAuth || AuthUtils.isAuthenticationValid(requireActivity())) {
+                    observeWorkflowStatus()
                     loadAutomationStatuses()
                 } else {
                     launchAuthRequest("menuCheckCalls")
@@ -741,13 +746,6 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
                 incompleteWorkflowNotification = args.getBoolean("IsIncompleteWorkflowNotification")
             }
         }
-        // The flag is cleared after use so the legacy check-call observer is registered only once.
-        if (openCheckCallScreen) {
-            openCheckCallScreen = false
-            if (!myLoadDetailsViewModel.getExpirationType().hasObservers()) {
-                observeExpirationType(true, null)
-            }
-        }
     }
 
     override fun onCreateView(
@@ -756,6 +754,13 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
         savedInstanceState: Bundle?
     ): View {
         binding = ActivityMyLoadsDetailsBinding.inflate(inflater, container, false)
+        // The flag is cleared after use so the legacy check-call observer is registered only once.
+        if (openCheckCallScreen) {
+            openCheckCallScreen = false
+            if (!myLoadDetailsViewModel.getExpirationType().hasObservers()) {
+                observeExpirationType(true, null)
+            }
+        }
         binding.progressHorizontal.isVisible = false
         bindCallButtons()
         // The toolbar fields must be assigned before setUpDetailFragment and setUpToolbar use
@@ -773,6 +778,9 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
         observeSubmitMessage()
         CoroutineScope(Dispatchers.IO).launch {
             loadSecurityTokenAndStops()
+            withContext(Dispatchers.Main) {
+                if (isAdded && view != null) bindCallButtons()
+            }
         }
         // The flag is cleared so a later view of this fragment shows the chooser flow instead of
         // launching automation again.
@@ -1307,7 +1315,7 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
     /**
      * hasLoadAccess is a snapshot captured by the four click listeners below. Any change to the
      * token, login or stops takes effect only when this method runs again. That is why it is
-     * re-run after stops arrive and after a successful auth request.
+     * re-run after the token loads, after stops arrive and after a successful auth request.
      */
     fun bindCallButtons() {
         // Access is granted by a security token, a valid login, or stops already present on the load
@@ -1332,7 +1340,8 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
     }
 
     fun registerPageChangeCallback() {
-        binding.pagerMyLoadsDetails.registerOnPageChangeCallback(object :
+        pageChangeCallback?.let { binding.pagerMyLoadsDetails.unregisterOnPageChangeCallback(it) }
+        val callback = object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Pager positions mirror the nav items: 0 Summary, 1 Stops, 2 Check Calls, 3
@@ -1393,7 +1402,9 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
                     }
                 }
             }
-        })
+        }
+        pageChangeCallback = callback
+        binding.pagerMyLoadsDetails.registerOnPageChangeCallback(callback)
     }
 
     fun showCallConfirmDialog(phoneNumber: String, extension: String?, message: Int) {
@@ -1583,8 +1594,8 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
         if (!hasLoadAccess && !fragment.mobileLoad.salesPersonName.isNullOrEmpty()) {
             return
         }
-        // The button stays unclickable until observeWorkflowStatus receives statuses and turns it
-        // back on.
+        // The button stays unclickable until observeWorkflowStatus receives statuses, or an auth
+        // request returns, and turns it back on.
         view.isClickable = false
         fragment.checkLightAuthAndProceed()
     }
