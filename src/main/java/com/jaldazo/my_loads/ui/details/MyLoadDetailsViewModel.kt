@@ -161,7 +161,7 @@ class MyLoadDetailsViewModel @Inject constructor(
      */
     fun updateExpiration(mobileLoad: MobileLoad, statuses: Statuses) {
         val todayCal = Calendar.getInstance()
-        todayCal.clear(Calendar.HOUR_OF_DAY)
+        todayCal.set(Calendar.HOUR_OF_DAY, 0)
         todayCal.clear(Calendar.MINUTE)
         todayCal.clear(Calendar.SECOND)
         todayCal.clear(Calendar.MILLISECOND)
@@ -206,7 +206,7 @@ class MyLoadDetailsViewModel @Inject constructor(
 
     fun updateStopExpiration(mobileLoad: MobileLoad, isExpired: Boolean, isComplete: Boolean, isLoaded: Boolean, isCurrentStopComplete: Boolean) {
         val todayCal = Calendar.getInstance()
-        todayCal.clear(Calendar.HOUR_OF_DAY)
+        todayCal.set(Calendar.HOUR_OF_DAY, 0)
         todayCal.clear(Calendar.MINUTE)
         todayCal.clear(Calendar.SECOND)
         todayCal.clear(Calendar.MILLISECOND)
@@ -384,6 +384,7 @@ class MyLoadDetailsViewModel @Inject constructor(
 
                 else -> workflowStatusData.postValue(Statuses())
             }
+            loadingData.postValue(false)
         }
     }
 
