@@ -48,14 +48,15 @@ class MyLoadsLocationHistoryFragment : MyLoadDetailSubBaseFragment(), SwipeRefre
     private val getBinding
         get() = binding!!
 
+    /**
+     * Both values belong to this fragment instance. The row adapter reads selectedMobileLoad when
+     * binding.
+     */
+    private var checkCalls = mutableListOf<CheckCall>()
+    private var selectedMobileLoad = MobileLoad()
+
     companion object {
         private const val LOAD_DATA = "MobileLoad"
-        /**
-         * Both values live in the companion object, so every instance of this fragment shares
-         * them. The row adapter reads selectedMobileLoad when binding.
-         */
-        private var checkCalls = mutableListOf<CheckCall>()
-        private var selectedMobileLoad = MobileLoad()
 
         fun newInstance(mobileLoad: MobileLoad) = MyLoadsLocationHistoryFragment().apply {
             arguments = Bundle().apply {
@@ -80,8 +81,8 @@ class MyLoadsLocationHistoryFragment : MyLoadDetailSubBaseFragment(), SwipeRefre
             checkCallsList.isNotEmpty() -> {
                 // Find any check call without a city and set its location information
                 for (checkCall in checkCallsList) {
-                    // isAdded is checked before launching because geocodeCheckCall calls
-                    // requireActivity(), which throws once the fragment is detached.
+                    // isAdded is checked before launching, and geocodeCheckCall returns early
+                    // if the fragment has been detached by the time it runs.
                     if (isAdded && checkCall.city.isEmpty()) {
                         // Geocoding and the DAO write run on the IO dispatcher. The adapter below
                         // is built without waiting for them, so those rows are bound with the city
@@ -121,7 +122,7 @@ class MyLoadsLocationHistoryFragment : MyLoadDetailSubBaseFragment(), SwipeRefre
      */
     private suspend fun geocodeCheckCall(checkCall: CheckCall) {
         // Get local check call, insert city and state information and update back to the database
-        val localCheckCall = TrackingUtils.setGeocodeInformation(requireActivity(), checkCall)
+        val localCheckCall = TrackingUtils.setGeocodeInformation(activity ?: return, checkCall)
         checkCallDao.updateCheckCall(
             id = localCheckCall.id,
             poNumber = localCheckCall.poNumber,
