@@ -275,12 +275,12 @@ class MyLoadsStopsFragment : MyLoadsBaseFragment() {
                 }
 
                 // Stops must be non-null here, or the !! throws. A null entry at the selected
-                // index shows a toast and then throws, so the click listener below always has a
+                // index shows a toast and skips the rest, so the click listener below always has a
                 // stop.
                 val stop = mobileLoad.stops!![selectedStopIndex]
                 if (stop == null) {
                     Toast.makeText(requireContext(), getString(R.string.txt_error_no_stop_available), Toast.LENGTH_SHORT).show()
-                    throw IllegalArgumentException("MyLoadStopsFragment: Mobile Load Stops Null")
+                    return@observe
                 }
                 // The title and stop name are copied onto the section, so they travel with it in
                 // the "Workflow" extra.
@@ -379,8 +379,8 @@ class MyLoadsStopsFragment : MyLoadsBaseFragment() {
 
     private fun fetchStopStatus(mobileLoad: MobileLoad) {
         // A null stop list or a null entry skips the request. An index past the end of the list
-        // throws.
-        mobileLoad.stops?.get(selectedStopIndex)?.let { stop ->
+        // also skips it.
+        mobileLoad.stops?.getOrNull(selectedStopIndex)?.let { stop ->
             myLoadDetailsViewModel.getCurrentStopStatus(
                 mobileLoad,
                 stop,
@@ -450,7 +450,9 @@ class MyLoadsStopsFragment : MyLoadsBaseFragment() {
         val drawableLineSeparator = ContextCompat.getDrawable(requireActivity(), R.color.soft_black)
         (itemDecoration as DividerItemDecoration).setDrawable(drawableLineSeparator!!)
 
-        binding.rvMyLoadsCommodities.addItemDecoration(itemDecoration)
+        if (binding.rvMyLoadsCommodities.itemDecorationCount == 0) {
+            binding.rvMyLoadsCommodities.addItemDecoration(itemDecoration)
+        }
         val layoutManager: RecyclerView.LayoutManager? = LinearLayoutManager(activity)
         binding.rvMyLoadsCommodities.layoutManager = layoutManager
 
