@@ -115,7 +115,8 @@ class MyLoadsSummaryFragment : MyLoadsBaseFragment() {
         }
         setProgressVisible(true)
         // Set here so the first onResume after the view is created skips reloading, because
-        // onStart has already called loadSummary; later resumes reload and recheck authentication.
+        // onStart has already called loadSummary; resumes not preceded by onStart reload and
+        // recheck authentication.
         viewCreated = true
         return binding.root
     }
@@ -131,6 +132,7 @@ class MyLoadsSummaryFragment : MyLoadsBaseFragment() {
         // which reference the fragment, past the view's lifetime.
         binding.rvMyLoadsCheckList.adapter = null
         binding.rvMyLoadsStopsSummary.adapter = null
+        observersRegistered = false
     }
 
     override fun onResume() {
@@ -146,6 +148,7 @@ class MyLoadsSummaryFragment : MyLoadsBaseFragment() {
     override fun onStart() {
         super.onStart()
         loadSummary()
+        viewCreated = true
     }
 
     private fun observeLoadStops() {
@@ -208,16 +211,19 @@ class MyLoadsSummaryFragment : MyLoadsBaseFragment() {
         // state is reloaded.
         guestAuthDialog?.dismiss()
         myLoadDetailsViewModel.setCurrentMobileLoad(mobileLoad)
-        observeTrackingFutureText()
-        observeTrackingVisibility()
-        observeGuestAuthDialog()
-        observeTrackingUpdates()
-        observeLoadingView()
-        observeGoToLoads()
-        observeLoadStops()
-        observeChecklist()
-        observeGuestValidationError()
-        observeLoadNotActive()
+        if (!observersRegistered) {
+            observersRegistered = true
+            observeTrackingFutureText()
+            observeTrackingVisibility()
+            observeGuestAuthDialog()
+            observeTrackingUpdates()
+            observeLoadingView()
+            observeGoToLoads()
+            observeLoadStops()
+            observeChecklist()
+            observeGuestValidationError()
+            observeLoadNotActive()
+        }
         // DAO reads run on IO. Every view change below switches to Main.
         CoroutineScope(Dispatchers.IO).launch {
             fetchSecurityToken()
@@ -233,7 +239,8 @@ class MyLoadsSummaryFragment : MyLoadsBaseFragment() {
             isAuthenticated = isUserAuthenticated()
             // Stops and checklist are fetched only when the passed-in load has no stops and a full
             // login is valid. Otherwise the load's own data is shown.
-            if (mobileLoad.stops.isNullOrEmpty() && AuthUtils.isAuthenticationValid(requireActivity())) {
+            val hostActivity = activity ?: return@launch
+            if (mobileLoad.stops.isNullOrEmpty() && AuthUtils.isAuthenticationValid(hostActivity)) {
                 myLoadDetailsViewModel.getChecklist(mobileLoad.poNumber)
                 myLoadDetailsViewModel.getStopsForLoad(mobileLoad.poNumber)
             } else {
@@ -588,8 +595,8 @@ class MyLoadsSummaryFragment : MyLoadsBaseFragment() {
         : RecyclerView.Adapter<SummaryStopsAdapter.ViewHolder>() {
 
         /**
-         * These grow on every bind and are never reset. Stops of pickup, drop, drop bound once in
-         * order are numbered 1, 1 and 2.
+         * These are recomputed from the stops before each bound position. Stops of pickup, drop,
+         * drop are numbered 1, 1 and 2.
          */
         var pickupCount = 0
         var dropCount = 0
@@ -603,6 +610,8 @@ class MyLoadsSummaryFragment : MyLoadsBaseFragment() {
 
         override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
             val summaryStopsItem: LoadStop = summaryStops[position]
+            pickupCount = summaryStops.subList(0, position).count { it.stopType.lowercase(Locale.US) == "pickup" }
+            dropCount = position - pickupCount
             viewHolder.tvCityState.textSize = 16f
             viewHolder.tvCityState.setPadding(0, 0, 0, 3)
             // Locale.US keeps lowercasing independent of the device language. Any stop type other
@@ -662,6 +671,7 @@ class MyLoadsSummaryFragment : MyLoadsBaseFragment() {
 
     private var securityToken: LoadSecurityToken? = null
     private var viewCreated = false
+    private var observersRegistered = false
     /**
      * Registered as a property initializer so it runs while the fragment is constructed, since an
      * activity-result launcher has to be registered before the fragment reaches STARTED.
