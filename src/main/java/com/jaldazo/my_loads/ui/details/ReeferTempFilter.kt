@@ -40,7 +40,7 @@ class ReeferTempFilter : InputFilter {
                         sourcePlus.append(ch)
                     }
                 }
-                val sDest = dest.toString()
+                val sDest = dest.toString().replaceRange(dStart, dEnd, sourcePlus)
                 val destPlus = StringBuilder()
                 for (i in sDest.indices) {
                     val ch = sDest[i]
@@ -48,10 +48,10 @@ class ReeferTempFilter : InputFilter {
                         destPlus.append(ch)
                     }
                 }
-                // The source is treated as appended, since dStart and dEnd are ignored. Minus and
+                // The source replaces the dest text between dStart and dEnd. Minus and
                 // degree signs are stripped first. For example, "4" plus "5" gives 45, which is
                 // accepted within 0..99, while "45" plus "6" gives 456, which is rejected.
-                val input = Integer.parseInt(destPlus.toString() + sourcePlus)
+                val input = Integer.parseInt(destPlus.toString())
                 if (isInRange(input)) {
                     null
                 } else {
