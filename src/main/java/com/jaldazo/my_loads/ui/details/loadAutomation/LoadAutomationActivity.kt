@@ -474,6 +474,7 @@ class LoadAutomationActivity : MyLoadsBaseActivity() {
         appPreferencesHelper.currentDocumentCaptureType = category
         viewModelLomat.getLoadAutomationDocumentAnalyticAction(workflowSection, documentType, ParameterValues.DOCUMENTS_ICON)
         val factoringObserver = FactoringObserver(appPreferencesHelper, this)
+        viewModelLomat.isFactoring().removeObservers(this)
         viewModelLomat.isFactoring().observe(this) { factoringObserver(it) }
         viewModelLomat.isCarrierFactoring(poNumber)
     }
