@@ -146,6 +146,9 @@ class MyLoadsEmailBrokerViewModel @Inject constructor(
                 }
                 else -> {
                     Timber.v("NetworkState.OkHttpError Occurred")
+                    analyticsActionLiveData().postValue(AnalyticsActions.FAILURE)
+                    showProcessingLayoutLiveData().postValue(false)
+                    snackBarErrorMessageLiveData().postValue(R.string.txt_error_sending_message)
                 }
             }
         }
