@@ -71,6 +71,7 @@ import com.jaldazo.util.analytics.AnalyticsEventUtils
 import com.jaldazo.util.analytics.AnalyticsScreenUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -298,7 +299,7 @@ class OneTimeCheckCallActivity : MyLoadsBaseActivity(), IOneTimeCheckCallView, O
 
     /**
      * On Android 13 and later the listener overload delivers the address asynchronously; older
-     * versions block the calling thread. An exception thrown by either call is turned into a null
+     * versions run the blocking call on the IO dispatcher. An exception thrown by either call is turned into a null
      * address, so the callback still runs.
      */
     @Suppress("DEPRECATION")
@@ -317,8 +318,14 @@ class OneTimeCheckCallActivity : MyLoadsBaseActivity(), IOneTimeCheckCallView, O
             } else {
                 // Deprecated geocode method (< TIRAMISU)
                 //   If Deprecated API fails, no address returned
-                val addresses = geocoder.getFromLocation(latitude, longitude, 1)
-                callback(addresses?.firstOrNull())
+                CoroutineScope(Dispatchers.IO).launch {
+                    val addresses = try {
+                        geocoder.getFromLocation(latitude, longitude, 1)
+                    } catch (e: Exception) {
+                        null
+                    }
+                    callback(addresses?.firstOrNull())
+                }
             }
         } catch (e: Exception) {
             callback(null)
@@ -388,17 +395,17 @@ class OneTimeCheckCallActivity : MyLoadsBaseActivity(), IOneTimeCheckCallView, O
         task.addOnSuccessListener { location ->
 
             if (location != null) {
+                // Both are reset before geocoding so the previous city/state never mixes
+                // with the new coordinates.
+                checkCall = CheckCall()
+                currentLocation = TQLLocation()
+                currentLocation.let {
+                    it.latitude = location.latitude.toFloat()
+                    it.longitude = location.longitude.toFloat()
+                }
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
                         val geocoder = Geocoder(this@OneTimeCheckCallActivity, Locale("en_us"))
-                        // Both are reset before geocoding so the previous city/state never mixes
-                        // with the new coordinates.
-                        checkCall = CheckCall()
-                        currentLocation = TQLLocation()
-                        currentLocation.let {
-                            it.latitude = location.latitude.toFloat()
-                            it.longitude = location.longitude.toFloat()
-                        }
                         // The address is applied on the main thread, so the shown city and the
                         // check call's place change together.
                         geocodeLocation(geocoder, location.latitude, location.longitude) {
@@ -800,6 +807,8 @@ class OneTimeCheckCallActivity : MyLoadsBaseActivity(), IOneTimeCheckCallView, O
 
         searchLocation.setOnQueryTextListener(
             object : SearchView.OnQueryTextListener {
+                private var searchJob: Job? = null
+
                 override fun onQueryTextSubmit(query: String): Boolean {
                     // Returning false leaves submit to the SearchView's default handling; results
                     // come only from text changes.
@@ -807,13 +816,14 @@ class OneTimeCheckCallActivity : MyLoadsBaseActivity(), IOneTimeCheckCallView, O
                 }
 
                 override fun onQueryTextChange(searchQuery: String): Boolean {
+                    searchJob?.cancel()
                     if (searchQuery.isNotEmpty()) {
                         if (searchQuery.length < 3) {
                             rvCityStateSuggestions.adapter = emptyListAdapter
                         } else {
                             // Each change of 3 or more characters starts its own search on the IO
                             // dispatcher, and the adapter is swapped on the main thread.
-                            CoroutineScope(Dispatchers.IO).launch {
+                            searchJob = CoroutineScope(Dispatchers.IO).launch {
                                 val emptySearchResultsAdapter =
                                     EmptyRecyclerViewAdapter(
                                         this@OneTimeCheckCallActivity,
@@ -916,11 +926,9 @@ class OneTimeCheckCallActivity : MyLoadsBaseActivity(), IOneTimeCheckCallView, O
 
     override fun toggleMapLoadingView(doShow: Boolean) {
         if (doShow) {
-            if (binding.mapCheckCallLoading.visibility == View.GONE) {
-                binding.mapCheckCallLoading.visibility = View.VISIBLE
-            } else {
-                binding.mapCheckCallLoading.visibility = View.GONE
-            }
+            binding.mapCheckCallLoading.visibility = View.VISIBLE
+        } else {
+            binding.mapCheckCallLoading.visibility = View.GONE
         }
     }
 
