@@ -23,6 +23,7 @@ class ErrorHandlingInterceptor(private val context: Context, private val httpCli
             response = chain.proceed(originalRequest)
             if (!response.isSuccessful) {
                 // The status code travels as the cause's message
+                response.close()
                 throw Exception(Throwable("${response.code}"))
             }
             response
