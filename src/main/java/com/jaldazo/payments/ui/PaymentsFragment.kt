@@ -432,12 +432,12 @@ class PaymentsFragment : PaymentsBaseFragment(), SwipeRefreshLayout.OnRefreshLis
             override fun afterTextChanged(editable: Editable?) {
                 val s = editable.toString().trim()
                 // Queries shorter than 3 characters after trimming restore the full list; longer
-                // ones search the currently displayed invoices, and the result arrives through
+                // ones search all loaded invoices, and the result arrives through
                 // filteredInvoices.
                 if (s.length < 3) {
                     showInvoices(allInvoices)
                 } else {
-                    paymentsViewModel.searchInvoices(s, displayedInvoices)
+                    paymentsViewModel.searchInvoices(s, allInvoices)
                 }
             }
         })
