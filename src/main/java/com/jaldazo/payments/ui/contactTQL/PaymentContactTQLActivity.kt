@@ -75,7 +75,7 @@ class PaymentContactTQLActivity : AppCompatActivity() {
     private fun submitContactForm() {
         hideKeyboard(this)
         contactAboutInvoice.contactName = binding.etPaymentsContactName.text.toString().trim()
-        contactAboutInvoice.contactPhone = binding.etPaymentsContactPhone.text.toString().trim()
+        contactAboutInvoice.contactPhone = binding.etPaymentsContactPhone.text.toString().filter { it.isDigit() }
         contactAboutInvoice.contactEmail = binding.etPaymentsContactEmail.text.toString().trim()
         contactAboutInvoice.comments = binding.etPaymentsContactMessage.text.toString().trim()
 
