@@ -221,6 +221,8 @@ class PayDetailsFragment : PaymentsBaseFragment(), ActivityCompat.OnRequestPermi
                     ParameterValues.DOCUMENTS_ICON,
                     if (securityToken != null) {
                         ParameterValues.LIGHTLY_AUTHENTICATED
+                    } else if (AuthUtils.isAnonymousRole(context)) {
+                        ParameterValues.UNAUTHENTICATED
                     } else {
                         ParameterValues.AUTHENTICATED
                     }
@@ -241,6 +243,8 @@ class PayDetailsFragment : PaymentsBaseFragment(), ActivityCompat.OnRequestPermi
                     ParameterValues.DOCUMENTS_ICON,
                     if (securityToken != null) {
                         ParameterValues.LIGHTLY_AUTHENTICATED
+                    } else if (AuthUtils.isAnonymousRole(context)) {
+                        ParameterValues.UNAUTHENTICATED
                     } else {
                         ParameterValues.AUTHENTICATED
                     }
