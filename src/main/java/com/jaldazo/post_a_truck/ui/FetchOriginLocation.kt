@@ -23,7 +23,10 @@ suspend fun PostATruckFragment.fetchOriginLocation(address: Address?) {
             withContext(Dispatchers.Main) {
                 // Runs on the main thread, as LiveData.observe requires. The first non-empty
                 // result fills the origin; an empty one shows an error and keeps observing.
+                // A list already held before this lookup is ignored.
+                val previousResult = postATruckViewModel.searchResult.value
                 postATruckViewModel.searchResult.observe(viewLifecycleOwner, Observer<List<CityStateSearchResult>> {
+                    if (previousResult != null && it === previousResult) return@Observer
                     if (it.isNotEmpty()) {
                         truck.originState = it[0].stateCode /** Setting "stateCode" **/
                         truck.originCity = it[0].city /** Setting "city" **/
