@@ -410,21 +410,6 @@ class PostATruckFragment : PostATruckBaseFragment() {
         }
     }
 
-    /**
-     * Returns at most one address. An IOException from the geocoder shows the location error and
-     * yields null. Locale.US fixes the language of the returned names.
-     */
-    private fun geocodeLocation(pickLatitude: Double, pickLongitude: Double): Address? {
-        try {
-            val geocoder = Geocoder(requireContext(), Locale.US)
-            @Suppress("DEPRECATION")
-            return geocoder.getFromLocation(pickLatitude, pickLongitude, 1)?.firstOrNull()
-        } catch (e: IOException) {
-            showMessage(R.string.txt_error_location)
-            return null
-        }
-    }
-
     private fun requestCurrentLocation() {
         // The progress bar is hidden again on a null location or in onLocationResolved.
         binding.progressHorizontalPostTruck.visibility = View.VISIBLE
@@ -446,6 +431,9 @@ class PostATruckFragment : PostATruckBaseFragment() {
                     return@addOnSuccessListener
                 }
                 onLocationResolved(location.latitude, location.longitude)
+            }.addOnFailureListener {
+                binding.progressHorizontalPostTruck.visibility = View.GONE
+                showMessage(R.string.txt_error_location)
             }
         }
     }
@@ -462,8 +450,12 @@ class PostATruckFragment : PostATruckBaseFragment() {
             }
         } else {
             // Disabling deprecation warning since this is what the docs recommend
-            @Suppress("DEPRECATION") val geocodedLocation =
+            @Suppress("DEPRECATION") val geocodedLocation = try {
                 geocoder.getFromLocationName(cn.city + "," + cn.stateCode, 1)
+            } catch (e: IOException) {
+                showMessage(R.string.txt_error_location)
+                null
+            }
             if (geocodedLocation != null) {
                 val address = geocodedLocation.firstOrNull()
                 if (address != null) {
@@ -492,8 +484,14 @@ class PostATruckFragment : PostATruckBaseFragment() {
                 ParameterValues.SEARCH_CITY_STATE
             )
         )
-        val address = geocodeLocation(latitude, longitude)
+        val context = requireContext()
         CoroutineScope(Dispatchers.IO).launch {
+            val address = try {
+                @Suppress("DEPRECATION")
+                Geocoder(context, Locale.US).getFromLocation(latitude, longitude, 1)?.firstOrNull()
+            } catch (e: IOException) {
+                null
+            }
             // fill the pick city and state from the resolved address
             withContext(Dispatchers.Main) {
                 if (address != null) {
@@ -575,7 +573,8 @@ class PostATruckFragment : PostATruckBaseFragment() {
         } else {
             binding.btnPostTruckLocation.setImageResource(R.drawable.ic_gps_not_fixed_blue)
         }
-        // initForm also runs from onViewCreated, so every step in it repeats on each resume.
+        // initForm also runs from onViewCreated; running it again here fills the form from a
+        // recent truck delivered on start. The listeners are set up once, in onViewCreated.
         initForm()
     }
 
@@ -614,6 +613,7 @@ class PostATruckFragment : PostATruckBaseFragment() {
         }
 
         initForm()
+        setupListeners()
     }
 
     private fun setupDropStateSpinner(statesArrayAdapter: ArrayAdapter<*>) {
@@ -782,7 +782,6 @@ class PostATruckFragment : PostATruckBaseFragment() {
         // The states arrive through statesArray, which configures both state spinners.
         postATruckViewModel.getStates()
         setupTrailerTypeSpinner()
-        setupListeners()
     }
 
     private fun showCityStateDialog(isPick: Boolean) {
