@@ -79,9 +79,10 @@ class RecentTruckPostingsFragment : PostATruckBaseFragment() {
             if (it.isNullOrEmpty()) {
                 showEmptyState()
             } else {
-                // Assigned before the adapter is read on the next line, so an adapter built there
-                // is given this list.
+                // An adapter is built with this list each time, so a newer list replaces the one
+                // shown.
                 trucks = it
+                adapter = RecentTruckPostingsAdapter(trucks)
                 binding.rvRecentTruckPostings.adapter = adapter
             }
         })
