@@ -191,7 +191,7 @@ class DeleteAccountActivity : AppCompatActivity() {
             else -> {}
         }
 
-        LaunchedEffect(bottomSheetState) {
+        LaunchedEffect(bottomSheetState.currentValue) {
             if (bottomSheetState.currentValue == ModalBottomSheetValue.Hidden) finish()
         }
 
