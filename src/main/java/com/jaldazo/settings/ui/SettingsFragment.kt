@@ -236,6 +236,8 @@ class SettingsFragment : SettingsBaseFragment() {
                         // Rows without a description collapse the description view instead of
                         // showing an empty line.
                         it.tvSettingsTypeDescription.visibility = View.GONE
+                    } else {
+                        it.tvSettingsTypeDescription.visibility = View.VISIBLE
                     }
                 }
         }
