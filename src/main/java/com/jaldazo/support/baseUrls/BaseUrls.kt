@@ -73,7 +73,7 @@ object BaseUrls {
 
             Environment.CARRIER_DASHBOARD_API_DEV -> "https://cpdevapi.example/api/"
             Environment.CARRIER_DASHBOARD_API_STAGE -> "https://cdstageapi.example/api/"
-            Environment.CARRIER_DASHBOARD_API_BETA -> "http://carrierdashboardapi-beta.example/api/"
+            Environment.CARRIER_DASHBOARD_API_BETA -> "https://carrierdashboardapi-beta.example/api/"
             Environment.CARRIER_DASHBOARD_API_PROD -> "https://carrierdashboardapi.example/api/"
 
             Environment.CARRIER_DASHBOARD_BFF_DEV -> "https://lmservicesdev.example/carrierdashboard.mobile/api/"
