@@ -57,7 +57,7 @@ object DesignUtil {
      */
     fun getTintedDrawable(activity:Activity,drawableRes:Int,colorRes:Int):Drawable?{
         return try {
-            val drawable = activity.getDrawable(drawableRes)
+            val drawable = activity.getDrawable(drawableRes)?.mutate()
             drawable?.setTint(activity.resources.getColor(colorRes,activity.theme))
             drawable
         }catch (e:Exception){
