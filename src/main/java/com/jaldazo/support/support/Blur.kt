@@ -24,6 +24,10 @@ object Blur {
         blurScript.setInput(tmpIn)
         blurScript.forEach(tmpOut)
         tmpOut.copyTo(input)
+        tmpIn.destroy()
+        tmpOut.destroy()
+        blurScript.destroy()
+        rs.destroy()
         return input
     }
 }
