@@ -139,7 +139,7 @@ object DateUtils {
             // parse/format round trip.
             if (newDateFormat == SERVER_DATE_FORMAT_HMS_AA) return dateString
             try {
-                val sdfServerDateHMSA: SimpleDateFormat = DateUtils.sdfServerDateHMSA
+                val sdfServerDateHMSA: SimpleDateFormat = SimpleDateFormat(SERVER_DATE_FORMAT_HMS_AA, Locale.US)
                 val date: Date = sdfServerDateHMSA.parse(dateString) as Date
                 val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
                 return dateFormat
@@ -156,7 +156,7 @@ object DateUtils {
         } else if (isDateFormatValid(dateString, SERVER_DATE_FORMAT_HM_AA)) {
             if (newDateFormat == SERVER_DATE_FORMAT_HM_AA) return dateString
             try {
-                val sdfServerDateHMA: SimpleDateFormat = DateUtils.sdfServerDateHMA
+                val sdfServerDateHMA: SimpleDateFormat = SimpleDateFormat(SERVER_DATE_FORMAT_HM_AA, Locale.US)
                 val date: Date = sdfServerDateHMA.parse(dateString) as Date
                 val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
                 return dateFormat
@@ -296,7 +296,7 @@ object DateUtils {
         } else if (isDateFormatValid(dateString, SERVER_DATE_FORMAT_4)) {
             if (newDateFormat == SERVER_DATE_FORMAT_4) return dateString
             try {
-                val sdfServerDate: SimpleDateFormat = sdfServerDate4
+                val sdfServerDate: SimpleDateFormat = SimpleDateFormat(SERVER_DATE_FORMAT_4, Locale.US)
                 val date: Date = sdfServerDate.parse(dateString) as Date
                 val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
                 return dateFormat
@@ -304,7 +304,7 @@ object DateUtils {
         } else if (isDateFormatValid(dateString, MMM_DATE_FORMAT)) {
             if (newDateFormat == MMM_DATE_FORMAT) return dateString
             try {
-                val sdfMMMDisplayedDate: SimpleDateFormat = DateUtils.sdfMMMDisplayedDate
+                val sdfMMMDisplayedDate: SimpleDateFormat = SimpleDateFormat(MMM_DATE_FORMAT, Locale.US)
                 val date: Date = sdfMMMDisplayedDate.parse(dateString) as Date
                 val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
                 return dateFormat
@@ -313,7 +313,7 @@ object DateUtils {
         } else if (isDateFormatValid(dateString, MMM_DATE_FORMAT_HMS_AA)) {
             if (newDateFormat == MMM_DATE_FORMAT_HMS_AA) return dateString
             try {
-                val sdfMMMDisplayedDate: SimpleDateFormat = sdfMMMDisplayedDateHMSA
+                val sdfMMMDisplayedDate: SimpleDateFormat = SimpleDateFormat(MMM_DATE_FORMAT_HMS_AA, Locale.US)
                 val date: Date = sdfMMMDisplayedDate.parse(dateString) as Date
                 val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
                 return dateFormat
@@ -322,7 +322,7 @@ object DateUtils {
         } else if (isDateFormatValid(dateString, MMM_DATE_FORMAT_HM_AA)) {
             if (newDateFormat == MMM_DATE_FORMAT_HM_AA) return dateString
             try {
-                val sdfMMMDisplayedDate: SimpleDateFormat = sdfMMMDisplayedDateHMA
+                val sdfMMMDisplayedDate: SimpleDateFormat = SimpleDateFormat(MMM_DATE_FORMAT_HM_AA, Locale.US)
                 val date: Date = sdfMMMDisplayedDate.parse(dateString) as Date
                 val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
                 return dateFormat
@@ -331,7 +331,7 @@ object DateUtils {
         } else if (isDateFormatValid(dateString, EEE_DATE_FORMAT)) {
             if (newDateFormat == EEE_DATE_FORMAT) return dateString
             try {
-                val sdfMMMDisplayedDate: SimpleDateFormat = sdfEEEDisplayedDateHMA
+                val sdfMMMDisplayedDate: SimpleDateFormat = SimpleDateFormat(EEE_DATE_FORMAT, Locale.US)
                 val date: Date = sdfMMMDisplayedDate.parse(dateString) as Date
                 val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
                 return dateFormat
