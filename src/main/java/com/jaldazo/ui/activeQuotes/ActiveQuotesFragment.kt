@@ -36,6 +36,7 @@ import com.jaldazo.util.RefreshingRecyclerViewAdapter
 import com.jaldazo.util.analytics.AnalyticsScreenUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Response
@@ -58,6 +59,7 @@ class ActiveQuotesFragment : BaseFragment(), IActiveQuotesView, SwipeRefreshLayo
     internal lateinit var presenter: ActiveQuotesPresenter<IActiveQuotesView>
     var quotes = arrayListOf<ActiveLoadQuote>()
     var canLoadMore = true
+    private var viewJob = Job()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,6 +67,7 @@ class ActiveQuotesFragment : BaseFragment(), IActiveQuotesView, SwipeRefreshLayo
         savedInstanceState: Bundle?,
     ): View? {
         binding = FragmentActiveQuotesBinding.inflate(inflater, container, false)
+        viewJob = Job()
         // Attached before any load, since loadQuotes calls the presenter.
         presenter.onAttach(this@ActiveQuotesFragment)
         setHasOptionsMenu(true)
@@ -122,6 +125,7 @@ class ActiveQuotesFragment : BaseFragment(), IActiveQuotesView, SwipeRefreshLayo
 
     override fun onRefresh() {
         if (SupportUtils.isNetworkConnected(activity!!)) {
+            canLoadMore = true
             loadQuotes(activity!!, true)
         } else {
             SupportUtils.showNetworkDialog(activity!!)
@@ -151,7 +155,7 @@ class ActiveQuotesFragment : BaseFragment(), IActiveQuotesView, SwipeRefreshLayo
     }
 
     fun loadQuotes(activity: Activity, fromForcedPullRefresh: Boolean) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO + viewJob).launch {
 
             // The coroutine runs on the IO dispatcher, so every view change is switched to Main.
             withContext(Dispatchers.Main) {
@@ -174,6 +178,7 @@ class ActiveQuotesFragment : BaseFragment(), IActiveQuotesView, SwipeRefreshLayo
                         showError(activity, null)
                         binding.swipeRefreshActiveQuotes.isRefreshing = false
                     }
+                    return@launch
                 }
                 val response = presenter.getLoadQuotesByUser()
                 if (response is NetworkState.Success
@@ -255,6 +260,7 @@ class ActiveQuotesFragment : BaseFragment(), IActiveQuotesView, SwipeRefreshLayo
     }
 
     override fun onDestroyView() {
+        viewJob.cancel()
         super.onDestroyView()
     }
 
