@@ -36,8 +36,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -77,7 +79,7 @@ class CarrierSwitchingBottomSheetActivity : BaseActivity() {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun CarrierSelectionBottomSheet() {
-        var chosenCarrier = Carrier()
+        var chosenCarrier by remember { mutableStateOf(Carrier()) }
         // In non-switch mode confirmValueChange returns false, so the sheet refuses every state
         // change and cannot be dragged away. In switch mode it can be hidden, which the
         // LaunchedEffect below turns into finish().
@@ -158,7 +160,10 @@ class CarrierSwitchingBottomSheetActivity : BaseActivity() {
                                             .fillMaxWidth()
                                             .selectable(
                                                 selected = (carrier == selectedCarrier),
-                                                onClick = { onCarrierSelected(carrier) },
+                                                onClick = {
+                                                    onCarrierSelected(carrier)
+                                                    chosenCarrier = carrier
+                                                },
                                             )
                                             .padding(horizontal = 16.dp),
                                         Arrangement.Start,
