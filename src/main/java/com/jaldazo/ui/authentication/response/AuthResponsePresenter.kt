@@ -156,7 +156,11 @@ class AuthResponsePresenter<V : IAuthResponseView> @Inject constructor(
                                 Toast.makeText(getBaseView().context, "Network Error", Toast.LENGTH_LONG).show()
                             }
                         }
-                        is NetworkState.SuccessEmpty -> {}
+                        is NetworkState.SuccessEmpty -> {
+                            withContext(dispatchers.main()) {
+                                getBaseView().displayNoCarriersDialog()
+                            }
+                        }
 
                     }
                 }
