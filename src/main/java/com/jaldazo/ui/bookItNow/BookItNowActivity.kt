@@ -215,6 +215,13 @@ class BookItNowActivity : BaseActivity(), IBookItNowView {
         }
     }
 
+    override fun onDestroy() {
+        if (this::timer.isInitialized) {
+            this.timer.cancel()
+        }
+        super.onDestroy()
+    }
+
     override fun openMyLoads(poNumber: Int) {
         val intent = Intent()
         intent.putExtra("FinishAction", "fromBookItNowCompleted")
