@@ -128,7 +128,9 @@ class BookItNowPresenter<V : IBookItNowView> @Inject constructor(
             val cityStateResponse = locationController.cityStateSearch(searchQuery)
 
             // Populate the adapters
-            baseView.setCityStateAdapter(cityStateResponse)
+            withContext(dispatchers.main()) {
+                baseView.setCityStateAdapter(cityStateResponse)
+            }
         }
     }
 
@@ -286,6 +288,7 @@ class BookItNowPresenter<V : IBookItNowView> @Inject constructor(
                     withContext(dispatchers.main()) {
                         // The validated load from the response is shown, not the one passed in.
                         baseView.showBookThisLoadDialog(response.data as BookItNowLoad)
+                        baseView.showProcessingLayout(false)
                     }
                 }
                 is NetworkState.Error -> {
