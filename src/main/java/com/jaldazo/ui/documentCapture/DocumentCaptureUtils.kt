@@ -168,8 +168,8 @@ class DocumentCaptureUtils @Inject constructor(private val context: Context,
             // The broadcast is sent only after the status is written, so receivers see the new
             // value.
             withContext(Dispatchers.Main) {
-                val intent = Intent()
-                intent.setPackage(DOC_STATUS_RECEIVER)
+                val intent = Intent(DOC_STATUS_RECEIVER)
+                intent.setPackage(context.packageName)
                 context.sendBroadcast(intent)
             }
         }
@@ -226,25 +226,28 @@ class DocumentCaptureUtils @Inject constructor(private val context: Context,
     fun createPdfFromImages(outputFilePath: String, documentCaptureSession: DocumentCaptureSessionWithDocuments) : File {
         val pdfDocument = PdfDocument()
 
-        for (document in documentCaptureSession.getSortedDocuments()) {
-            val filePath = document.filePath
+        try {
+            for (document in documentCaptureSession.getSortedDocuments()) {
+                val filePath = document.filePath
 
-            val loadedBitmap = BitmapFactory.decodeFile(filePath)
+                val loadedBitmap = BitmapFactory.decodeFile(filePath)
 
-            // Each image becomes a page at one third of its pixel size, using integer division.
-            // For example, 3000x4000 gives a 1000x1333 page. Pages follow the order of
-            // sortedDocuments.
-            val scaledBitmap = Bitmap.createScaledBitmap(loadedBitmap, (loadedBitmap.width / 3), (loadedBitmap.height / 3), true)
+                // Each image becomes a page at one third of its pixel size, using integer division.
+                // For example, 3000x4000 gives a 1000x1333 page. Pages follow the order of
+                // sortedDocuments.
+                val scaledBitmap = Bitmap.createScaledBitmap(loadedBitmap, (loadedBitmap.width / 3), (loadedBitmap.height / 3), true)
 
-            val pageInfo = PdfDocument.PageInfo.Builder(scaledBitmap.width, scaledBitmap.height, 1).create()
-            val page: PdfDocument.Page = pdfDocument.startPage(pageInfo)
-            page.canvas.drawBitmap(scaledBitmap, 0f, 0f, null)
+                val pageInfo = PdfDocument.PageInfo.Builder(scaledBitmap.width, scaledBitmap.height, 1).create()
+                val page: PdfDocument.Page = pdfDocument.startPage(pageInfo)
+                page.canvas.drawBitmap(scaledBitmap, 0f, 0f, null)
 
-            pdfDocument.finishPage(page)
+                pdfDocument.finishPage(page)
+            }
+
+            FileOutputStream(outputFilePath).use { pdfDocument.writeTo(it) }
+        } finally {
+            pdfDocument.close()
         }
-
-        pdfDocument.writeTo(FileOutputStream(outputFilePath))
-        pdfDocument.close()
 
         return File(outputFilePath)
     }
@@ -291,9 +294,7 @@ class DocumentCaptureUtils @Inject constructor(private val context: Context,
             }
 
             withContext(Dispatchers.IO) {
-                val fileOutPutStream = FileOutputStream("$fileFullPath")
-                fileOutPutStream.write(bitmapBytes)
-                fileOutPutStream.close()
+                FileOutputStream("$fileFullPath").use { it.write(bitmapBytes) }
             }
 
 
@@ -317,9 +318,7 @@ class DocumentCaptureUtils @Inject constructor(private val context: Context,
             }
 
             withContext(Dispatchers.IO) {
-                val fileOutPutStream = FileOutputStream("$fileFullPathThumbs")
-                fileOutPutStream.write(bitmapBytesThumbs)
-                fileOutPutStream.close()
+                FileOutputStream("$fileFullPathThumbs").use { it.write(bitmapBytesThumbs) }
             }
 
             if(!scaledBitmap.isRecycled) {
