@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -35,7 +36,6 @@ import com.jaldazo.util.CommonUtils
 import com.jaldazo.util.analytics.AnalyticsScreenUtils
 import java.io.File
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -81,6 +81,7 @@ class DocumentListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             FirebaseCrashlytics.getInstance().log("DocumentListFragment:" + Log.getStackTraceString(e))
             Toast.makeText(activity, getString(R.string.txt_error_loading), Toast.LENGTH_LONG).show()
             activity?.finish()
+            return View(inflater.context)
         }
         val args = arguments
         if (args != null) {
@@ -123,6 +124,7 @@ class DocumentListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::binding.isInitialized) return
         viewModel.getUploadedDocuments().observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 // Each new list gets a fresh adapter. Row clicks index into that adapter's own
@@ -153,16 +155,17 @@ class DocumentListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
     private fun openDocument(document: ICabDocument) {
         // File lookup and saving run on the IO dispatcher. Toasts, dialogs and the viewer launch
         // switch back to Main.
-        CoroutineScope(Dispatchers.IO).launch(){
-            val pdfPath = requireContext().filesDir.toString() + "/PDF"
-            var pdfLauncher: File? = documentCaptureUtils.getFile(requireActivity(), pdfPath, document)
+        val hostActivity = requireActivity()
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
+            val pdfPath = hostActivity.filesDir.toString() + "/PDF"
+            var pdfLauncher: File? = documentCaptureUtils.getFile(hostActivity, pdfPath, document)
 
             // Not stored locally yet: save it, then look it up again
             if (pdfLauncher == null) {
                 // The second lookup only finds the file if savePdf has written it by the time it
                 // returns.
                 viewModel.savePdf(document, poNumber)
-                pdfLauncher = documentCaptureUtils.getFile(requireActivity(), pdfPath, document)
+                pdfLauncher = documentCaptureUtils.getFile(hostActivity, pdfPath, document)
             }
 
             // Still missing after the save attempt, so the user gets a failure toast instead of a
@@ -177,7 +180,7 @@ class DocumentListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                 try {
                     // This authority must match the FileProvider declared in the app manifest, or
                     // getUriForFile throws.
-                    uri = FileProvider.getUriForFile(requireActivity(),
+                    uri = FileProvider.getUriForFile(hostActivity,
                         "com.jaldazo.carrierdashboard.fileProvider",
                         pdfLauncher)
                     val target = Intent(Intent.ACTION_VIEW)
