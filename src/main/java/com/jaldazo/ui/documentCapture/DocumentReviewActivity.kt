@@ -56,6 +56,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -71,6 +72,8 @@ class DocumentReviewActivity : BaseActivity() {
     }
 
     private var fromLoadAutomation: Boolean = false
+
+    private var sessionLoadJob: Job? = null
 
     private lateinit var binding: ActivityDocumentReviewBinding
 
@@ -202,8 +205,8 @@ class DocumentReviewActivity : BaseActivity() {
         // An id of 0 is ignored. Any other id loads the session with its documents off the main
         // thread, then sets the title and builds the views on the main thread.
         viewModel.documentSessionId.observe(this, LiveDataObserver { value ->
-            if (value == null || value != 0L) {
-                CoroutineScope(Dispatchers.IO).launch {
+            if (value != null && value != 0L) {
+                sessionLoadJob = CoroutineScope(Dispatchers.IO).launch {
                     // Get the session and documents of the mDocumentSession
                     sessionWithDocuments = documentSessionDao.getDocumentSessionWithDocuments(value!!)
 
@@ -273,6 +276,7 @@ class DocumentReviewActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        sessionLoadJob?.cancel()
         System.gc()
         sessionAdapter = null
     }
