@@ -79,7 +79,12 @@ class DocumentReviewPresenter<V : IDocumentReviewView> @Inject constructor(
                 // Without valid authentication, the upload is authorised by the stored PO security
                 // token. The authenticated call passes the PO number instead.
                 val response = if (!AuthUtils.isAuthenticationValid(context)) {
-                    val token = getSecurityToken(session)
+                    val token = securityTokenDao.getSecurityTokenByPO(documentSession.poNumber) ?: run {
+                        withContext(dispatchers.main()) {
+                            baseView.onSendDocumentsResponse(false, session)
+                        }
+                        return@launch
+                    }
 
                     fileUploadController.uploadFileUnAuth(
                         documentSession.documentTypeId,
