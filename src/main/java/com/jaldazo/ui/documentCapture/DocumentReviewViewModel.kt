@@ -100,11 +100,20 @@ class DocumentReviewViewModel @Inject constructor(
             val documentSessionWithDocuments: DocumentCaptureSessionWithDocuments =
                 documentSessionsDao.getDocumentSessionWithDocuments(sessionId)
 
-            // A null file ends the coroutine here, before any capture response is posted or
+            // A null file ends the coroutine here, after a failed capture response is posted and
             // loading is set back to false.
             val documentFile: File =
                 documentCaptureUtils.createDocumentFile(documentSessionWithDocuments)
-                    ?: return@launch
+                    ?: run {
+                        getCaptureResponseData().postValue(
+                            DocumentCaptureSessionResponse(
+                                false,
+                                documentSessionWithDocuments
+                            )
+                        )
+                        getLoadingData().postValue(false)
+                        return@launch
+                    }
 
             // Authenticated users upload directly; otherwise a stored load security token is used
             val networkState = if (AuthUtils.isAuthenticationValid(context)) {
