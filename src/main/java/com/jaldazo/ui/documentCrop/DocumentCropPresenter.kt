@@ -1,7 +1,6 @@
 package com.jaldazo.ui.documentCrop
 
 import android.graphics.Bitmap
-import com.google.gson.Gson
 import com.jaldazo.core.data.database.dao.documents.DocumentDao
 import com.jaldazo.core.data.database.dao.documents.DocumentSessionsDao
 import com.jaldazo.core.data.models.documentCapture.Document
@@ -56,9 +55,8 @@ class DocumentCropPresenter<V : IDocumentCropView> @Inject constructor(
                     imageDir.mkdirs()
                 }
 
-                FileOutputStream(imagePath).apply {
-                    write(byteArray)
-                    close()
+                FileOutputStream(imagePath).use {
+                    it.write(byteArray)
                 }
 
                 val thumbDir =
@@ -92,9 +90,8 @@ class DocumentCropPresenter<V : IDocumentCropView> @Inject constructor(
 
                 if (!thumbDir.isDirectory) thumbDir.mkdirs()
 
-                FileOutputStream(thumbPath).apply {
-                    write(data)
-                    close()
+                FileOutputStream(thumbPath).use {
+                    it.write(data)
                 }
 
                 // Only the scaled copy is disposed; the bitmap passed in is left to the caller.
@@ -132,7 +129,7 @@ class DocumentCropPresenter<V : IDocumentCropView> @Inject constructor(
 
             } catch (exception: Exception) {
 
-                Timber.e(Gson().toJson(exception))
+                Timber.e(exception)
                 withContext(Dispatchers.Main) {
                     baseView.dismissProgressDialog()
                     baseView.finishActivity()
@@ -140,7 +137,7 @@ class DocumentCropPresenter<V : IDocumentCropView> @Inject constructor(
                 }
 
             } catch (error: OutOfMemoryError) {
-                Timber.e(Gson().toJson(error))
+                Timber.e(error)
                 withContext(Dispatchers.Main) {
                     baseView.dismissProgressDialog()
                     baseView.finishActivity()
