@@ -198,7 +198,7 @@ class LBDetailsEventBindings(
                                 // Strips everything but digits before reformatting. For example,
                                 // "12,5a00" becomes "12500", which is shown as "12,500".
                                 val number = changeFormat.replace(Regex("[^0-9]"), "")
-                                if (number.isNumeric()) {
+                                if (number.isNumeric() && number.toIntOrNull() != null) {
                                     binding.etWeightText.setText(format.format(number.toInt()))
 
                                     //set cursor at the end of the editbox
