@@ -361,7 +361,9 @@ open class LBPlaceEventBindingOrigin(
                         // Asks for up to two addresses, though only the first is read.
                         geocoder.getFromLocation(lat, long, 2) { addresses ->
                             processAddress(addresses)
+                            place?.let { placeSelectedCallback?.invoke(it) }
                         }
+                        return@launch
                     } else {
                         @Suppress("DEPRECATION")
                         geocoder.getFromLocation(lat, long, 2)?.let { addresses ->
