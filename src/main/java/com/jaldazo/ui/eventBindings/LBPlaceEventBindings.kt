@@ -20,6 +20,8 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -120,6 +122,12 @@ constructor(
         setUpRadiusDropdown(fragment)
         setUpCityStateAutoComplete()
         setUpGps()
+        fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                fusedLocationClient.removeLocationUpdates(locationCallback)
+                if (progressDialog.isShowing) progressDialog.dismiss()
+            }
+        })
 
         val viewModel = binding.viewModel
 
@@ -287,18 +295,18 @@ constructor(
                             // first.
                             gcd.getFromLocation(latitude, longitude, 2) { addressList ->
                                 onGeocodeResult(loadBuilderPlace, addressList)
+                                loadBuilderPlace?.let { placeCallback?.invoke(it) }
                             }
                         } else {
                             val addresses: List<Address>? = gcd.getFromLocation(latitude, longitude, 2)
                             onGeocodeResult(loadBuilderPlace, addresses)
+                            // Invoked once the geocode result has been applied to the place.
+                            loadBuilderPlace?.let { placeCallback?.invoke(it) }
                         }
                     }
                 } catch (e: Exception) {
                     Timber.e("LBplaceEventBindings: getNearestLocation: $e")
                 }
-                // Invoked even when geocoding failed or returned nothing, with whatever the place
-                // currently holds.
-                loadBuilderPlace?.let { placeCallback?.invoke(it) }
             }
         }
     }
