@@ -121,7 +121,7 @@ class LBPlaceEventBindingsDestination @SuppressLint("SetTextI18n") constructor(
             // Fewer than three characters, such as "Co", is not a usable city, so it is cleared
             // when focus leaves.
             if (cityView.text.length < 3) {
-                viewModel.clearCity(PlaceType.ORIGIN)
+                viewModel.clearCity(placeType as PlaceType)
             }
         }
     }
@@ -168,7 +168,13 @@ class LBPlaceEventBindingsDestination @SuppressLint("SetTextI18n") constructor(
                         // versions use the blocking deprecated call, which runs off the main
                         // thread because this is inside Dispatchers.IO.
                         if (CommonUtils.getBuildVersion >= 33) {
-                            geocoder.getFromLocation(lat, lng, 2) { list -> applyAddressList(place, list) }
+                            geocoder.getFromLocation(lat, lng, 2) { list ->
+                                applyAddressList(place, list)
+                                if (place != null) {
+                                    placeCallback?.invoke(place)
+                                }
+                            }
+                            return@launch
                         } else {
                             @Suppress("DEPRECATION")
                             val addresses: List<Address>? = geocoder.getFromLocation(lat, lng, 2)
@@ -180,7 +186,8 @@ class LBPlaceEventBindingsDestination @SuppressLint("SetTextI18n") constructor(
                 }
                 // The place is handed to placeCallback even when geocoding failed or found
                 // nothing, so the callback may get coordinates with the previous city and state.
-                // It runs on the IO dispatcher thread.
+                // It runs on the IO dispatcher thread; on API 33 and newer it runs from the geocode
+                // listener instead.
                 if (place != null) {
                     placeCallback?.invoke(place)
                 }
