@@ -41,7 +41,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.EnumMap
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 open class LoadBuilderViewModel @Inject constructor(private val trucksController: TrucksController) : ViewModel() {
 
@@ -61,6 +63,8 @@ open class LoadBuilderViewModel @Inject constructor(private val trucksController
   lateinit var geoCoder: Geocoder
 
   var isLoading = MutableLiveData<Boolean>(false)
+
+  private val locationCallbacks = mutableListOf<LocationCallback>()
 
   var cityStateIsLoadingOrigin = MutableLiveData<Boolean>(false)
   var cityStateIsLoadingDes = MutableLiveData<Boolean>(false)
@@ -233,7 +237,7 @@ open class LoadBuilderViewModel @Inject constructor(private val trucksController
    */
   fun getTrailerTypeList(): List<TrailerType> {
     val list = trailerTypes.toMutableList()
-    if (!list[0].trailerType.equals("All", true)) {
+    if (!list.firstOrNull()?.trailerType.equals("All", true)) {
       list.add(0, TrailerType(0, "All"))
     }
     return list
@@ -521,7 +525,7 @@ open class LoadBuilderViewModel @Inject constructor(private val trucksController
         }
       } else {
         try {
-          val location = geoCoder.getFromLocation(lat, lng, 2)
+          val location = withContext(Dispatchers.IO) { geoCoder.getFromLocation(lat, lng, 2) }
           if (!location.isNullOrEmpty()) {
             this@LoadBuilderViewModel.setCity(location[0].locality, 0, placeType)
             val state = location[0].adminArea
@@ -549,10 +553,18 @@ open class LoadBuilderViewModel @Inject constructor(private val trucksController
       override fun onLocationResult(locationResult: LocationResult) {
         getNearestLocation(locationResult.locations[0].latitude, locationResult.locations[0].longitude, placeType)
         fusedLocationProvider.removeLocationUpdates(this)
+        locationCallbacks.remove(this)
       }
     }
+    locationCallbacks.add(locationCallback)
     fusedLocationProvider.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper()).addOnFailureListener { exception ->
       FirebaseCrashlytics.getInstance().log("Error in getting fused location: $exception")
     }
+  }
+
+  override fun onCleared() {
+    locationCallbacks.forEach { fusedLocationProvider.removeLocationUpdates(it) }
+    locationCallbacks.clear()
+    super.onCleared()
   }
 }
