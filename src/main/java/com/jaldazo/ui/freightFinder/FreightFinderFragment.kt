@@ -78,6 +78,7 @@ import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.zIndex
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.jaldazo.R
 import com.jaldazo.analytics.AnalyticsScreens
@@ -114,6 +115,9 @@ class FreightFinderFragment : BaseFragment() {
     lateinit var viewModel: LoadBuilderViewModel
     var loadBuilderRequest: LoadBuilderRequest = LoadBuilderRequest()
     var request: LoadBuilderRequest? = null
+    // The response LiveData the Search button last observed; each read of the view model's
+    // postedLoadResponse is a new LiveData.
+    private var postedLoadResponse: LiveData<PostedLoadResponse>? = null
     /**
      * The MutableState fields are lateinit, so each must be assigned before its first read; an earlier
      * read throws UninitializedPropertyAccessException.
@@ -640,17 +644,13 @@ class FreightFinderFragment : BaseFragment() {
         }
         )
         // Loading takes precedence: if both flags are true, the date picker is not shown until
-        // loading ends. MainView is composed in every branch so its state is kept while overlays
-        // come and go.
+        // loading ends. MainView is composed once, ahead of the overlays, so its state is kept
+        // while overlays come and go.
+        MainView()
         if(isLoadingState.value) {
             LoadingScreen()
-            MainView()
         } else if(isShowDatePicker.value) {
             DaterPickerDialog(requireActivity())
-            MainView()
-        }
-        else{
-            MainView()
         }
     }
 
@@ -725,6 +725,8 @@ class FreightFinderFragment : BaseFragment() {
             onValueChange = { newValue ->
                 // Keep only the digits of the typed text
                 val numericValue = newValue.filter { it.isDigit() }
+                // Input beyond the Int range is ignored, keeping the previous value
+                if (numericValue.isNotEmpty() && numericValue.toIntOrNull() == null) return@OutlinedTextField
                 inputValue = numericValue
                 if (numericValue.isNotEmpty()) {
                     viewModel.setWeight(numericValue.toInt())
@@ -1115,8 +1117,11 @@ class FreightFinderFragment : BaseFragment() {
                         SharedPreferencesManager.setSearchCriteria(searchCriteria)
                     }
                     // Every value emitted by this LiveData sends a new fragment result carrying
-                    // the criteria captured at click time.
-                    viewModel.postedLoadResponse.observe(
+                    // the criteria captured at click time. The observer from an earlier press is
+                    // removed first, so only one is registered.
+                    postedLoadResponse?.removeObservers(viewLifecycleOwner)
+                    postedLoadResponse = viewModel.postedLoadResponse
+                    postedLoadResponse?.observe(
                         viewLifecycleOwner, Observer {
                             val bundle = Bundle()
                             bundle.putSerializable(
