@@ -36,6 +36,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -64,6 +66,16 @@ class HelpFragment : BaseFragment(), IHelpView {
     private var helpEmail = MobileHelpEmail()
 
     /**
+     * Mask listener currently attached to the phone field
+     */
+    private var phoneMaskListener: PolyMaskTextChangedListener? = null
+
+    /**
+     * Running send; its view updates are cancelled when the view is destroyed, the request itself completes
+     */
+    private var sendJob: Job? = null
+
+    /**
      * Binding logic for the field and button listeners
      */
     private fun bindListeners() {
@@ -72,6 +84,8 @@ class HelpFragment : BaseFragment(), IHelpView {
          * Bind contact phone field text watcher
          */
         val listener = createPhoneMaskListener()
+        phoneMaskListener?.let { binding.etHelpPhone.removeTextChangedListener(it) }
+        phoneMaskListener = listener
         binding.etHelpPhone.addTextChangedListener(listener)
         // The same listener also handles focus, so the mask can react when the phone field gains
         // focus.
@@ -281,13 +295,13 @@ class HelpFragment : BaseFragment(), IHelpView {
         if (validateFields(helpEmail)) {
             // The network call runs on the IO dispatcher. Every view change is switched back to
             // Main.
-            CoroutineScope(Dispatchers.IO).launch {
+            sendJob = CoroutineScope(Dispatchers.IO).launch {
                 withContext(Dispatchers.Main) {
                     binding.helpProgressLayout.tvLoadingProgressbarMessage.text = "Sending Message"
                     binding.helpProgressLayout.root.visibility = View.VISIBLE
                 }
                 // Any result other than Success, whatever its type, is handled as a failure.
-                when (val result = presenter.sendMobileHelpEmail(helpEmail)) {
+                when (val result = withContext(NonCancellable) { presenter.sendMobileHelpEmail(helpEmail) }) {
                     is NetworkState.Success -> {
                         withContext(Dispatchers.Main) {
                             // On success, init() resets the form to the account defaults with an
@@ -497,6 +511,8 @@ class HelpFragment : BaseFragment(), IHelpView {
     }
 
     override fun onDestroyView() {
+        sendJob?.cancel()
+        sendJob = null
         super.onDestroyView()
     }
 }
