@@ -500,6 +500,7 @@ class LoadPostingDetailsActivity : BaseActivity(), ILoadPostingDetailsView, OnMa
                 // it restores the wider framing. Dragging and settling states cause no change.
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     Timber.e("newState $newState")
+                    if (googleMap == null) return
                     if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                         fitMapToBounds(false)
                     } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
