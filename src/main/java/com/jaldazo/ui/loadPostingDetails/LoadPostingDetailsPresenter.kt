@@ -25,8 +25,8 @@ class LoadPostingDetailsPresenter<V : ILoadPostingDetailsView> @Inject construct
             }
             val response = onlineLoadBookingController.validateBINPosting(
                 poNumber = posting.postId,
-                startStateCode = posting.origin!!.stateCode!!,
-                startCity = posting.origin!!.city!!
+                startStateCode = posting.origin?.stateCode ?: "",
+                startCity = posting.origin?.city ?: ""
             )
             when (response) {
                 is NetworkState.Success -> {
