@@ -143,7 +143,7 @@ class EnhancedSearchInfoSheetActivity : BaseActivity() {
 
                     // Handle the 'Back' button behavior
                     BackHandler {
-                        ModalBottomSheetValue.Hidden
+                        finish()
                     }
 
                     // Observe changes to the sheet state to determine when to close the activity
