@@ -55,6 +55,7 @@ import com.jaldazo.R
 import com.jaldazo.core.ui.base.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
@@ -71,6 +72,8 @@ class FilterBottomSheetActivity : BaseActivity() {
      */
     internal var originSliderValue = 150f
     internal var destinationSliderValue = 150f
+
+    private val sheetObserverScope = CoroutineScope(Dispatchers.Main)
 
     @SuppressLint("UnusedMaterialScaffoldPaddingParameter", "ResourceType")
     @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
@@ -182,7 +185,7 @@ class FilterBottomSheetActivity : BaseActivity() {
                         },
                         elevation = null,
                         shape = RoundedCornerShape(50),
-                        border = BorderStroke(2.dp, Color(R.color.black)),
+                        border = BorderStroke(2.dp, Color(getColor(R.color.black))),
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor = Color(getColor(R.color.white))
                         ),
@@ -230,7 +233,7 @@ class FilterBottomSheetActivity : BaseActivity() {
         // snapshotFlow emits the current value first. The sheet starts Expanded, so that first
         // emission is true and does not finish. Only a later change to not visible, such as a
         // swipe down, closes the activity.
-        CoroutineScope(Dispatchers.Main).launch {
+        sheetObserverScope.launch {
             snapshotFlow { sheetStateFilter.isVisible }.collect {
                 if (!sheetStateFilter.isVisible) {
                     finish()
@@ -337,7 +340,7 @@ class FilterBottomSheetActivity : BaseActivity() {
                         },
                         elevation = null,
                         shape = RoundedCornerShape(50),
-                        border = BorderStroke(2.dp, Color(R.color.black)),
+                        border = BorderStroke(2.dp, Color(getColor(R.color.black))),
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor = Color(getColor(R.color.white))
                         ),
@@ -473,7 +476,7 @@ class FilterBottomSheetActivity : BaseActivity() {
                         },
                         elevation = null,
                         shape = RoundedCornerShape(50),
-                        border = BorderStroke(2.dp, Color(R.color.black)),
+                        border = BorderStroke(2.dp, Color(getColor(R.color.black))),
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor = Color(getColor(R.color.white))
                         ),
@@ -741,7 +744,7 @@ class FilterBottomSheetActivity : BaseActivity() {
     private fun getOriginSheetStateObserver(sheetStateFilter: ModalBottomSheetState) {
         // Finishes the activity as soon as the origin sheet stops being visible. It starts with
         // the Expanded state, so the first emission is true and is ignored.
-        CoroutineScope(Dispatchers.Main).launch {
+        sheetObserverScope.launch {
             snapshotFlow { sheetStateFilter.isVisible }.collect {
                 if (!sheetStateFilter.isVisible) {
                     finish()
@@ -835,5 +838,10 @@ class FilterBottomSheetActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        sheetObserverScope.cancel()
+        super.onDestroy()
     }
 }
