@@ -36,6 +36,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontFamily
@@ -115,10 +116,10 @@ fun FilterBottomSheet(parent: ViewGroup,
                     .requiredWidth(165.dp)
                     .requiredHeight(50.dp),
                 shape = RoundedCornerShape(50),
-                border = BorderStroke(2.dp, Color(R.color.black)),
+                border = BorderStroke(2.dp, colorResource(R.color.black)),
                 elevation = null,
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = Color(0xFFFFFF))
+                    backgroundColor = Color(0xFFFFFFFF))
                 )
             {
 
@@ -160,7 +161,7 @@ fun FilterBottomSheet(parent: ViewGroup,
         }
     }
     // Runs on every settled state change. The first Expanded with isSheetShown false marks it
-    // shown and calls show(); a later Expanded, or any other value such as Hidden, detaches the
+    // shown and calls show(); a later Expanded, or Hidden, detaches the
     // view.
     LaunchedEffect(sheetState.currentValue) {
         if (sheetState.currentValue == ModalBottomSheetValue.Expanded) {
@@ -170,7 +171,7 @@ fun FilterBottomSheet(parent: ViewGroup,
                 isSheetShown.setSheetShown(true)
                 sheetState.show()
             }
-        } else {
+        } else if (sheetState.currentValue == ModalBottomSheetValue.Hidden) {
             parent.removeView(composeView)
         }
     }
@@ -210,7 +211,7 @@ fun RadiusSlider(title: String, @DrawableRes iconResId: Int, radius: Float, setR
             modifier = Modifier.semantics {  },
             valueRange = 25f..300f,
             steps = 10,
-            interactionSource = MutableInteractionSource(),
+            interactionSource = remember { MutableInteractionSource() },
             colors = customSliderColors()
         )
     }
@@ -225,7 +226,7 @@ fun RadiusSlider(title: String, @DrawableRes iconResId: Int, radius: Float, setR
         // roundToInt turns a snapped float such as 75.0 into "75".
         Text(text = sliderPosition.getSliderValue().roundToInt().toString(),
             modifier = Modifier.padding(start = 5.dp, bottom = 18.dp),
-            color = Color(R.color.tql_blue),
+            color = colorResource(R.color.tql_blue),
             fontSize = 20.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.SansSerif, textAlign = TextAlign.Center)
         Text(text = "300", modifier = Modifier.padding(end = 25.dp, bottom = 18.dp),
             fontSize = 15.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamily.SansSerif, textAlign = TextAlign.Center)
