@@ -260,8 +260,8 @@ fun LoadPostingCardContent(
                     ),
                     content = SpecialInstructionsRow(
                         load = load,
-                        showSpecialInstructions = isBookingNowCoro,
-                        isBookingNowCoro = expandedNotes,
+                        showSpecialInstructions = showSpecialInstructions,
+                        isBookingNowCoro = isBookingNowCoro,
                         fragment = fragment
                     )
                 )
@@ -277,8 +277,8 @@ fun LoadPostingCardContent(
                     action = ExpandSpecialInstructionsAction(
                         fragment = fragment,
                         load = load,
-                        expandedNotes = isPasswordRequired,
-                        showNotes = showSpecialInstructions,
+                        expandedNotes = expandedNotes,
+                        showNotes = showNotes,
                     ),
                     content = NotesRow(
                         load = load,
