@@ -58,6 +58,11 @@ import com.warkiz.widget.IndicatorSeekBar
 
 import javax.inject.Inject
 
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+
 import timber.log.Timber
 
 @SuppressLint("UseValueOf")
@@ -216,7 +221,7 @@ class SearchResultsActivity : BaseActivity(), ISearchResultsView, SwipeRefreshLa
    * IS_FAVORITE.
    */
   override fun updateFavoritesList() {
-    val currentLoadBuilderRequest = getLoadBuilderRequest()!!
+    val currentLoadBuilderRequest = copyRequest(getLoadBuilderRequest()!!)
     currentLoadBuilderRequest.rowId =
       favoriteRowId
     if (favoritesList == null) {
@@ -224,6 +229,14 @@ class SearchResultsActivity : BaseActivity(), ISearchResultsView, SwipeRefreshLa
     }
 
     favoritesList!!.add(currentLoadBuilderRequest)
+  }
+
+  private fun copyRequest(request: LoadBuilderRequest): LoadBuilderRequest {
+    val bytes = ByteArrayOutputStream()
+    ObjectOutputStream(bytes).use { it.writeObject(request) }
+    return ObjectInputStream(ByteArrayInputStream(bytes.toByteArray())).use {
+      it.readObject() as LoadBuilderRequest
+    }
   }
 
   val favoritesMenuListener: MenuItem.OnMenuItemClickListener =
@@ -476,7 +489,7 @@ class SearchResultsActivity : BaseActivity(), ISearchResultsView, SwipeRefreshLa
   override fun showInformativeCrouton(message: String) {
     DesignUtil.showInformativeMessage(
       this,
-      "An error has occurred while searching for additional loads",
+      message,
       binding.root
     )
   }
