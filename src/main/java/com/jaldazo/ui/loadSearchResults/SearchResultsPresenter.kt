@@ -48,19 +48,23 @@ class SearchResultsPresenter<V : ISearchResultsView> @Inject constructor(
                 // MISSING QUOTE PERMISSIONS:
                 withContext(dispatchers.main()) {
                     baseView!!.show401Message(null)
+                    baseView!!.hideRefreshingSpinner()
                 }
+                return@launch
             }
 
             val response = loadQuoteController.getActiveLoadQuotesByCarrier()
 
             when {
-                // New quotes are added to the list the view already shows rather than replacing
-                // it.
+                // New quotes replace the contents of the list the view already shows.
                 response is NetworkState.Success -> {
-                    // APPEND TO THE QUOTES ALREADY SHOWN:
-                    val activeQuotes = baseView!!.activeQuotes
-                    activeQuotes.addAll(response.data)
-                    baseView!!.updateActiveQuotes(activeQuotes)
+                    // REPLACE THE QUOTES ALREADY SHOWN:
+                    withContext(dispatchers.main()) {
+                        val activeQuotes = baseView!!.activeQuotes
+                        activeQuotes.clear()
+                        activeQuotes.addAll(response.data)
+                        baseView!!.updateActiveQuotes(activeQuotes)
+                    }
                 }
                 // A 401 shows the permission message. Any other failure shows a generic error
                 // crouton.
@@ -211,6 +215,11 @@ class SearchResultsPresenter<V : ISearchResultsView> @Inject constructor(
                         }
                     }
                 }
+            } else {
+                // ERROR:
+                withContext(dispatchers.main()) {
+                    baseView!!.showErrorCrouton("An error has occurred")
+                }
             }
 
             // DISMISS PROGRESS DIALOG:
@@ -249,7 +258,11 @@ class SearchResultsPresenter<V : ISearchResultsView> @Inject constructor(
                         }
                         401 -> {
                             // SHOW ERROR POP-UP:
-                            baseView!!.show401Message(error.message())
+                            withContext(dispatchers.main()) {
+                                // DISMISS PROGRESS DIALOG:
+                                baseView!!.dismissSaveFavoriteProgressDialog()
+                                baseView!!.show401Message(error.message())
+                            }
                         }
                         else -> {
                             // ERROR:
