@@ -146,8 +146,8 @@ class SearchResultsViewModel @Inject constructor(
                 // Today's date in MM/dd/yyyy is the fallback available date.
                 var todayFormatted = CoreCommonUtils.getDateString(Date().time, "MM/dd/yyyy")
 
-                // Only Success is handled, so any other result posts to neither the request nor
-                // the empty-search LiveData.
+                // Only Success fills the request or the empty-search LiveData. An Error posts an
+                // error; an empty success (no recent search) posts nothing.
                 when(response){
                     is NetworkState.Success -> {
                         val search = response.data
@@ -184,6 +184,9 @@ class SearchResultsViewModel @Inject constructor(
 
                             emptyRecentSearchMutable.postValue(true)
                         }
+                    }
+                    is NetworkState.Error -> {
+                        handleError(response)
                     }
                     else -> {}
                 }
@@ -283,7 +286,7 @@ class SearchResultsViewModel @Inject constructor(
      */
     private fun findIdOfFavoriteIfExist(currentLoadBuilderRequest: LoadBuilderRequest, loadBuilderRequestList: List<LoadBuilderRequest>): LoadBuilderRequest? {
         loadBuilderRequestList.forEach { loadBuilderRequest ->
-            if (((currentLoadBuilderRequest.origin.cityId == loadBuilderRequest.origin.cityId && currentLoadBuilderRequest.origin.radius == loadBuilderRequest.origin.radius) ||
+            if (((currentLoadBuilderRequest.origin.cityId != 0 && currentLoadBuilderRequest.origin.cityId == loadBuilderRequest.origin.cityId && currentLoadBuilderRequest.origin.radius == loadBuilderRequest.origin.radius) ||
                         (currentLoadBuilderRequest.origin.stateCode == loadBuilderRequest.origin.stateCode && currentLoadBuilderRequest.origin.cityId == 0)) &&
                     currentLoadBuilderRequest.destination.cityId == loadBuilderRequest.destination.cityId &&
                     currentLoadBuilderRequest.destination.radius == loadBuilderRequest.destination.radius &&
