@@ -63,6 +63,13 @@ public class LDClient {
         listeners.computeIfAbsent(flagKey, key -> new CopyOnWriteArrayList<>()).add(listener);
     }
 
+    public void unregisterFeatureFlagListener(String flagKey, FeatureFlagChangeListener listener) {
+        List<FeatureFlagChangeListener> flagListeners = listeners.get(flagKey);
+        if (flagListeners != null) {
+            flagListeners.remove(listener);
+        }
+    }
+
     /**
      * Sets the flag's value (a Boolean or a Number; null removes it) as the LaunchDarkly service
      * would, and tells the flag's listeners when the value changed.

@@ -136,6 +136,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
     internal var postedLoadResponse : PostedLoadResponse = PostedLoadResponse()
     private var currentFragment: Fragment? = null
     private var dynamicLinkFlag : Boolean? = null
+    private var registeredFlagListener: FeatureFlagChangeListener? = null
     private lateinit var materialMenu: MaterialMenuDrawable
 
     internal var userInfoLiveData = MutableLiveData<Carrier?>(null)
@@ -346,10 +347,10 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
 
                     // Freight Finder is the fallback target, and Payments replaces it for
                     // accounting-only users. The finish action below can override either.
-                    var menuItemToSelect = resources.getString(R.string.txt_freight_finder)
+                    var menuItemToSelect = MenuNavigationItems.FREIGHT_FINDER.value
 
                     if (userIsAccountingOnly) {
-                        menuItemToSelect = resources.getString(R.string.txt_payments)
+                        menuItemToSelect = MenuNavigationItems.PAYMENTS.value
                     }
 
                     var goToNextMenuItem = true
@@ -369,7 +370,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                                 AnalyticsEvents.MAIN_MENU + AnalyticsEvents.FAVORITES -> {
                                     if (AuthUtils.hasFavoritesAccess(activity)) {
                                         menuItemToSelect =
-                                            resources.getString(R.string.txt_favorites)
+                                            MenuNavigationItems.FAVORITES.value
                                         val favoritesFragment =
                                             ActivityNavigationHelper.fragmentTo(ActivityNavigationHelper.Fragments.FavoritesFragment)
                                         replaceFragment(favoritesFragment)
@@ -378,19 +379,19 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
 
                                 AnalyticsEvents.MAIN_MENU + AnalyticsEvents.TAKE_ME_HOME -> {
                                     menuItemToSelect =
-                                        resources.getString(R.string.txt_take_me_home)
+                                        MenuNavigationItems.TAKE_ME_HOME.value
 
 
                                 }
 
                                 AnalyticsEvents.MAIN_MENU + AnalyticsEvents.POST_TRUCKS -> {
                                     menuItemToSelect =
-                                        resources.getString(R.string.txt_post_trucks)
+                                        MenuNavigationItems.POST_TRUCKS.value
                                 }
 
                                 AnalyticsEvents.MAIN_MENU + AnalyticsEvents.ACTIVE_QUOTES -> {
                                     menuItemToSelect =
-                                        resources.getString(R.string.txt_active_quotes)
+                                        MenuNavigationItems.ACTIVE_QUOTES.value
                                 }
 
                                 AnalyticsEvents.MAIN_MENU + AnalyticsEvents.PAYMENTS -> {
@@ -411,7 +412,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                                     } catch (exception: Exception) {
                                     }
                                     if (AuthUtils.hasPaymentStatusAccess(activity)) {
-                                        menuItemToSelect = resources.getString(R.string.txt_payments)
+                                        menuItemToSelect = MenuNavigationItems.PAYMENTS.value
                                     }
                                 }
 
@@ -429,7 +430,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                                     } catch (exception: Exception) {
                                     }
                                     if (AuthUtils.hasMyLoadsAccess(activity)) {
-                                        menuItemToSelect = resources.getString(R.string.txt_my_loads)
+                                        menuItemToSelect = MenuNavigationItems.MY_LOADS.value
                                     }
 
                                 }
@@ -445,7 +446,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
 
                                 "DisplayPostedTrucks", "DeletePostedTruck" -> {
                                     goToNextMenuItem = false
-                                    PostedTrucksFragment().onActivityResult(
+                                    (currentFragment as? PostedTrucksFragment)?.onActivityResult(
                                         26,
                                         18,
                                         intent
@@ -463,7 +464,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                             if (goToNextMenuItem) {
                                 pendingLoadRequest = null
                                 if (redirectedFrom != "RefreshManagedLoads") {
-                                    navigateToMenuItem(selectedMenuItem.value.toString())
+                                    navigateToMenuItem(menuItemToSelect)
                                 }
                             }
                         }
@@ -1031,9 +1032,17 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                         requestForTMH.origin.radius =
                             appPreferencesHelper.takeMeHomeSettings?.originRadius ?: 150
 
-                        viewModel.getPostedLoadSearch().observe(this) {
-                            TakeMeHomeResponseHandler(this, requestForTMH).handleResponse(it)
+                        val postedLoadSearch = viewModel.getPostedLoadSearch()
+                        // observe hands an earlier search's answer (even a null one) to the new
+                        // observer at once; only the answer to this search is handled.
+                        var replaying = true
+                        postedLoadSearch.removeObservers(this)
+                        postedLoadSearch.observe(this) {
+                            if (!replaying) {
+                                TakeMeHomeResponseHandler(this, requestForTMH).handleResponse(it)
+                            }
                         }
+                        replaying = false
 
                         viewModel.postedLoadSearch(requestForTMH)
                     }
@@ -1378,6 +1387,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
         freightSearchExperience = CoreCommonUtils.getFeatureFlag(LaunchDarklyFeatureFlags.FREIGHT_SEARCH_EXPERIENCE.value)
 
         LDClient.get().registerFeatureFlagListener("cdash_freight_search_experience", freightSearchExperienceFlagListener)
+        registeredFlagListener = freightSearchExperienceFlagListener
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         SupportUtils.setActivityOrientation(this)
@@ -1601,6 +1611,11 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
     }
 
     override fun onDestroy() {
+        progressDialog?.dismiss()
+        registeredFlagListener?.let {
+            LDClient.get().unregisterFeatureFlagListener("cdash_freight_search_experience", it)
+        }
+        registeredFlagListener = null
         super.onDestroy()
         unregisterMenuResetReceiver()
         unregisterLoginReceiver()
@@ -1823,7 +1838,6 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
     public override fun onSaveInstanceState(outState: Bundle) {
         outState.putInt("position", savedPosition)
         super.onSaveInstanceState(outState)
-        outState.clear()
     }
 
     /**
@@ -1939,7 +1953,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
     fun navigateToLogin(finishAction: String, requestAction: String) {
         val loginIntent = Intent(activity, AuthRequestActivity::class.java)
         loginIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-        loginIntent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         loginIntent.putExtra("FinishAction", finishAction)
         loginIntent.putExtra("RequestAction", requestAction)
         loginIntent.putExtra("isRequired", true)
