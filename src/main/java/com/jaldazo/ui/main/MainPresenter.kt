@@ -82,7 +82,7 @@ class MainPresenter<V : IMainView>
                         (presenter.baseView as IMainView).showUpdateRequiredAlert()
                     } else if (packageVersionName != remoteConfigVersionName) {
                         val cal = Calendar.getInstance()
-                        val currentTime = "${cal.get(Calendar.HOUR_OF_DAY)}:${cal.get(Calendar.MINUTE)}"
+                        val currentTime = "${cal.get(Calendar.HOUR_OF_DAY).toString().padStart(2, '0')}:${cal.get(Calendar.MINUTE).toString().padStart(2, '0')}"
                         if (currentTime >= "12:15") {
                             val storedLong = SharedPreferencesManager.getStoredPostponedTime()
                             // A stored time of zero or less means the update was never postponed,
@@ -190,7 +190,7 @@ class MainPresenter<V : IMainView>
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     when (val takeMeHomeSettingsNetworkState = userController.getTakeMeHomeSettings()) {
-                        is NetworkState.Success -> (baseView as IMainView).updateTakeMeHomeSettings(takeMeHomeSettingsNetworkState.data)
+                        is NetworkState.Success -> withContext(dispatcherProvider.main()) { (baseView as IMainView).updateTakeMeHomeSettings(takeMeHomeSettingsNetworkState.data) }
                         is NetworkState.Error ->
                             withContext(dispatcherProvider.main()) {
                                 (baseView as IMainView).showMessage("An error occurred while retrieving your settings.") }
