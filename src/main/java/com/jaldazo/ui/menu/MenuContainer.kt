@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
@@ -106,7 +107,7 @@ fun MenuContainer(
         Column(
             modifier = Modifier
                 .padding(start = 24.dp)
-                .verticalScroll(ScrollState(0)),
+                .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -131,7 +132,7 @@ fun MenuContainer(
                 ) {
                     Image(
                         painter = painterResource(id = item.imageResource),
-                        contentDescription = "Search Results",
+                        contentDescription = item.displayName,
                         modifier = Modifier.padding(end = 14.dp),
                         colorFilter = ColorFilter.tint(
                             if (item.navName == navigationName.value) {
@@ -360,7 +361,7 @@ fun MenuPreviewUnauthenticated(navigation: MenuNavigation) {
         )
     )
 
-    val carrier: Carrier? = Carrier(carrierName = "John Smith", role = "Admin")
+    val carrier: Carrier? = null
 
     val carrierLiveData = carrier.let {
         MutableLiveData<Carrier?>(it)
