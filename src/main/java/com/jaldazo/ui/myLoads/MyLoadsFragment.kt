@@ -68,6 +68,7 @@ import com.jaldazo.util.analytics.AnalyticsScreenUtils
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Response
@@ -130,14 +131,16 @@ class MyLoadsFragment : BaseFragment(), IMyLoadsView,
      * text.
      */
     private var hasUnlockedLoads = false
+    private var filterJob: Job? = null
 
     /**
      * Runs on the IO dispatcher, then hands the result to the main thread. The order is role and
      * unlock filtering first, then status, then the query. Each pass narrows the previous result.
      */
     fun filterLoadsByQuery(query: String) {
-        CoroutineScope(Dispatchers.IO).launch {
-            hasUnlockedLoads = false
+        filterJob?.cancel()
+        filterJob = CoroutineScope(Dispatchers.IO).launch {
+            var foundUnlockedLoads = false
             var filteredMobileLoads: ArrayList<MobileLoad>
             // With no fetched loads, every filter is skipped and an empty list is displayed.
             if (mobileLoads.size > 0) {
@@ -150,10 +153,9 @@ class MyLoadsFragment : BaseFragment(), IMyLoadsView,
                             val driverLoadUnlocks =
                                 CarrierDashboardDb.getInstance(context)!!.driverLoadUnlockDao()
                                     .allLoadsByUserId(userId
-                                    )
-                            // Stored unlocks count only when the first row belongs to the current
-                            // company. Unlocks saved under another carrier are ignored here, so
-                            // the driver starts with none.
+                                    ).filter { it.carrierId == AuthUtils.getCompanyId(context) }
+                            // Only stored unlocks of the current company count. Unlocks saved
+                            // under another carrier are ignored here.
                             if (
                                 driverLoadUnlocks.isNotEmpty() && driverLoadUnlocks[0].carrierId == AuthUtils.getCompanyId(
                                     context
@@ -164,7 +166,7 @@ class MyLoadsFragment : BaseFragment(), IMyLoadsView,
                                 mobileLoads.forEach { mobileLoad ->
                                     driverLoadUnlocks.forEach { unlockedLoad ->
                                         if (mobileLoad.poNumber == unlockedLoad.poNumber) {
-                                            hasUnlockedLoads = true
+                                            foundUnlockedLoads = true
                                             filteredMobileLoadsDriver.add(mobileLoad)
                                         }
                                     }
@@ -188,7 +190,7 @@ class MyLoadsFragment : BaseFragment(), IMyLoadsView,
                                             it.poNumber == loadTracking.poNumber
                                         }
                                         if (mobileLoad.poNumber == loadTracking.poNumber && didSaveAlready.isEmpty()) {
-                                            hasUnlockedLoads = true
+                                            foundUnlockedLoads = true
                                             filteredMobileLoadsDriver.add(mobileLoad)
                                             CarrierDashboardDb.getInstance(context)
                                                 ?.driverLoadUnlockDao()
@@ -267,6 +269,7 @@ class MyLoadsFragment : BaseFragment(), IMyLoadsView,
                     ArrayList()
             }
             withContext(Dispatchers.Main) {
+                hasUnlockedLoads = foundUnlockedLoads
                 // The adapter is rebuilt only when the new result is empty or differs from the one
                 // shown. ArrayList equality compares the elements in order.
                 if (allFilteredMobileLoads == null || allFilteredMobileLoads.isNullOrEmpty() || allFilteredMobileLoads != filteredMobileLoads
@@ -434,7 +437,7 @@ class MyLoadsFragment : BaseFragment(), IMyLoadsView,
         val filterArray =
             activity.resources.getStringArray(R.array.statusArray).toList()
         val items = ArrayList<String>(filterArray)
-        for (i in items.indices) {
+        for (i in items.indices.reversed()) {
             // Blank entries in the string array are dropped before the adapter is built.
             if (items.isEmpty() || items[i].isEmpty()) {
                 items.removeAt(i)
@@ -556,7 +559,7 @@ class MyLoadsFragment : BaseFragment(), IMyLoadsView,
                 // default IME behaviour.
                 if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEND) {
                     val po = etUnlockLoad.text.toString()
-                    if (po.isNumeric()) {
+                    if (po.isNumeric() && po.toIntOrNull() != null) {
                         val mobileLoad = mobileLoads.firstOrNull { it.poNumber == po.toInt() }
                         if (mobileLoad != null) {
                             val userAccountRowId = AuthUtils.getUserAccountRowId(context)
@@ -640,9 +643,10 @@ class MyLoadsFragment : BaseFragment(), IMyLoadsView,
                     if (progressDialog.isShowing) {
                         progressDialog.dismiss()
                     }
+                    if (!isAdded) return@withContext
                     // For drivers the user id is force-unwrapped, so it must be present when a
                     // driver opens a load.
-                    if (AuthUtils.isDriverRole(requireActivity())) {
+                    if (AuthUtils.isDriverRole(requireActivity()) && allFilteredMobileLoads?.contains(mobileLoad) != true) {
                         val userId: Int =
                             AuthUtils.getUserAccountRowId(requireActivity())!!
                         unlockLoad(userId, mobileLoad.poNumber)
@@ -658,7 +662,7 @@ class MyLoadsFragment : BaseFragment(), IMyLoadsView,
                 }
             }
         } else {
-            if (AuthUtils.isDriverRole(requireActivity())) {
+            if (AuthUtils.isDriverRole(requireActivity()) && allFilteredMobileLoads?.contains(mobileLoad) != true) {
                 val userId: Int = AuthUtils.getUserAccountRowId(requireActivity())!!
                 unlockLoad(userId, mobileLoad.poNumber)
             }
@@ -681,9 +685,9 @@ class MyLoadsFragment : BaseFragment(), IMyLoadsView,
             val carrierDashboardDb = CarrierDashboardDb.getInstance(context)!!
             val driverLoadUnlocks = carrierDashboardDb.driverLoadUnlockDao().allLoadsByUserId(
                 userId
-            )
-            // If the stored unlocks belong to another carrier, or none exist, the new row is
-            // inserted without a duplicate check.
+            ).filter { it.carrierId == AuthUtils.getCompanyId(context) }
+            // If no unlocks are stored for this carrier, the new row is inserted without a
+            // duplicate check.
             if (driverLoadUnlocks.isNotEmpty() && driverLoadUnlocks[0].carrierId == AuthUtils.getCompanyId(
                     context
                 )
