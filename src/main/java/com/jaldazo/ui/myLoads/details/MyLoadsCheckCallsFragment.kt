@@ -28,6 +28,8 @@ import com.jaldazo.util.analytics.AnalyticsScreenUtils
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -37,6 +39,7 @@ class MyLoadsCheckCallsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     private var mobileLoad: MobileLoad = MobileLoad()
     lateinit var binding: FragmentMyLoadsCheckCallsBinding
     private var checkCallsAdapter: CheckCallsAdapter? = null
+    private val refreshJob = SupervisorJob()
 
     @Inject
     lateinit var loadController: LoadController
@@ -104,7 +107,7 @@ class MyLoadsCheckCallsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     override fun onRefresh() {
         // The fetch runs on the IO dispatcher, and every view change is switched to Main before
         // and after it because views may only be touched on the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO + refreshJob).launch {
             withContext(Dispatchers.Main) {
                 toggleLoadingView(true)
                 binding.swipeRefreshMyLoadsCheckCalls.isRefreshing = true
@@ -157,6 +160,11 @@ class MyLoadsCheckCallsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     override fun onResume() {
         super.onResume()
         Timber.v("onResume")
+    }
+
+    override fun onStop() {
+        refreshJob.cancelChildren()
+        super.onStop()
     }
 
     fun toggleLoadingView(doShow: Boolean) {
