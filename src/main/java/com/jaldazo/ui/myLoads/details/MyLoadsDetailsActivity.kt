@@ -130,7 +130,7 @@ class MyLoadsDetailsActivity : BaseActivity(), IMyLoadsDetailsView, ActivityComp
     fun startAuthRequest() {
         val intent = Intent(this, AuthRequestActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-        intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         intent.putExtra("FinishAction", "Header")
         intent.putExtra("RequestAction", "Header")
         intent.putExtra("isRequired", true)
