@@ -26,6 +26,7 @@ import com.jaldazo.util.analytics.AnalyticsScreenUtils
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -39,6 +40,7 @@ class MyLoadsStopsFragment : BaseFragment() {
 
     @Inject lateinit var loadController: LoadController
     private var mobileLoad: MobileLoad = MobileLoad()
+    private var loadStopsJob: Job? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMyLoadsStopsBinding.inflate(inflater, container, false)
         AnalyticsScreenUtils.reportScreenView(activity!!, AnalyticsScreens.SCREEN_MY_LOAD_STOPS)
@@ -55,7 +57,7 @@ class MyLoadsStopsFragment : BaseFragment() {
         if (mobileLoad.isDelivered && mobileLoad.stops.isNullOrEmpty()) {
             toggleLoadingView(true)
             // fetch the load's stops, then show them on the main thread
-            CoroutineScope(Dispatchers.IO).launch {
+            loadStopsJob = CoroutineScope(Dispatchers.IO).launch {
                 val loadStopsListDataState = loadController.getLoadStops(mobileLoad.poNumber)
                 if (loadStopsListDataState is NetworkState.Success) {
                     mobileLoad.stops = ArrayList(loadStopsListDataState.data)
@@ -81,13 +83,15 @@ class MyLoadsStopsFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        loadStopsJob?.cancel()
+        loadStopsJob = null
         super.onDestroyView()
     }
 
     fun refreshCommodities() {
         val dividerDecoration = DividerItemDecoration(activity!!, DividerItemDecoration.VERTICAL)
         dividerDecoration.setDrawable(ContextCompat.getDrawable(activity!!, R.color.soft_black)!!)
-        binding.rvMyLoadsCommodities.addItemDecoration(dividerDecoration)
+        if (binding.rvMyLoadsCommodities.itemDecorationCount == 0) binding.rvMyLoadsCommodities.addItemDecoration(dividerDecoration)
         val layoutManager = LinearLayoutManager(activity)
         binding.rvMyLoadsCommodities.layoutManager = layoutManager
         binding.rvMyLoadsCommodities.itemAnimator = DefaultItemAnimator()
