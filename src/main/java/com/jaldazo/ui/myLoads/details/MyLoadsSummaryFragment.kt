@@ -106,6 +106,7 @@ class MyLoadsSummaryFragment : BaseFragment(), IMyLoadsSummaryView {
                     // tracking only after that path has shown the settings dialog.
                     if (gpsDialog != null) {
                         gpsDialog!!.dismiss()
+                        gpsDialog = null
                         checkPermissionsAndStartTracking()
                     }
                 } else {
@@ -174,9 +175,10 @@ class MyLoadsSummaryFragment : BaseFragment(), IMyLoadsSummaryView {
                     trackingEvent = event
                 }
             }
-            carrierDB.close()
         } catch (e: Exception) {
-
+            Timber.e(e)
+        } finally {
+            carrierDB.close()
         }
 
         if (trackingEvent == null) {
@@ -427,8 +429,9 @@ class MyLoadsSummaryFragment : BaseFragment(), IMyLoadsSummaryView {
         val progressDialog = DesignUtil.CustomProgressDialog(requireActivity(), getString(R.string.processing_dialog))
 
 
-        // If stopTracking throws, the STOP event, the message and the presenter refresh are
-        // skipped, but the progress dialog is still dismissed below.
+        // If stopTracking throws, the STOP event and the presenter refresh are skipped, the switch
+        // is turned back on and an error message is shown; the progress dialog is still
+        // dismissed below.
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 withContext(Dispatchers.Main) {
@@ -450,6 +453,19 @@ class MyLoadsSummaryFragment : BaseFragment(), IMyLoadsSummaryView {
                     updatePresenterDetails()
                 }
             } catch (ex: Exception) {
+                Timber.e(ex)
+                withContext(Dispatchers.Main) {
+                    binding.switchMyLoadTracking.setOnCheckedChangeListener(null)
+                    binding.switchMyLoadTracking.isChecked = true
+                    setupTrackingSwitchListener()
+                    activity?.let {
+                        DesignUtil.showInformativeMessage(
+                            it,
+                            "Automated Tracking for PO# ${mobileLoad.poNumber} could not be stopped",
+                            binding.root
+                        )
+                    }
+                }
             }
 
             withContext(Dispatchers.Main) {
@@ -542,7 +558,7 @@ class MyLoadsSummaryFragment : BaseFragment(), IMyLoadsSummaryView {
             // including an empty one, is labelled Drop.
             when {
                 loadStop.stopType.lowercase(Locale.US) == "pickup" -> {
-                    pickupCount++
+                    pickupCount = summaryStops.take(position + 1).count { it.stopType.lowercase(Locale.US) == "pickup" }
                     viewHolder.tvCityState.text = getString(
                         R.string.summary_stops,
                         "Pick",
@@ -551,7 +567,7 @@ class MyLoadsSummaryFragment : BaseFragment(), IMyLoadsSummaryView {
                     )
                 }
                 else -> {
-                    dropCount++
+                    dropCount = summaryStops.take(position + 1).count { it.stopType.lowercase(Locale.US) != "pickup" }
                     viewHolder.tvCityState.text = getString(
                         R.string.summary_stops,
                         "Drop",
