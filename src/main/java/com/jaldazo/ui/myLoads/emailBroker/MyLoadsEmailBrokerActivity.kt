@@ -360,6 +360,11 @@ class MyLoadsEmailBrokerActivity : BaseActivity(), IMyLoadsEmailBrokerView {
         this.refreshBrokerInfo()
     }
 
+    override fun onDestroy() {
+        presenter.onDetach()
+        super.onDestroy()
+    }
+
     override fun showErrorSnackBar(message: String) {
         DesignUtil.showErrorMessage(this, message, this.binding.btnMyLoadEmailSend)
     }

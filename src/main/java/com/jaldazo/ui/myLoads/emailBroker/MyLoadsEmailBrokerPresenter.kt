@@ -105,6 +105,7 @@ class MyLoadsEmailBrokerPresenter<V : IMyLoadsEmailBrokerView> @Inject construct
         presenterScope.launch {
             // View calls are moved to the main dispatcher, while the network call stays on io.
             withContext(dispatchers.main()) {
+                if (!isViewAttached()) return@withContext
                 (getBaseView() as IMyLoadsEmailBrokerView).showProcessingLayout(true)
             }
 
@@ -113,6 +114,7 @@ class MyLoadsEmailBrokerPresenter<V : IMyLoadsEmailBrokerView> @Inject construct
             when (emailResult) {
                 is NetworkState.Success -> {
                     withContext(dispatchers.main()) {
+                        if (!isViewAttached()) return@withContext
                         (getBaseView() as IMyLoadsEmailBrokerView).apply {
                             contactTQLAnalyticsEvent(AnalyticsActions.SUCCESS)
                             showProcessingLayout(false)
@@ -123,15 +125,17 @@ class MyLoadsEmailBrokerPresenter<V : IMyLoadsEmailBrokerView> @Inject construct
                 }
                 is NetworkState.Error -> {
                     val code = emailResult.response.code()
-                    (getBaseView() as IMyLoadsEmailBrokerView).contactTQLAnalyticsEvent(AnalyticsActions.FAILURE)
+                    if (isViewAttached()) (getBaseView() as IMyLoadsEmailBrokerView).contactTQLAnalyticsEvent(AnalyticsActions.FAILURE)
                     // On a 401 the processing layout is left showing, and handle401 receives the
                     // raw response in place of the error snackbar.
                     if (code == 401) {
                         withContext(dispatchers.main()) {
+                            if (!isViewAttached()) return@withContext
                             (getBaseView() as IMyLoadsEmailBrokerView).handle401(emailResult.response.raw())
                         }
                     } else {
                         withContext(dispatchers.main()) {
+                            if (!isViewAttached()) return@withContext
                             (getBaseView() as IMyLoadsEmailBrokerView).apply {
                                 showProcessingLayout(false)
                                 showErrorSnackBar("An error has occurred while sending your message.")
@@ -139,7 +143,15 @@ class MyLoadsEmailBrokerPresenter<V : IMyLoadsEmailBrokerView> @Inject construct
                         }
                     }
                 }
-                else -> {}
+                // An empty answer (no message sent back) fails like an error.
+                else -> withContext(dispatchers.main()) {
+                    if (!isViewAttached()) return@withContext
+                    (getBaseView() as IMyLoadsEmailBrokerView).apply {
+                        contactTQLAnalyticsEvent(AnalyticsActions.FAILURE)
+                        showProcessingLayout(false)
+                        showErrorSnackBar("An error has occurred while sending your message.")
+                    }
+                }
             }
         }
     }
