@@ -80,7 +80,7 @@ class NotificationUtils @Inject constructor(
                 // also decides vibration, and on O and later only at channel creation.
                 channel.enableVibration(doVibrate)
                 channel.vibrationPattern = Tracking.vibrationPattern
-                channel.setSound(ReeferTemp.soundUri, null)
+                channel.setSound(Tracking.soundUri, null)
                 channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
             }
             notificationManager.createNotificationChannel(channel)
@@ -305,14 +305,13 @@ class NotificationUtils @Inject constructor(
         )
         // Channel "5" belongs to this method only; the other methods use "1" to "4".
         val channelId = "5"
-        // Request code 0 with a MainActivity intent matches the other MainActivity PendingIntents
-        // in this class, because extras and intent flags are not part of the match;
-        // FLAG_CANCEL_CURRENT therefore cancels any such PendingIntent already held by an earlier
-        // notification.
+        // The request code follows the notification id, so FLAG_CANCEL_CURRENT only cancels the
+        // PendingIntent of an earlier workflow notification for the same PO, which this one
+        // replaces.
         val pellingIntent =
             PendingIntent.getActivity(
                 context,
-                0,
+                poNumber + 5,
                 resultIntent,
                 if (CommonUtils.getBuildVersion >= Build.VERSION_CODES.R) {
                     PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -453,10 +452,10 @@ class NotificationUtils @Inject constructor(
         val pellingIntent =
             PendingIntent.getActivity(
                 context,
-                0,
+                poNumber + 3,
                 resultIntent,
                 if (CommonUtils.getBuildVersion >= Build.VERSION_CODES.S) {
-                    PendingIntent.FLAG_MUTABLE
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 } else {
                     PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 }
@@ -547,7 +546,7 @@ class NotificationUtils @Inject constructor(
         }
         val contentIntent = PendingIntent.getActivity(
             context,
-            0,
+            poNumber + 3,
             buildMainActivityOneTimeCheckCallIntent(poNumber, false),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
