@@ -13,11 +13,14 @@ import com.jaldazo.util.analytics.AnalyticsEventUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CitySearchQueryListener(private val activity: OneTimeCheckCallActivity, private val recyclerView: RecyclerView,
                               private val emptyAdapter: EmptyRecyclerViewAdapter, private val context: Context) : SearchView.OnQueryTextListener {
+    private var searchJob: Job? = null
+
     override fun onQueryTextSubmit(query: String): Boolean {
         // False lets SearchView run its default submit action; results come only from text
         // changes.
@@ -25,6 +28,7 @@ class CitySearchQueryListener(private val activity: OneTimeCheckCallActivity, pr
     }
 
     override fun onQueryTextChange(searchQuery: String): Boolean {
+        searchJob?.cancel()
         if (searchQuery.isNotEmpty()) {
             when {
                 // Fewer than three characters shows emptyAdapter without querying the server.
@@ -33,7 +37,7 @@ class CitySearchQueryListener(private val activity: OneTimeCheckCallActivity, pr
                 }
                 else -> {
                     // The lookup runs on IO; every adapter change is switched back to Main.
-                    CoroutineScope(Dispatchers.IO).launch {
+                    searchJob = CoroutineScope(Dispatchers.IO).launch {
                         val adapter = EmptyRecyclerViewAdapter(context, "No Search Results Found")
                         val response = activity.locationController.cityStateSearch(searchQuery)
 
