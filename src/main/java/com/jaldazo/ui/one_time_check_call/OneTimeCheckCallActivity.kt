@@ -615,16 +615,13 @@ class OneTimeCheckCallActivity : BaseActivity(), IOneTimeCheckCallView, OnMapRea
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             CoroutineScope(Dispatchers.IO).launch {
-                // checkCall is reset first, so a previously picked city/state is dropped even if
-                // no address is found.
-                checkCall = CheckCall()
                 // Create location object
                 var city: String? = null
                 var state: String? = null
                 var zip: String? = null
                 val location = TQLLocation()
                 // With no fix the coordinates are 0,0. The latitude check further down then leaves
-                // checkCall empty and the label untouched.
+                // checkCall and the label untouched.
                 if (lastLocation == null) {
                     location.latitude = 0F
                     location.longitude = 0F
@@ -936,6 +933,7 @@ class OneTimeCheckCallActivity : BaseActivity(), IOneTimeCheckCallView, OnMapRea
             fusedLocationClient.removeLocationUpdates(locationCallback!!)
         } catch (e: Exception) {
         }
+        locationUpdatesStarted = false
     }
 
     /**
