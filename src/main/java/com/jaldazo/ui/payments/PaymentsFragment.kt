@@ -690,6 +690,7 @@ class PaymentsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, I
                             // The position is read at click time, not when the holder is created,
                             // because holders are reused for other rows.
                             val childLayoutPosition = binding.rvPayments.getChildLayoutPosition(it)
+                            if (childLayoutPosition !in invoices.indices) return@withContext
                             val invoice = invoices[childLayoutPosition]
                             Timber.e(Gson().toJson(invoice))
                             val intent = Intent()
