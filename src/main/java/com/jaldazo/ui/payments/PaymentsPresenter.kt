@@ -17,7 +17,7 @@ class PaymentsPresenter<V: IPaymentsView> @Inject constructor(private val paymen
             // codes end here.
             when (val response = paymentsController.getInvoices(searchDateEnum)) {
                 is NetworkState.Success -> {
-                    (baseView as IPaymentsView).applyFiltersAndUpdateUI(response.data)
+                    withContext(dispatchers.main()) { (baseView as IPaymentsView).applyFiltersAndUpdateUI(response.data) }
                 }
                 is NetworkState.SuccessEmpty -> {}
                 is NetworkState.Error -> when (response.response.code()) {
