@@ -32,6 +32,7 @@ import com.jaldazo.util.analytics.AnalyticsScreenUtils
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Response
@@ -45,9 +46,10 @@ class PaymentComcheksFragment : BaseFragment() {
     private var comChecks = ArrayList<ComChek>()
     private var adapter: ComCheksAdapter? = null
     private var invoice = Invoice()
+    private var loadJob: Job? = null
     private fun loadComChecks() { // Run the requests in a co-routine.
         // The request runs on the IO dispatcher. Every view update below switches to Main first.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             // Reset before each load so a failed request ends with the empty placeholder, not rows
             // from an earlier load.
             comChecks = ArrayList()
@@ -191,6 +193,8 @@ class PaymentComcheksFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
         super.onDestroyView()
     }
 
