@@ -59,7 +59,7 @@ class PaymentDetailsFragment : BaseFragment(), IPaymentDetailsView {
                 message = authErrorMessage
             }
         }
-        val activityContext = activity!!
+        val activityContext = activity ?: return
         // A valid session with payment-status access keeps the user here with an error. A valid
         // session without that access goes back to the main screen. An invalid session ends the
         // session.
