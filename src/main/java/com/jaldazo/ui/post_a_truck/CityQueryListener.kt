@@ -63,15 +63,17 @@ class CityQueryListener(
                         is NetworkState.Success -> {
                             if (response.data.isNullOrEmpty()) {
                                 withContext(Dispatchers.Main) {
-                                    activity.rvSuggestions.adapter = noDataAdapter
+                                    if (activity.cityStateSearchView.query.toString() == searchQuery) {
+                                        activity.rvSuggestions.adapter = noDataAdapter
+                                    }
                                 }
                             } else {
                                 withContext(Dispatchers.Main) {
-                                    // The text may have been shortened while the request ran, so
-                                    // recheck the live query to avoid showing stale results.
+                                    // The text may have been shortened or changed while the request
+                                    // ran, so recheck the live query to avoid showing stale results.
                                     if (activity.cityStateSearchView.query.length < 3) {
                                         activity.rvSuggestions.adapter = noDataAdapter
-                                    } else {
+                                    } else if (activity.cityStateSearchView.query.toString() == searchQuery) {
                                         activity.rvSuggestions.adapter =
                                             activity.CityStateSuggestionsAdapter(response.data,
                                                 isOrigin)
