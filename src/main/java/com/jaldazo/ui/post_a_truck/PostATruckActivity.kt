@@ -77,6 +77,8 @@ import com.jaldazo.util.CommonUtils.Companion.validatePastDate
 import com.jaldazo.util.PermissionsUtils.requestForegroundLocationPermissions
 import com.jaldazo.util.analytics.AnalyticsEventUtils.Companion.reportAnalyticsEvent
 import com.jaldazo.util.analytics.AnalyticsScreenUtils.Companion.reportScreenView
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -84,6 +86,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -134,6 +137,7 @@ class PostATruckActivity : BaseActivity(), IPostATruckView, LocationListener {
     private var lastLocation: Location? = null
     private lateinit var progressDialog: ProgressDialog
     internal lateinit var cityStateDialog: AlertDialog
+    private var citySearchJob: Job? = null
 
 
     // Hides the soft keyboard when a state spinner is touched.
@@ -307,8 +311,9 @@ class PostATruckActivity : BaseActivity(), IPostATruckView, LocationListener {
             var pickFoundCity = ""
             var pickFoundState = ""
             var pickFoundZip = ""
-            // Any exception here is swallowed. The progress dialog is dismissed after the try
-            // block, so it closes on success, on an empty result and on failure alike.
+            // Any exception here is logged and shown as an error message. The progress dialog is
+            // dismissed after the try block, so it closes on success, on an empty result and on
+            // failure alike.
             try {
                 val gcd = Geocoder(this@PostATruckActivity, Locale.US)
                 val addressList: List<Address> =
@@ -355,6 +360,10 @@ class PostATruckActivity : BaseActivity(), IPostATruckView, LocationListener {
                     }
                 }
             } catch (e: Exception) {
+                Timber.e(e)
+                withContext(Dispatchers.Main) {
+                    showMessage("An error occurred while tyring to determine your location.")
+                }
             }
             withContext(Dispatchers.Main) {
                 if (mProgressDialog.isShowing) {
@@ -477,7 +486,8 @@ class PostATruckActivity : BaseActivity(), IPostATruckView, LocationListener {
             val timeAvailable = binding.tvPostTruckPickTime.text.toString()
             val calendar = Calendar.getInstance()
             if (timeAvailable.isNotEmpty()) {
-                calendar.time = DateUtils.sdfDisplayedDate.parse(timeAvailable)
+                SimpleDateFormat("h:mm a", Locale.US).parse(timeAvailable, ParsePosition(0))
+                    ?.let { calendar.time = it }
             }
             amPm = if (calendar[Calendar.AM_PM] != 0) "PM" else "AM"
             mHour = get12HourFormat(calendar[Calendar.HOUR])
@@ -528,12 +538,13 @@ class PostATruckActivity : BaseActivity(), IPostATruckView, LocationListener {
                 override fun onQueryTextChange(newText: String?): Boolean {
                     // A query must be at least 3 characters before a search runs; shorter text
                     // shows the "You must enter 3 characters" placeholder.
+                    citySearchJob?.cancel()
                     if (newText == null || newText.length < 3) {
                         rvSuggestions.adapter = emptyView
                     } else {
-                        // Each keystroke past 3 characters starts its own search. The list shows
-                        // whichever result reaches the main thread last.
-                        CoroutineScope(Dispatchers.IO).launch {
+                        // Each keystroke past 3 characters starts its own search and cancels the
+                        // previous one, so the list shows only the latest query's result.
+                        citySearchJob = CoroutineScope(Dispatchers.IO).launch {
                             val response = locationController.cityStateSearch(newText)
                             if (response is NetworkState.Success) {
                                 withContext(Dispatchers.Main) {
@@ -1413,6 +1424,12 @@ class PostATruckActivity : BaseActivity(), IPostATruckView, LocationListener {
             internal val tvCityState: TextView = rowView.findViewById<View>(R.id.tv_basic) as TextView
 
         }
+    }
+
+    override fun onDestroy() {
+        citySearchJob?.cancel()
+        (getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(this)
+        super.onDestroy()
     }
 
     override fun onLocationChanged(location: Location) {
