@@ -197,7 +197,7 @@ class RecentTruckPostingsFragment: SubBaseFragment() {
         fun update(_truckList: ArrayList<Truck>) {
             // Keeps the caller's list reference rather than copying it.
             trucks = _truckList
-            notifyItemChanged(_truckList.size - 1)
+            notifyDataSetChanged()
         }
 
         private fun onItemClick (
