@@ -51,7 +51,7 @@ class SearchAndQuoteFragment : BaseFragment() {
 
     fun onSearchClick(view: View?) {
         // Disabled while a search is in flight so repeated taps don't start duplicate searches; it
-        // is enabled again on a validation failure or when a response arrives.
+        // is enabled again on a validation failure, when there is no network, or when a response arrives.
         binding?.floatingActionButtonSearchFf?.isEnabled = false
         binding?.viewModel?.let {
             if (it.validate()) {
@@ -219,6 +219,7 @@ class SearchAndQuoteFragment : BaseFragment() {
             binding?.progressLoadingFf?.visibility = View.VISIBLE
             myViewModel.getPostedLoads(loadBuilderRequest)
         } else if (isAdded) {
+            binding?.floatingActionButtonSearchFf?.isEnabled = true
             SupportUtils.showNetworkDialog(requireActivity())
         }
     }
