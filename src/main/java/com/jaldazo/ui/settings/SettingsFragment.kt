@@ -76,9 +76,10 @@ class SettingsFragment : BaseFragment() {
         } else {
             binding.btnSettingsLoginLogout.text = getString(R.string.txt_logout)
             binding.btnSettingsLoginLogout.setOnClickListener {
-                // The end-session call runs on the IO dispatcher rather than on the main thread.
-                CoroutineScope(Dispatchers.IO).launch {
-                    authUtils.launchEndSessionTab(activity!!)
+                // The end-session call runs on the main thread, and only while the fragment still has an activity.
+                CoroutineScope(Dispatchers.Main).launch {
+                    val hostActivity = activity ?: return@launch
+                    authUtils.launchEndSessionTab(hostActivity)
                 }
             }
         }
