@@ -74,7 +74,8 @@ class AccountSettingsActivity : BaseActivity(), IAccountSettingsView {
         }
 
         //Add on key listener to save, in case keyboard is used and 'enter' is pressed
-        binding.etSettingsPhoneNumber.setOnEditorActionListener { _, _, _ ->
+        binding.etSettingsPhoneNumber.setOnEditorActionListener { _, _, event ->
+            if (event != null && event.action != KeyEvent.ACTION_DOWN) return@setOnEditorActionListener false
             if(SupportUtils.isNetworkConnected(activity)) {
                 presenter.updateUserPhoneNumber(this@AccountSettingsActivity.binding.etSettingsPhoneNumber.text.toString())
             }  else {
