@@ -255,15 +255,15 @@ class SubmitQuoteActivity : BaseActivity(), ISubmitQuoteView {
         })
 
         // While the comments field has focus, the parent is kept from intercepting touches so the
-        // field scrolls its own text instead of the page. ACTION_SCROLL hands interception back.
+        // field scrolls its own text instead of the page. ACTION_UP hands interception back.
         binding.etSubmitQuoteComments.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 if (binding.etSubmitQuoteComments.hasFocus()) {
                     v.parent.requestDisallowInterceptTouchEvent(true)
                     when (event.action and MotionEvent.ACTION_MASK) {
-                        MotionEvent.ACTION_SCROLL -> {
+                        MotionEvent.ACTION_UP -> {
                             v.parent.requestDisallowInterceptTouchEvent(false)
-                            return true
+                            return false
                         }
                     }
                 }
@@ -284,9 +284,8 @@ class SubmitQuoteActivity : BaseActivity(), ISubmitQuoteView {
             null,
             object : MaskedTextChangedListener.ValueListener {
                 override fun onTextChanged(maskFilled: Boolean, extractedValue: String) {
-                    Timber.d(SubmitQuoteActivity::class.java.simpleName, extractedValue)
-                    Timber.d(
-                        SubmitQuoteActivity::class.java.simpleName,
+                    Timber.tag(SubmitQuoteActivity::class.java.simpleName).d(extractedValue)
+                    Timber.tag(SubmitQuoteActivity::class.java.simpleName).d(
                         java.lang.Boolean.toString(maskFilled)
                     )
                 }
