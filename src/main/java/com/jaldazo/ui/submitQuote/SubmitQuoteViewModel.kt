@@ -47,14 +47,15 @@ class SubmitQuoteViewModel @Inject constructor(
         load.phone = phone
         load.email = email
 
-        // Commas and dollar signs are stripped, so "$1,500" becomes 1500. Anything left that is
-        // not a whole number, such as "1500.00", makes toInt throw. An empty rate is stored as 0.
+        // Commas and dollar signs are stripped, so "$1,500" becomes 1500. Cents are dropped, so
+        // "1500.00" becomes 1500, and anything left that is not a number is stored as 0. An empty
+        // rate is stored as 0.
         if (rate.isNotEmpty()) {
 
             val rateInt = rate
                 .replace(",".toRegex(), "")
                 .replace("$", "")
-                .toInt()
+                .toDoubleOrNull()?.toInt() ?: 0
 
             load.rate = rateInt
         } else load.rate = 0
