@@ -462,6 +462,9 @@ class TakeMeHomeFragment : BaseFragment(), ITakeMeHomeView, LocationListener, Sw
             if (isAvailable) {
                 try {
                     lastLocation = lManager.getLastKnownLocation(provider)
+                    if (lastLocation == null) {
+                        lManager.requestLocationUpdates(provider, 20000, 100f, this)
+                    }
                 } catch (ex: Exception) {
                     // If the last known location cannot be read, updates are requested every 20 s
                     // or 100 m instead. onLocationChanged then fills lastLocation.
@@ -594,9 +597,8 @@ class TakeMeHomeFragment : BaseFragment(), ITakeMeHomeView, LocationListener, Sw
     }
 
     fun fetchPostings(incrementPage: Boolean, newFilters: LoadBuilderRequest? = null) {
-        // The work runs on the IO dispatcher, so every view update below is wrapped in
-        // withContext(Dispatchers.Main).
-        CoroutineScope(Dispatchers.IO).launch {
+        // The work runs on the main thread; only the geocoder lookup moves to the IO dispatcher.
+        CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.Main) {
                 showRefreshingRecyclerView(true)
             }
@@ -609,10 +611,11 @@ class TakeMeHomeFragment : BaseFragment(), ITakeMeHomeView, LocationListener, Sw
             }
             val availableDate = DateUtils.sdfDisplayedDate.format(Date())
             val tmhSettings = takeMeHomeSettings
-            // Filters from the sheet take precedence. Otherwise the request is reassigned from the
-            // saved settings on every call.
+            // Filters from the sheet take precedence. Paging keeps the current request; otherwise
+            // the request is reassigned from the saved settings.
             loadBuilderRequest =
-                newFilters ?: tmhSettings?.getLoadBuilderRequest(requireActivity())
+                newFilters ?: (if (incrementPage) loadBuilderRequest else null)
+                    ?: tmhSettings?.getLoadBuilderRequest(activity ?: return@launch)
             Timber.e("getTakeMeHomeSettings: ${Gson().toJson(tmhSettings)}")
             Timber.e("loadBuilderRequest 1: ${Gson().toJson(loadBuilderRequest)}")
 
@@ -632,7 +635,7 @@ class TakeMeHomeFragment : BaseFragment(), ITakeMeHomeView, LocationListener, Sw
                     loadBuilderRequest!!.origin.longitude = longitude?.toFloat() ?: 0f
                     try {
                         val geocoder = Geocoder(requireActivity(), Locale.US)
-                        val address = geocoder.getFromLocation(latitude!!, longitude!!, 1)
+                        val address = withContext(Dispatchers.IO) { geocoder.getFromLocation(latitude!!, longitude!!, 1) }
                         if (address != null && address.isNotEmpty()) {
                             Timber.e("addressList: ${Gson().toJson(address)}")
                             val city = address[0].locality
@@ -748,6 +751,7 @@ class TakeMeHomeFragment : BaseFragment(), ITakeMeHomeView, LocationListener, Sw
 
     override fun onDestroy() {
         super.onDestroy()
+        (activity?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)?.removeUpdates(this)
         try {
             binding.swipeRefreshTakeMeHome.isRefreshing = false
         } catch (e: Exception) {
@@ -795,14 +799,16 @@ class TakeMeHomeFragment : BaseFragment(), ITakeMeHomeView, LocationListener, Sw
                 // opened.
                 presenter.getActiveQuotes()
             }
+            var locationAcquired: Boolean? = null
             if (!skipRefresh) {
-                if (acquireLocation()) {
+                locationAcquired = acquireLocation()
+                if (locationAcquired) {
                     fetchPostings(false)
                 }
             } else {
                 skipRefresh = false
             }
-            if (canShowFilterButton()) {
+            if ((hasOrigin() || hasDestination() || isBookingFilterAllowed()) && (locationAcquired ?: acquireLocation())) {
                 binding.btnPostingsFilter.visibility = View.VISIBLE
             } else {
                 binding.btnPostingsFilter.visibility = View.GONE
