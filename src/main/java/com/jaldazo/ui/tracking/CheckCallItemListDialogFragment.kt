@@ -94,6 +94,7 @@ class CheckCallItemListDialogFragment : BottomSheetDialogFragment() {
             // load is not completed.
             if (trackingEvent != null && loadSummary.trackingIndicator != MobileLoad.TrackingIndicator.COMPLETED) {
                 withContext(Dispatchers.Main) {
+                    if (!isAdded) return@withContext
                     if (trackingEvent.isTrackingLocally()) {
                         itemList.add(resources.getString(R.string.txt_stop_acc))
                     } else {
@@ -103,6 +104,7 @@ class CheckCallItemListDialogFragment : BottomSheetDialogFragment() {
             }
 
             withContext(Dispatchers.Main) {
+                if (!isAdded) return@withContext
                 // The list fragment's binding is reached through its class, so it is checked
                 // first. Without it, the mobile check call option is left out.
                 if (TrackingLoadListFragment.isBindingInitialized()) {
