@@ -358,7 +358,7 @@ class CommonUtils @Inject constructor(
         fun createLoginIntent(context: Context, finishAction: String, isRequired: Boolean): Intent {
             val intent = Intent(context, AuthRequestActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                .setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             // The same value goes under both "FinishAction" and "RequestAction".
             intent.putExtra("FinishAction", finishAction)
             intent.putExtra("RequestAction", finishAction)
