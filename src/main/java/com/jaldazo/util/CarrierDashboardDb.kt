@@ -18,6 +18,7 @@ abstract class CarrierDashboardDb : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var instance: CarrierDashboardDb? = null
 
         /**
@@ -27,7 +28,7 @@ abstract class CarrierDashboardDb : RoomDatabase() {
         fun getInstance(context: Context): CarrierDashboardDb? {
             if (instance == null) {
                 synchronized(CarrierDashboardDb::class) {
-                    instance = Room.databaseBuilder(
+                    instance = instance ?: Room.databaseBuilder(
                         context.applicationContext,
                         CarrierDashboardDb::class.java,
                         "carrier_dashboard.db"
