@@ -168,7 +168,7 @@ class DebugInformationFragment : DebugInfoBaseFragment() {
                 list.forEach {
                     val offsetDate =
                         CoreCommonUtils.convertDateToServerFormattedDate(
-                            "yyyy-MM-dd'T'hh:mm:ss",
+                            "yyyy-MM-dd'T'HH:mm:ss",
                             CoreCommonUtils.getOffsetDate(-7)
                         )
                     // A load with a null endDateTime throws here, which ends the coroutine before
