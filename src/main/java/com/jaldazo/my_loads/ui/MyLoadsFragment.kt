@@ -484,8 +484,9 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
       val dashboardDb = CarrierDashboardDb.getInstance(requireContext())
       if (dashboardDb != null) {
         val unlocked = dashboardDb.driverLoadUnlockDao().allLoadsByUserId(userRowId)
-        // Only the first stored row's carrier is checked against the current company. A mismatch
-        // adds no unlocked loads.
+            .filter { it.carrierId == AuthUtils.getCompanyId(requireContext()) }
+        // Only stored unlocks of the current company count; unlocks saved under another carrier
+        // are ignored.
         if (unlocked.isNotEmpty() && unlocked[0].carrierId == AuthUtils.getCompanyId(requireContext())) {
           for (load in loads) {
             for (unlockedLoad in unlocked) {
@@ -657,8 +658,8 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
     }
 
     if (isAdded) {
-      if (AuthUtils.isDriverRole(requireActivity())) {
-        // Opening a load as a driver also records it as unlocked.
+      if (AuthUtils.isDriverRole(requireActivity()) && filteredLoads?.contains(mPOLoad) != true) {
+        // Opening a load that is not listed yet as a driver also records it as unlocked.
         unlockLoad(AuthUtils.getUserAccountRowId(requireActivity()), mPOLoad.poNumber)
       }
 
@@ -691,8 +692,9 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
       val dashboardDb = CarrierDashboardDb.getInstance(requireContext())
       if (dashboardDb != null) {
         val unlockedLoadList = dashboardDb.driverLoadUnlockDao().allLoadsByUserId(userRowId)
-        // A new row is inserted when no rows exist, when the first row belongs to another carrier,
-        // or when this PO is not yet stored. An already unlocked PO only shows a message.
+            .filter { it.carrierId == AuthUtils.getCompanyId(requireContext()) }
+        // A new row is inserted when this carrier has no rows or this PO is not yet stored. An
+        // already unlocked PO only shows a message.
         if (unlockedLoadList.isNotEmpty() &&
           unlockedLoadList[0].carrierId == AuthUtils.getCompanyId(requireContext())) {
           if (!unlockedLoadList.any { it.poNumber == poNumber }) {
