@@ -199,10 +199,9 @@ class SettingsFragment : SettingsBaseFragment() {
      * Ends the users session
      */
     private fun endSession() {
-        // Runs on the IO dispatcher in a scope not bound to this fragment. requireActivity()
-        // throws if the fragment is detached by the time the job runs.
-        CoroutineScope(Dispatchers.IO).launch {
-            commonUtils.launchEndSessionTab(requireActivity())
+        // Runs on the main thread, and only while the fragment still has an activity.
+        CoroutineScope(Dispatchers.Main).launch {
+            commonUtils.launchEndSessionTab(activity ?: return@launch)
         }
     }
 
