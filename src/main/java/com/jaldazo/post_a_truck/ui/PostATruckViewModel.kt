@@ -13,6 +13,7 @@ import com.jaldazo.core.data.prefs.SharedPreferencesManager
 import com.jaldazo.core.utils.AppPreferencesHelper
 import com.jaldazo.core.utils.NetworkState
 import com.jaldazo.core.utils.helpers.isPhoneNumberValid
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -66,8 +67,11 @@ class PostATruckViewModel @Inject constructor(
         loadingLive.postValue(false)
     }
 
+    private var searchJob: Job? = null
+
     fun getSearchQuery(searchQuery: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             when (val networkState = locationController.cityStateSearch(searchQuery)) {
                 is NetworkState.Success -> searchResultLive.postValue(networkState.data)
                 else -> searchResultLive.postValue(listOf())
