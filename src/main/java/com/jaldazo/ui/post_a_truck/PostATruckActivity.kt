@@ -381,8 +381,8 @@ class PostATruckActivity : BaseActivity(), IPostATruckView, LocationListener {
         affineFormats.add(phoneMask)
         val listener = object : MaskedTextChangedListener.ValueListener {
             override fun onTextChanged(maskFilled: Boolean, extractedValue: String) {
-                Timber.d(SubmitQuoteActivity::class.java.simpleName, extractedValue)
-                Timber.d(SubmitQuoteActivity::class.java.simpleName, maskFilled.toString())
+                Timber.tag(SubmitQuoteActivity::class.java.simpleName).d(extractedValue)
+                Timber.tag(SubmitQuoteActivity::class.java.simpleName).d(maskFilled.toString())
 
                 // truck.phone holds the extracted value as typed; the submit handler strips it to
                 // digits again.

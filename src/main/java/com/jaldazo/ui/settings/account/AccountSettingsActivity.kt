@@ -130,8 +130,8 @@ class AccountSettingsActivity : BaseActivity(), IAccountSettingsView {
                 listener = null,
                 valueListener = object: MaskedTextChangedListener.ValueListener {
                     override fun onTextChanged(maskFilled: Boolean, extractedValue: String) {
-                        Timber.d(SubmitQuoteActivity::class.java.simpleName, extractedValue)
-                        Timber.d(SubmitQuoteActivity::class.java.simpleName, maskFilled.toString())
+                        Timber.tag(SubmitQuoteActivity::class.java.simpleName).d(extractedValue)
+                        Timber.tag(SubmitQuoteActivity::class.java.simpleName).d(maskFilled.toString())
                     }
                 })
 
