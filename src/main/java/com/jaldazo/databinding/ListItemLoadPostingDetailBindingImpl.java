@@ -221,10 +221,8 @@ public class ListItemLoadPostingDetailBindingImpl extends ListItemLoadPostingDet
         standardPostHeaderText = postedLoadFlatRateEmpty
             ? tvStandardPostHeader.getResources().getString(R.string.txt_call_inquire_load)
             : tvStandardPostHeader.getResources().getString(R.string.txt_call_book_load);
-        // String concatenation writes null fields as the word "null". A missing origin gives "null
-        // null".
-        originText = postedLoadOriginCityState + " " + postedLoadOriginZipCode;
-        dropText = postedLoadDestinationCityState + " " + postedLoadDestinationZipCode;
+        originText = postedLoadOriginCityState == null ? postedLoadOriginZipCode : (postedLoadOriginZipCode == null ? postedLoadOriginCityState : postedLoadOriginCityState + " " + postedLoadOriginZipCode);
+        dropText = postedLoadDestinationCityState == null ? postedLoadDestinationZipCode : (postedLoadDestinationZipCode == null ? postedLoadDestinationCityState : postedLoadDestinationCityState + " " + postedLoadDestinationZipCode);
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
