@@ -508,7 +508,7 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
                     if (securityToken != null) {
                         ParameterValues.LIGHTLY_AUTHENTICATED
                     } else {
-                        ParameterValues.AUTHENTICATED
+                        if (AuthUtils.isAnonymousRole(context)) ParameterValues.UNAUTHENTICATED else ParameterValues.AUTHENTICATED
                     }
                 )
             )
@@ -526,7 +526,7 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
                     if (securityToken != null) {
                         ParameterValues.LIGHTLY_AUTHENTICATED
                     } else {
-                        ParameterValues.AUTHENTICATED
+                        if (AuthUtils.isAnonymousRole(context)) ParameterValues.UNAUTHENTICATED else ParameterValues.AUTHENTICATED
                     }
                 )
             )
