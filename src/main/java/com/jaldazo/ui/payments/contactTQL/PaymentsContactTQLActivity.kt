@@ -288,9 +288,7 @@ class PaymentsContactTQLActivity : BaseActivity(), IPaymentsContactTQLView {
     override fun sendEmailButtonClick() {
         hideKeyboard(this)
         val contactName = binding.etPaymentsContactName.text.toString().trim()
-        // This reads the displayed, masked text, for example "(513) 555-1234", not the digits-only
-        // value set by the mask listener.
-        val contactPhone = binding.etPaymentsContactPhone.text.toString().trim()
+        val contactPhone = binding.etPaymentsContactPhone.text.toString().filter { it.isDigit() }
         val contactEmail = binding.etPaymentsContactEmail.text.toString().trim()
         val message = binding.etPaymentsContactMessage.text.toString().trim()
 
