@@ -247,14 +247,15 @@ class RefreshInterceptor(private val context : Context, private val checkForRefr
                 unauthorizedResponse(request)
               } else {
                 authState?.update(response, null)
-                val idToken = response.idToken
-                // A missing id token throws here, which the catch turns into a 401.
-                val jwt = JWT(idToken!!)
+                // Without a new id token the stored claims are kept.
+                response.idToken?.let { idToken ->
+                val jwt = JWT(idToken)
               val email = jwt.getClaim("email").asString()
               val tqlId = jwt.getClaim("com.jaldazo.id").asString()
               val phone = jwt.getClaim("phone").asString()
               val name = jwt.getClaim("name").asString()
               SharedPreferencesManager.setUserClaims(email, tqlId, phone, name)
+                }
 
                 // Cleared and saved before proceeding, so the next request takes the plain header
                 // path.
@@ -268,11 +269,13 @@ class RefreshInterceptor(private val context : Context, private val checkForRefr
                 chain.proceed(newRequest)
               }
             } catch (e: Exception) {
+              if (e is IOException) throw e
               unauthorizedResponse(request)
             }
           } else if (authState == null || authState.accessToken.isNullOrEmpty()) {
             val response = chain.proceed(request)
             if (response.code == 401) {
+              response.close()
               return unauthorizedResponse(request)
             }
             response
