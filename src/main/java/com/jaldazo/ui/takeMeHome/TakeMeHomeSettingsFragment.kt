@@ -23,7 +23,6 @@ import com.jaldazo.core.data.models.settings.TakeMeHomeSettings
 import com.jaldazo.core.ui.base.BaseFragment
 import com.jaldazo.core.utils.AppPreferencesHelper
 import com.jaldazo.core.utils.AuthUtils
-import com.jaldazo.core.utils.helpers.isNumeric
 import com.jaldazo.databinding.FragmentTakeMeHomeSettingsBinding
 import com.jaldazo.support.design.DesignUtil
 import com.jaldazo.support.support.SupportUtils
@@ -251,7 +250,7 @@ class TakeMeHomeSettingsFragment : BaseFragment(), ITakeMeHomeSettingsView {
                 val weight =
                     binding?.layoutLoadDetails?.etWeightText?.text.toString()
                         .replace("[^0-9]".toRegex(), "")
-                val weightValue = if (weight.isNumeric()) weight.toInt() else 0
+                val weightValue = weight.toIntOrNull() ?: 0
 
                 binding?.viewModel?.setWeight(weightValue)
                 binding?.viewModel?.saveTakeMeHomeSettingsToSharedPref()
