@@ -93,6 +93,7 @@ import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.zIndex
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import coil.compose.AsyncImage
 import com.jaldazo.R
@@ -103,6 +104,7 @@ import com.jaldazo.core.utils.AppConstants
 import com.jaldazo.core.data.models.FFViewError
 import com.jaldazo.core.data.models.PlaceType
 import com.jaldazo.core.data.models.postedLoadSearch.LoadBuilderRequest
+import com.jaldazo.core.data.models.postedLoadSearch.PostedLoadResponse
 import com.jaldazo.core.data.prefs.SharedPreferencesManager
 import com.jaldazo.core.ui.base.BaseFragment
 import com.jaldazo.core.ui.common.themes.TqlTheme
@@ -125,6 +127,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
     lateinit var searchLoadsController: SearchLoadsController
     @Inject
     lateinit var viewModel: LoadBuilderViewModel
+    private var postedLoadResponse: LiveData<PostedLoadResponse>? = null
 
     companion object {
         /**
@@ -643,20 +646,12 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading = it }
 
         viewModel.showDatePickerDialog.observe(viewLifecycleOwner) { isDateDialog = it }
+        // MainView is composed once, ahead of the overlays, so its state is kept while the
+        // overlay and dialog come and go on top of the sheet.
+        MainView()
         when {
-            (isLoading) -> {
-                // MainView stays composed in every branch, so the overlay and dialog appear on top
-                // of the sheet rather than replacing it.
-                LoadingScreen()
-                MainView()
-            }
-
-            isDateDialog -> {
-                DaterPickerDialog(requireActivity())
-                MainView()
-            }
-
-            else -> MainView()
+            (isLoading) -> LoadingScreen()
+            isDateDialog -> DaterPickerDialog(requireActivity())
         }
     }
 
@@ -760,6 +755,8 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
             onValueChange = {
 
                 val newValue = it.filter { ch -> ch.isDigit() }
+                // Input beyond the Int range is ignored, keeping the previous value
+                if (newValue.isNotEmpty() && newValue.toIntOrNull() == null) return@OutlinedTextField
                 weight = newValue
                 if (newValue.isNotEmpty()) {
                     // Input is filtered to digits first, so only digit strings reach toInt.
@@ -1093,8 +1090,10 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                         SharedPreferencesManager.setSearchCriteria(it)
                     }
                     // Tied to viewLifecycleOwner, so updates to the load list's response stop once
-                    // the view is destroyed.
-                    viewModel.postedLoadResponse.observe(viewLifecycleOwner) { response ->
+                    // the view is destroyed. The observer from an earlier press is removed first.
+                    postedLoadResponse?.removeObservers(viewLifecycleOwner)
+                    postedLoadResponse = viewModel.postedLoadResponse
+                    postedLoadResponse?.observe(viewLifecycleOwner) { response ->
                         // Answered the same way as the Freight Finder's own Search button.
                         setFragmentResult(AppConstants.SEARCH_RESULT_FF, Bundle().apply {
                             putSerializable(AppConstants.SEARCH_CRITERIA_FF, loadRequest)
