@@ -300,8 +300,8 @@ class SearchResultsPresenter<V : ISearchResultsView> @Inject constructor(
             // VALIDATE POSTING:
             val response = onlineLoadBookingController.validateBINPosting(
                 posting.postId,
-                posting.origin!!.stateCode!!,
-                posting.origin!!.city!!
+                posting.origin?.stateCode ?: "",
+                posting.origin?.city ?: ""
             )
 
             if (response is NetworkState.Success) {

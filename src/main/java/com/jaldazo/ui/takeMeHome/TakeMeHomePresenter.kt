@@ -146,12 +146,11 @@ class TakeMeHomePresenter<V : ITakeMeHomeView> @Inject constructor(
             withContext(dispatchers.main()) {
                 baseView.showPtrRefreshing(true)
             }
-            // Requires the posting origin and its state code and city to be non-null, or the call
-            // throws.
+            // A missing origin state code or city is sent empty, and the server decides.
             val validatePostingResponse = onlineLoadBookingController.validateBINPosting(
                 posting.postId,
-                posting.origin!!.stateCode!!,
-                posting.origin!!.city!!
+                posting.origin?.stateCode ?: "",
+                posting.origin?.city ?: ""
             )
             if (validatePostingResponse is NetworkState.Success) {
                 // The validated load gets its broker name from the posting's salesperson first
