@@ -1,6 +1,7 @@
 package com.jaldazo.ui.loadSearchResults
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 import com.jaldazo.core.data.composeIds.ComposeIds
 
 /**
@@ -8,6 +9,6 @@ import com.jaldazo.core.data.composeIds.ComposeIds
  */
 object SelectSpecialInstructionsExpandSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        ComposeIds.LOAD_POSTING_SEARCH_RESULTS_SELECT_SPL_INSTRUCTIONS_EXPAND.value
+        semantics.testTag = ComposeIds.LOAD_POSTING_SEARCH_RESULTS_SELECT_SPL_INSTRUCTIONS_EXPAND.value
     }
 }
