@@ -20,6 +20,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -113,6 +115,12 @@ open class LBPlaceEventBindingOrigin(
         setUpRadius(fragment)
         setUpCityStateAutoComp()
         setUpGps()
+        fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                fusedLocationClient.removeLocationUpdates(locationCallback)
+                if (progressDialog.isShowing) progressDialog.dismiss()
+            }
+        })
         observeViewModel(binding, fragment)
     }
 
@@ -363,21 +371,19 @@ open class LBPlaceEventBindingOrigin(
                             processAddress(addresses)
                             place?.let { placeSelectedCallback?.invoke(it) }
                         }
-                        return@launch
                     } else {
                         @Suppress("DEPRECATION")
                         geocoder.getFromLocation(lat, long, 2)?.let { addresses ->
                             processAddress(addresses)
                         }
+                        // Fires whenever the place exists, including after an empty result, but
+                        // not after a geocoding exception.
+                        place?.let { placeSelectedCallback?.invoke(it) }
                     }
                 }
             } catch (e: Exception) {
                 Timber.e("LBplaceEventBindings: getNearestLocation: $e")
             }
-
-            // Fires whenever the place exists, including after a geocoding exception or an empty
-            // result.
-            place?.let { placeSelectedCallback?.invoke(it) }
         }
     }
 

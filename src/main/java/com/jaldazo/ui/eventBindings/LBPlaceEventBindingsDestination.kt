@@ -19,6 +19,8 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -91,6 +93,12 @@ class LBPlaceEventBindingsDestination @SuppressLint("SetTextI18n") constructor(
         // which are used only from later GPS clicks. It leaves them unset when the fragment has no
         // activity.
         setUpGps()
+        fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                fusedLocationClient.removeLocationUpdates(locationCallback)
+                if (progressDialog.isShowing) progressDialog.dismiss()
+            }
+        })
         observeViewModel(binding, fragment)
     }
 
@@ -174,22 +182,21 @@ class LBPlaceEventBindingsDestination @SuppressLint("SetTextI18n") constructor(
                                     placeCallback?.invoke(place)
                                 }
                             }
-                            return@launch
                         } else {
                             @Suppress("DEPRECATION")
                             val addresses: List<Address>? = geocoder.getFromLocation(lat, lng, 2)
                             applyAddressList(place, addresses)
+                            // The place is handed to placeCallback even when geocoding found
+                            // nothing, so the callback may get coordinates with the previous city
+                            // and state. It runs on the IO dispatcher thread; on API 33 and newer
+                            // it runs from the geocode listener instead.
+                            if (place != null) {
+                                placeCallback?.invoke(place)
+                            }
                         }
                     }
                 } catch (ex: Exception) {
                     Timber.e("LBplaceEventBindings: getNearestLocation: $ex")
-                }
-                // The place is handed to placeCallback even when geocoding failed or found
-                // nothing, so the callback may get coordinates with the previous city and state.
-                // It runs on the IO dispatcher thread; on API 33 and newer it runs from the geocode
-                // listener instead.
-                if (place != null) {
-                    placeCallback?.invoke(place)
                 }
             }
         }
