@@ -74,6 +74,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -550,19 +551,22 @@ class OneTimeCheckCallActivity : BaseActivity(), IOneTimeCheckCallView, OnMapRea
         val showAdapter = EmptyRecyclerViewAdapter(this, "You must enter 3 characters")
         rvSuggestions.adapter = showAdapter
         svSearch.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            private var searchJob: Job? = null
+
             override fun onQueryTextSubmit(query: String?): Boolean {
                 return false
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
+                searchJob?.cancel()
                 // Searching starts at three characters
                 if (newText == null || newText.length < 3) {
                     rvSuggestions.adapter = showAdapter
                     return true
                 }
-                // Each change of three or more characters starts its own lookup. The list shows
-                // whichever result is applied last.
-                CoroutineScope(Dispatchers.IO).launch {
+                // Each change of three or more characters starts its own lookup and cancels the
+                // previous one, so the list shows only the latest query's result.
+                searchJob = CoroutineScope(Dispatchers.IO).launch {
                     val suggestions = locationController.getCityStateSuggestions(newText)
                     withContext(Dispatchers.Main) {
                         rvSuggestions.adapter = CityStateSuggestionsAdapter(suggestions, rvSuggestions)
