@@ -37,6 +37,6 @@ class HelpTest : AccountTestBase() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val call = nextStarted(main)
         assertEquals(Intent.ACTION_CALL, call.action)
-        assertTrue(call.data.toString(), call.data.toString().startsWith("tel:5555550100"))
+        assertEquals("tel:5555550100", call.data.toString())
     }
 }

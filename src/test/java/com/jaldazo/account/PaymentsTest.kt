@@ -35,6 +35,8 @@ class PaymentsTest : AccountTestBase() {
         sheet.findViewById<android.view.View>(R.id.btn_payments_filter_apply)!!.performClick()
         waitUntil { shows(main, "4100005") }
         assertFalse(shows(main, "4100004"))
+        // A paid invoice whose pay date has not come in yet is listed too.
+        assertTrue(shows(main, "4100009"))
 
         tapText(main, "4100005")
         assertTrue(shownScreen(main) is PayDetailsFragment)

@@ -5,6 +5,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.jaldazo.R
 import com.jaldazo.core.data.models.auth.Account
 import com.jaldazo.core.utils.AuthUtils
+import com.jaldazo.favorites.ui.FavoritesFragment
 import com.jaldazo.ui.authentication.MyProfileFragment
 import com.launchdarkly.sdk.android.LDClient
 import org.junit.Assert.assertEquals
@@ -48,5 +49,19 @@ class SignInTest : AccountTestBase() {
         main.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START)
         idle(300)
         assertTrue(shows(main, main.getString(R.string.txt_login)))
+    }
+
+    @Test
+    fun `signing in from a gated item opens that item`() {
+        val main = launchApp()
+        main.openDrawerAndTap("Favorites")
+        val request = startActivity(nextStarted(main))
+        tapCompose(request, request.getString(R.string.txt_sign_in))
+        startActivity(browse(nextStarted(), "dana.admin@carrier-one.example"))
+        waitUntil { AuthUtils.isAuthenticationValid(context) }
+        returnTo(main)
+        waitUntil { shownScreen(main) is FavoritesFragment }
+        idle()
+        assertTrue(shownScreen(main) is FavoritesFragment)
     }
 }

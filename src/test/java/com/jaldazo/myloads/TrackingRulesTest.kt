@@ -22,9 +22,9 @@ import org.robolectric.shadows.ShadowAlarmManager
 class TrackingRulesTest : MyLoadsTestBase() {
 
     /** A tracking order kept on the device only (the backend knows no order 0 to refresh it from). */
-    private fun event(po: Int, startHours: Int, suspended: Boolean = false) = LoadTrackingEvent(
+    private fun event(po: Int, startHours: Int, suspended: Boolean = false, end: String? = serverTime(48)) = LoadTrackingEvent(
         poNumber = po, loadTrackingOrderId = 0, trackingSource = 1, startDateTime = serverTime(startHours),
-        endDateTime = serverTime(48), isTrackingSuspended = suspended, timeStarted = System.currentTimeMillis()
+        endDateTime = end, isTrackingSuspended = suspended, timeStarted = System.currentTimeMillis()
     )
 
     private fun trackingUtils(): TrackingUtils {
@@ -48,6 +48,9 @@ class TrackingRulesTest : MyLoadsTestBase() {
         assertEquals(TrackingIndicator.COMPLETED, indicator(utils, 4100002))
         runBlocking { dao.insertLoadTrackingEvent(event(4100003, 24)) }
         assertEquals(TrackingIndicator.TRACKING_ACCEPTED, indicator(utils, 4100003))
+        // An order with no end yet has not ended.
+        runBlocking { dao.insertLoadTrackingEvent(event(4100001, 24, end = null)) }
+        assertEquals(TrackingIndicator.TRACKING_ACCEPTED, indicator(utils, 4100001))
 
         // A current load tracks only while location, background location and exact alarms are allowed.
         runBlocking { dao.insertLoadTrackingEvent(event(4100005, -12)) }

@@ -45,6 +45,8 @@ class FreightFinderTest : AppTestBase() {
         type(main.getString(R.string.txt_select_city_hint), "Cinc")
         waitUntil { shows("Cincinnati, OH") }
         tap("Cincinnati, OH", exact = true)
+        // A weight past what the form can hold is not taken.
+        type(main.getString(R.string.ff_max_weight_info), "12345678901")
         tap(AppConstants.ACC_FF_SEARCH)
         waitUntil { onScreen(main) is SearchResultsFragment }
         waitUntil { shows("Cincinnati, OH → Chicago, IL") }
