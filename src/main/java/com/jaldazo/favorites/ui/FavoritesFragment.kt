@@ -32,6 +32,7 @@ import androidx.compose.ui.tooling.preview.PreviewFontScale
 import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.google.gson.Gson
 import com.jaldazo.R
 import com.jaldazo.analytics.AnalyticsEventHelper
 import com.jaldazo.analytics.AnalyticsScreens
@@ -161,13 +162,14 @@ class FavoritesFragment : FavoritesBaseFragment() {
         Column(modifier = Modifier.fillMaxSize()) {
             // The search always uses today's date in MM/dd/yyyy with Locale.US, so the digits stay
             // fixed whatever the device locale. This writes into the favorite object itself.
-            // lastRequest keeps it so the observer can read its trailer type.
+            // lastRequest keeps a copy, so the observer can read its trailer type and the results
+            // screen's rowId does not replace the favorite's.
             ElevatedCard(
                 onClick = {
                     val sdf = SimpleDateFormat("MM/dd/yyyy", Locale.US)
                     val currentDate = sdf.format(Date())
                     favorite.availableDate = currentDate
-                    lastRequest = favorite
+                    lastRequest = Gson().fromJson(Gson().toJson(favorite), LoadBuilderRequest::class.java)
                     viewModel.getPostedLoads(lastRequest)
                 },
                 modifier = Modifier.fillMaxWidth(),
