@@ -487,7 +487,7 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
             .filter { it.carrierId == AuthUtils.getCompanyId(requireContext()) }
         // Only stored unlocks of the current company count; unlocks saved under another carrier
         // are ignored.
-        if (unlocked.isNotEmpty() && unlocked[0].carrierId == AuthUtils.getCompanyId(requireContext())) {
+        if (unlocked.isNotEmpty()) {
           for (load in loads) {
             for (unlockedLoad in unlocked) {
               // Each matching unlock row adds the load again. showLoads removes duplicate POs
@@ -695,29 +695,20 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
             .filter { it.carrierId == AuthUtils.getCompanyId(requireContext()) }
         // A new row is inserted when this carrier has no rows or this PO is not yet stored. An
         // already unlocked PO only shows a message.
-        if (unlockedLoadList.isNotEmpty() &&
-          unlockedLoadList[0].carrierId == AuthUtils.getCompanyId(requireContext())) {
-          if (!unlockedLoadList.any { it.poNumber == poNumber }) {
-            dashboardDb.driverLoadUnlockDao().insertLoad(DriverLoadUnlock(
-                userId = userRowId,
-                carrierId = AuthUtils.getCompanyId(requireContext()),
-                poNumber = poNumber
-            ))
-          } else {
-            withContext(Dispatchers.Main) {
-              DesignUtil.showInformativeMessage(
-                  requireActivity(),
-                  getString(R.string.txt_load_already_unlocked),
-                  binding.root
-              )
-            }
-          }
-        } else {
+        if (!unlockedLoadList.any { it.poNumber == poNumber }) {
           dashboardDb.driverLoadUnlockDao().insertLoad(DriverLoadUnlock(
               userId = userRowId,
               carrierId = AuthUtils.getCompanyId(requireContext()),
               poNumber = poNumber
           ))
+        } else {
+          withContext(Dispatchers.Main) {
+            DesignUtil.showInformativeMessage(
+                requireActivity(),
+                getString(R.string.txt_load_already_unlocked),
+                binding.root
+            )
+          }
         }
       }
       withContext(Dispatchers.Main) {
