@@ -280,16 +280,13 @@ class AutoDispatchViewModel @Inject constructor(
         viewModelScope.launch {
             // Checklist validation runs first. The completion request goes out only after
             // validation has passed.
-            val areCheckListSuccess = async { validateCheckList(dynamicLinkRowId) }
-
             val liveData = getAutoDispatchSuccessLiveData()
             // A failed validation always reports false, and no completion request is sent.
-            if (!areCheckListSuccess.await()) {
+            if (!validateCheckList(dynamicLinkRowId)) {
                 liveData.postValue(false)
                 return@launch
             }
-            val isAutoDispatchSuccess = async { completeAutoDispatch(dynamicLinkRowId) }
-            liveData.postValue(isAutoDispatchSuccess.await())
+            liveData.postValue(completeAutoDispatch(dynamicLinkRowId))
         }
     }
 
