@@ -29,6 +29,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * One-shot tracker: takes a location fix, uploads one check call for poNumber, then stops itself;
@@ -45,6 +47,8 @@ class ReeferTempLocationService : Service(), LocationListener, ConnectionCallbac
 
     @Inject
     lateinit var notificationUtils: NotificationUtils
+
+    private val saveMutex = Mutex()
 
     companion object {
         var locationManager: LocationManager? = null
@@ -91,6 +95,7 @@ class ReeferTempLocationService : Service(), LocationListener, ConnectionCallbac
         // Database and network work run on IO; finishTracking is switched to Main because it
         // starts an activity and stops the service.
         CoroutineScope(Dispatchers.IO).launch {
+            saveMutex.withLock {
             if (poNumber != null) {
                 val checkCall: CheckCall? = TrackingUtils.buildCheckCallObject(
                     this@ReeferTempLocationService,
@@ -137,6 +142,7 @@ class ReeferTempLocationService : Service(), LocationListener, ConnectionCallbac
                 }
 
             }
+            }
 
             //now our work here is done so we kill the service and finish
             withContext(Dispatchers.Main) { finishTracking() }
@@ -178,6 +184,7 @@ class ReeferTempLocationService : Service(), LocationListener, ConnectionCallbac
     override fun onCreate() {
         super.onCreate()
         AndroidInjection.inject(this)
+        checkCallSaved = false
 
         // From Android O a service started in the foreground must call startForeground promptly or
         // the system stops it.
@@ -235,10 +242,10 @@ class ReeferTempLocationService : Service(), LocationListener, ConnectionCallbac
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         locationManager = getSystemService(LOCATION_SERVICE) as LocationManager //this is the location manager
         if (intent != null && intent.extras != null) {
-            // Only one extra is read per start: with PONumber present, temperature is not read.
+            // Both extras are read when present.
             if (intent.hasExtra("PONumber"))
                 poNumber = intent.extras?.getInt("PONumber")
-            else if (intent.hasExtra("temperature"))
+            if (intent.hasExtra("temperature"))
                 temperature = intent.extras?.getString("temperature")
         }
 
