@@ -59,7 +59,7 @@ class TrackingPermissionsActivity : BaseActivity() {
         toolbar.title = getString(R.string.tql_tracking_instructions)
         setSupportActionBar(toolbar)
         val bundle = intent.extras
-        orderId = bundle?.getInt("ORDER_ID")
+        orderId = bundle?.get("ORDER_ID") as? Int
 
         setupCancelButton()
         setupEnableButton()
