@@ -590,7 +590,6 @@ class TrackingPermissionsActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         showCancelTrackingDialog()
     }
 
