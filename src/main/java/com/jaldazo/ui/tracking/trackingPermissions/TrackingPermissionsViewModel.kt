@@ -32,9 +32,11 @@ class TrackingPermissionsViewModel @Inject constructor(
                         // Skips the update when the server already reports declined, avoiding a
                         // redundant write.
                         if (status.data.status != TrackingStatusTypes.DRIVER_DECLINED_TRACKING.value) {
-                            trackingStatusController.updateTrackingStatus(it, TrackingStatusTypes.DRIVER_DECLINED_TRACKING)
+                            val update = trackingStatusController.updateTrackingStatus(it, TrackingStatusTypes.DRIVER_DECLINED_TRACKING)
+                            trackingCancelledLazy.value.postValue(update !is NetworkState.Error)
+                        } else {
+                            trackingCancelledLazy.value.postValue(true)
                         }
-                        trackingCancelledLazy.value.postValue(true)
                     }
                     else -> {
                         // Any non-success state reports tracking as not cancelled.
