@@ -62,7 +62,7 @@ class FutureTrackingAlarmReceiver : BroadcastReceiver() {
                 context,
                 activityRequestCode,
                 intent,
-                0
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         }
     }
