@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Handles a scheduled tracking alarm by refreshing the load details and starting tracking for its PO number.
@@ -27,7 +28,7 @@ class FutureTrackingAlarmService : JobIntentService() {
         // Without the extra no work is done, rather than running with the default 0.
         if (intent.hasExtra("PO_NUMBER")) {
             intent.getIntExtra("PO_NUMBER", 0).also { poNumber ->
-                CoroutineScope(Dispatchers.IO).launch {
+                runBlocking(Dispatchers.IO) {
                     trackingUtilsV2.updateLoadDetails(poNumber)
                     // Tracking starts only when an event exists for the PO after the details
                     // refresh.
