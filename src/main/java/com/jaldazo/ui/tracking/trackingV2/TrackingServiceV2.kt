@@ -177,6 +177,7 @@ class TrackingServiceV2 : Service(), GoogleApiClient.ConnectionCallbacks,
         }
       }
     }
+    trackingSession = newSession
 
     // The next 5 minute alarm (300000 ms) is scheduled first, so the following check call still
     // happens if the stop checks end this run.
@@ -304,7 +305,9 @@ class TrackingServiceV2 : Service(), GoogleApiClient.ConnectionCallbacks,
         CoroutineScope(IO).launch {
           try {
             trackingUtilsV2.stopRepeatingAlarm(loadTrackingEvent.poNumber, false)
-          } catch (e: Exception) {}
+          } catch (e: Exception) {
+            Timber.e(e)
+          }
         }
 
         AnalyticsEventUtils.reportAnalyticsEvent(
@@ -314,7 +317,9 @@ class TrackingServiceV2 : Service(), GoogleApiClient.ConnectionCallbacks,
         CoroutineScope(IO).launch {
           try {
             trackingUtilsV2.stopTrackingV2(loadTrackingEvent.poNumber)
-          } catch (e: Exception) {}
+          } catch (e: Exception) {
+            Timber.e(e)
+          }
         }
 
         AnalyticsEventUtils.reportAnalyticsEvent(
