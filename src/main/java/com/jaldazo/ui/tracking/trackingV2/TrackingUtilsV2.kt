@@ -5,6 +5,7 @@ import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.os.BatteryManager
@@ -174,12 +175,20 @@ class TrackingUtilsV2 @Inject constructor(
     ) = suspendCoroutine<Unit> { continuation ->
         Build.VERSION_CODES.TIRAMISU.takeIf { Build.VERSION.SDK_INT >= it }
             ?.let {
-                geocoder.getFromLocation(lat, lng, 1) {
-                    postalCode(it[0].postalCode)
-                    city(it[0].locality)
-                    state(it[0].adminArea)
-                    continuation.resumeWith(Result.success(Unit))
-                }
+                geocoder.getFromLocation(lat, lng, 1, object : Geocoder.GeocodeListener {
+                    override fun onGeocode(addresses: MutableList<Address>) {
+                        addresses.firstOrNull()?.let { address ->
+                            postalCode(address.postalCode)
+                            city(address.locality)
+                            state(address.adminArea)
+                        }
+                        continuation.resumeWith(Result.success(Unit))
+                    }
+
+                    override fun onError(errorMessage: String?) {
+                        continuation.resumeWithException(Exception("Can't get location from address."))
+                    }
+                })
             } ?: run {
             @Suppress("DEPRECATION")
             val address = geocoder.getFromLocation(lat, lng, 1)
@@ -219,7 +228,7 @@ class TrackingUtilsV2 @Inject constructor(
         val c = 2 * atan2(sqrt(a), sqrt(1 - a))
         val R = 6371 // Radius of earth in kilometers. Use 3956 for miles
         val km = R * c
-        return (km * 1609.34)
+        return (km * 1000)
     }
 
     suspend fun buildTrackingLocationV2(
@@ -420,7 +429,8 @@ class TrackingUtilsV2 @Inject constructor(
                 poNumber = it.poNumber,
                 orderId = it.loadTrackingOrderId!!
             )
-            updateLoadTrackingIndicator(load, it, checkCall)?.let { updateTrackingIndicatorLoad ->
+            val refreshedEvent = getLoadTrackingEventByPO(it.poNumber) ?: it
+            updateLoadTrackingIndicator(load, refreshedEvent, checkCall)?.let { updateTrackingIndicatorLoad ->
                 return updateTrackingIndicatorLoad
             }
         }
@@ -615,10 +625,11 @@ class TrackingUtilsV2 @Inject constructor(
             }
         } catch (exception: Exception) {
             Timber.e(exception)
+            successful = false
         }
 
         // Report a tracking issue when the accepted status could not be sent
-        if (!trackingStatusUpdated && loadTrackingEvent.isTrackingAllowed) {
+        if (!trackingStatusUpdated && loadTrackingEvent.isTrackingAllowed && loadTrackingEvent.loadTrackingOrderId != null) {
             trackingStatusController.updateTrackingStatus(
                 loadTrackingOrderId = loadTrackingEvent.loadTrackingOrderId!!,
                 trackingStatus = TrackingStatusTypes.ISSUE_WITH_TRACKING
@@ -715,6 +726,7 @@ class TrackingUtilsV2 @Inject constructor(
                 return null
             }
         }
+        carrierDB.close()
         return mobileLoad
     }
 
