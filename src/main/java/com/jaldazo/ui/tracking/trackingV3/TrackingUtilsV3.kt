@@ -375,9 +375,9 @@ class TrackingUtilsV3 @Inject constructor(
         if (getAllActiveTrackingV3Loads().isEmpty()) {
             cancelTrackingAlarm(context)
         }
-        // No row updated means this PO had nothing to stop. The notification is then posted on the
+        // An updated row means this PO was stopped. The notification is then posted on the
         // main thread.
-        if (!stopped) {
+        if (stopped) {
             withContext(Dispatchers.Main) {
                 notificationUtils.createTrackingNotification(
                     poNumber,
