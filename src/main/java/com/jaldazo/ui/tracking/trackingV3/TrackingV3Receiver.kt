@@ -72,8 +72,8 @@ class TrackingV3Receiver : BroadcastReceiver() {
             // Initialize the FusedLocationProviderClient
             fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
 
-            // Create a location request
-            locationRequest = LocationRequest.create()
+            // Create a location request that expires by the time the next alarm fires
+            locationRequest = LocationRequest.create().setExpirationDuration(300000L)
 
             // Define location callback
             locationCallback = object : LocationCallback() {
