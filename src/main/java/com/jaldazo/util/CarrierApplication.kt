@@ -101,8 +101,8 @@ open class CarrierApplication : Application(), TextToSpeech.OnInitListener, HasA
                 "enhanced_search_exp",
                 SharedPreferencesManager.enhancedSearchOn().toString()
             )
-            // Later calls skip both branches' property writes. Company, language and the search
-            // flag stay as sent here until clearTracker resets this flag.
+            // Later calls skip this branch. The else branch keeps company, language and the search
+            // flag current, and blanks user_id only while no user GUID is stored.
             userPropertiesSet = true
         } else {
             firebaseAnalytics?.setUserProperty(
@@ -113,7 +113,7 @@ open class CarrierApplication : Application(), TextToSpeech.OnInitListener, HasA
                 "device_language",
                 Locale.getDefault().language
             )
-            firebaseAnalytics?.setUserProperty("user_id", "")
+            if (AuthUtils.getUserGuId() == null) firebaseAnalytics?.setUserProperty("user_id", "")
             firebaseAnalytics?.setUserProperty(
                 "enhanced_search_exp",
                 SharedPreferencesManager.enhancedSearchOn().toString()
@@ -235,6 +235,7 @@ open class CarrierApplication : Application(), TextToSpeech.OnInitListener, HasA
      * Blanks every property getFireBaseAnalytics sends. It never creates an instance. The flag is
      * reset either way, so the next call sends the identity again.
      */
+    @Synchronized
     fun clearTracker() {
         if (firebaseAnalytics != null) {
             // reset to empty user id in tracker
