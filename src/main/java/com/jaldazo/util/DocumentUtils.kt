@@ -18,13 +18,14 @@ class DocumentUtils(private val mSecretKey: SecretKey, transformationString: Str
 
     fun readEncryptedPDF(path: String): String {
         try {
-            val inputStream = FileInputStream(path)
-            // The first 16 bytes of the file hold the IV
-            val iv = ByteArray(16)
-            inputStream.read(iv)
-            cipher.init(Cipher.DECRYPT_MODE, mSecretKey, IvParameterSpec(iv))
-            CipherInputStream(inputStream, cipher).bufferedReader().use { it ->
-                return StringBuilder().append(it.readText()).toString()
+            FileInputStream(path).use { inputStream ->
+                // The first 16 bytes of the file hold the IV
+                val iv = ByteArray(16)
+                inputStream.read(iv)
+                cipher.init(Cipher.DECRYPT_MODE, mSecretKey, IvParameterSpec(iv))
+                CipherInputStream(inputStream, cipher).bufferedReader().use { it ->
+                    return StringBuilder().append(it.readText()).toString()
+                }
             }
         } catch (ex: Exception) {
             Timber.e(ex.localizedMessage)
@@ -50,6 +51,8 @@ class DocumentUtils(private val mSecretKey: SecretKey, transformationString: Str
                 outputStream.write(encrypted)
             }
         } catch (ex: Exception) {
+            Timber.e(ex.localizedMessage)
+            throw ex
         }
     }
 }
