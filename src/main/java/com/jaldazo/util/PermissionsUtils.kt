@@ -276,9 +276,9 @@ object PermissionsUtils {
                 ),
                 PERMISSION_REQUEST_BACKGROUND_LOCATION
             )
-            // On R, background location has to be requested on its own after fine location is
+            // On R and above, background location has to be requested on its own after fine location is
             // granted, so this takes two rounds with different request codes.
-            Build.VERSION_CODES.R -> {
+            in Build.VERSION_CODES.R..Int.MAX_VALUE -> {
                 if (isFineLocationPermissionApproved(context)) {
                     // If the fine location permission is already granted, attempt to request background location
                     requestPermissions(
