@@ -13,7 +13,7 @@ class GeofencePreferencesManager @Inject constructor(private val context: Contex
     // Geofence Request Id
     fun getRequestId(): String? {
         return getSharedPreferences(context)
-            .getString("request_id", "")
+            .getString("request_id", null)
     }
 
     fun saveRequestId(requestId: String) {
