@@ -595,9 +595,8 @@ class TrackingPermissionsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Bundle.getInt returns 0 when the key is absent, so orderId is null only when the intent
-        // carries no extras at all.
-        orderId = intent.extras?.getInt("ORDER_ID")
+        // ORDER_ID is put even when null, so it is read as a nullable Int rather than with getInt.
+        orderId = intent.extras?.get("ORDER_ID") as? Int
         observeTrackingCancelled()
         setContent {
             TrackingInstructionsScreen()

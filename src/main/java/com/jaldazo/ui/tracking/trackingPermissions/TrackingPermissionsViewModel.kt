@@ -25,7 +25,8 @@ class TrackingPermissionsViewModel @Inject constructor(
 
     fun sendDriverDeclinedTrackingStatus(orderId: Int?) {
         viewModelScope.launch {
-            // A null orderId posts no value at all.
+            // A null orderId records nothing and posts false, which finishes the screen.
+            if (orderId == null) trackingCancelledLazy.value.postValue(false)
             orderId?.let {
                 when(val status = trackingStatusController.getTrackingStatus(it)) {
                     is NetworkState.Success -> {
