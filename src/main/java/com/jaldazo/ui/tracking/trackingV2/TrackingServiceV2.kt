@@ -638,7 +638,7 @@ class TrackingServiceV2 : Service(), GoogleApiClient.ConnectionCallbacks,
             context,
             trackingIntentId,
             trackingIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
         )
       } else {
         PendingIntent.getService(

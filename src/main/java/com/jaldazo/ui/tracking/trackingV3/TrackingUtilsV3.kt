@@ -500,7 +500,7 @@ class TrackingUtilsV3 @Inject constructor(
                     context,
                     51,
                     trackingIntent,
-                    PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 // Start of the next day
                 val nextTime = CoreCommonUtils.getCurrentDayStart() + 86400000L
