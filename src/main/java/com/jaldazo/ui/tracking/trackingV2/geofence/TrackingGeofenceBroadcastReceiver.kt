@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 
 import com.jaldazo.core.utils.GeofenceLogger
 
@@ -26,7 +27,11 @@ class TrackingGeofenceBroadcastReceiver : BroadcastReceiver() {
                 context,
                 150,
                 Intent(context, TrackingGeofenceBroadcastReceiver::class.java),
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+                } else {
+                    PendingIntent.FLAG_UPDATE_CURRENT
+                })
         }
     }
 }
