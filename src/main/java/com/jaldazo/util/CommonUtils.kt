@@ -124,6 +124,8 @@ class CommonUtils @Inject constructor(
                     Toast.LENGTH_LONG
                 ).show()
                 FirebaseCrashlytics.getInstance().recordException(e)
+            } finally {
+                mAuthorizationService.dispose()
             }
         }
         // The local account is removed in every case: with no auth state, when the browser is
@@ -384,14 +386,15 @@ class CommonUtils @Inject constructor(
             val calendarFaOperation = Calendar.getInstance()
             calendarFaOperation.time = Calendar.getInstance().time
 
-            // Only a day earlier than today within the current month and year is rejected. The
+            // Any date earlier than today is rejected. The
             // month is compared with Calendar.MONTH, so it must be zero-based (January is 0).
-            if (day < calendarFaOperation[Calendar.DAY_OF_MONTH]
-                && (
+            if (year < calendarFaOperation.get(Calendar.YEAR)
+                || (
                         year == calendarFaOperation
                             .get(Calendar.YEAR) &&
-                                month == calendarFaOperation
-                            .get(Calendar.MONTH)
+                                (month < calendarFaOperation.get(Calendar.MONTH) ||
+                                        (month == calendarFaOperation.get(Calendar.MONTH) &&
+                                                day < calendarFaOperation[Calendar.DAY_OF_MONTH]))
                         )
             ) {
                 // Shows the toast and returns false. Every other date returns true.
