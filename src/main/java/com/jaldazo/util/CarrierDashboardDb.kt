@@ -43,6 +43,7 @@ abstract class CarrierDashboardDb : RoomDatabase() {
          * The next getInstance call builds a new database object.
          */
         fun destroyInstance() {
+            instance?.close()
             instance = null
         }
 
