@@ -44,9 +44,10 @@ abstract class CarrierDashboardDb : RoomDatabase() {
         }
 
         /**
-         * Drops only the cached reference, so the next getInstance call builds a new instance.
+         * Closes and drops the cached instance, so the next getInstance call builds a new one.
          */
         fun destroyInstance() {
+            instance?.close()
             instance = null
         }
     }
