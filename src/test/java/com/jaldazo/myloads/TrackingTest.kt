@@ -3,8 +3,11 @@ package com.jaldazo.myloads
 import android.Manifest
 import android.app.AlarmManager
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
@@ -29,10 +32,10 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 6: the tracking permissions screen (cancel, and continue once allowed), tracking restarted
- * from the load summary once allowed, tracking started by a tracking link that sends the phone's
- * place on its five-minute alarm, a guest's link-tracked load, tracking the backend stops, and the
- * restart after boot.
+ * Job 6: the tracking permissions screen (cancel, location asked for in two rounds, and continue
+ * once allowed), tracking restarted from the load summary once allowed, tracking started by a
+ * tracking link that sends the phone's place on its five-minute alarm, a guest's link-tracked load,
+ * tracking the backend stops (the driver is told), and the restart after boot.
  */
 @Config(
     shadows = [DeviceLocation::class, DeviceGeocoder::class],
@@ -75,6 +78,25 @@ class TrackingTest : MyLoadsTestBase() {
 
         waitUntil { screen.isFinishing }
         assertEquals(7001, shadowOf(screen).resultIntent.getIntExtra("poNumber", 0))
+    }
+
+    @Test
+    fun theDriverGivesLocationOnThePermissionsScreenFirstInUseThenInTheBackground() {
+        shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        launchApp()
+        val screen = startActivity(TrackingPermissionsActivity.createPermissionsIntent(context, 7001))
+
+        tapCompose(screen, screen.getString(R.string.txt_continue))
+        for (permission in listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+            val asked = shadowOf(screen).lastRequestedPermission
+            assertEquals(listOf(permission), asked.requestedPermissions.toList())
+            shadowOf(context as Application).grantPermissions(permission)
+            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        }
+
+        waitUntil { screen.isFinishing }
+        assertEquals(TrackingPermissionsActivity.TRACKING_PERMISSIONS_REQUEST_CODE, shadowOf(screen).resultCode)
     }
 
     @Test
@@ -202,5 +224,11 @@ class TrackingTest : MyLoadsTestBase() {
 
         // Tracking of the load stops, and with no load left to track the alarm goes.
         waitUntil { trackingEvent(4100005)?.isTrackingLocally() == false && locationAlarm() == null }
+        // The driver is told.
+        val told = context.getString(R.string.txt_tracking_stopped, 4100005)
+        waitUntil {
+            shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+                .any { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == told }
+        }
     }
 }
