@@ -26,7 +26,6 @@ class TrackingPermissionsViewModel @Inject constructor(
     fun sendDriverDeclinedTrackingStatus(orderId: Int?) {
         viewModelScope.launch {
             // A null orderId records nothing and posts false, which finishes the screen.
-            if (orderId == null) trackingCancelledLazy.value.postValue(false)
             orderId?.let {
                 when(val status = trackingStatusController.getTrackingStatus(it)) {
                     is NetworkState.Success -> {
@@ -44,7 +43,7 @@ class TrackingPermissionsViewModel @Inject constructor(
                         trackingCancelledLazy.value.postValue(false)
                     }
                 }
-            }
+            } ?: trackingCancelledLazy.value.postValue(false)
         }
     }
 }
