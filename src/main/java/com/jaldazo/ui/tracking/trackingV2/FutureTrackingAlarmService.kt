@@ -5,9 +5,7 @@ import android.content.Intent
 import androidx.core.app.JobIntentService
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /**
