@@ -1692,7 +1692,7 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
 
                 // This is checked on every loading emission, true or false, not only when loading
                 // ends.
-                if (canFavorite && SharedPreferencesManager.getEnhancedhSearchInfoSheet()) {
+                if (canFavorite && SharedPreferencesManager.getEnhancedSearchInfoSheet()) {
                     val intent = Intent(context, EnhancedSearchInfoSheetActivity::class.java)
                     intent.putExtra("FromDynamicLink", (activity as MainActivity).fromDynamicLink())
                     startActivity(intent)
@@ -1701,7 +1701,7 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                 // the banner and the info sheet are not shown on the same pass.
                 if (SharedPreferencesManager.enhancedSearchOn()
                     && canFavorite &&
-                    !SharedPreferencesManager.getEnhancedhSearchInfoSheet() &&
+                    !SharedPreferencesManager.getEnhancedSearchInfoSheet() &&
                     viewModel!!.loading.value == false &&
                     SharedPreferencesManager.getOneTimeExpandSearchBanner()
                 ) {

@@ -1124,7 +1124,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
      * does not show again. The user info is posted on every call, whether or not the banner shows.
      */
     fun showSearchBannerIfNeeded() {
-        if (freightSearchExperience && SharedPreferencesManager.getOneTimeSearchResultsBanner() && !SharedPreferencesManager.getEnhancedhSearchInfoSheet()) {
+        if (freightSearchExperience && SharedPreferencesManager.getOneTimeSearchResultsBanner() && !SharedPreferencesManager.getEnhancedSearchInfoSheet()) {
             bannerVisible.postValue(true)
 
             val handler = Handler(Looper.getMainLooper())
@@ -1750,7 +1750,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
         openLoadAutomation = false
 
         unlockSideDrawer()
-        val enhancedSearchInfoSheet = SharedPreferencesManager.getEnhancedhSearchInfoSheet()
+        val enhancedSearchInfoSheet = SharedPreferencesManager.getEnhancedSearchInfoSheet()
         if (!enhancedSearchInfoSheet && SharedPreferencesManager.getOneTimeSearchResultsBanner()) {
             binding.drawerLayout.openDrawer(GravityCompat.START)
             showSearchBannerIfNeeded()

@@ -71,7 +71,7 @@ object SharedPreferencesManager {
         }
     }
 
-    fun getEnhancedhSearchInfoSheet() : Boolean{
+    fun getEnhancedSearchInfoSheet() : Boolean{
         return mPref.getBoolean("EnhancedSearchInfoSheet", true)
     }
 
