@@ -422,7 +422,7 @@ class LoadAutomationActivity : MyLoadsBaseActivity() {
             if (submitted) {
                 callBrokerSelected = false
                 temperatureInvalid = false
-                if (workflowSection.getCompletedWorkflows()) showRateMe = true
+                if (workflowSection.areAllWorkflowsCompleted()) showRateMe = true
                 Toast.makeText(this, R.string.txt_success, Toast.LENGTH_LONG).show()
             } else {
                 // The milestone was marked sent before the request; it stays open to be sent again.

@@ -23,7 +23,7 @@ data class WorkflowSection(
     /**
      * True when every workflow is completed, including when the list is empty.
      */
-    fun getCompletedWorkflows(): Boolean {
+    fun areAllWorkflowsCompleted(): Boolean {
         val result = mutableListOf<Workflow>()
         workflows.forEach { if(it.completed) result.add(it) }
 
