@@ -71,8 +71,6 @@ import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
-import unnamed.StringComparer
-
 class PaymentsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, IPaymentsView {
 
     lateinit var binding: FragmentPaymentsBinding
@@ -279,9 +277,9 @@ class PaymentsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, I
     private fun filterBySearchQuery() {
         invoiceList.forEach { invoice ->
             // An invoice is added once even when several fields match
-            if (StringComparer.startsWith(invoice.poNumber.toString(), searchQuery, true) ||
-                StringComparer.startsWith(invoice.pickCityState, searchQuery, true) ||
-                StringComparer.startsWith(invoice.dropCityState, searchQuery, true))
+            if (invoice.poNumber.toString().startsWith(searchQuery, ignoreCase = true) ||
+                invoice.pickCityState.startsWith(searchQuery, ignoreCase = true) ||
+                invoice.dropCityState.startsWith(searchQuery, ignoreCase = true))
                 if(matchesStatusFilter(invoice.status))
                     filteredInvoices.add(invoice)
         }
