@@ -139,202 +139,178 @@ object DateUtils {
             // parse/format round trip.
             if (newDateFormat == SERVER_DATE_FORMAT_HMS_AA) return dateString
             try {
-                val sdfServerDateHMSA: SimpleDateFormat = SimpleDateFormat(SERVER_DATE_FORMAT_HMS_AA, Locale.US)
-                val date: Date = sdfServerDateHMSA.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val inputFormat: SimpleDateFormat = SimpleDateFormat(SERVER_DATE_FORMAT_HMS_AA, Locale.US)
+                val date: Date = inputFormat.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ex: ParseException) {
             }
         } else if (isDateFormatValid(dateString, SERVER_DATE_FORMAT_HMS_2)) {
             if (newDateFormat == SERVER_DATE_FORMAT_HMS_2) return dateString
             try {
-                val sdfServerDateHMA: SimpleDateFormat = DateUtils.sdfServerDateHMS_2
-                val date: Date = sdfServerDateHMA.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val inputFormat: SimpleDateFormat = DateUtils.sdfServerDateHMS_2
+                val date: Date = inputFormat.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
         } else if (isDateFormatValid(dateString, SERVER_DATE_FORMAT_HM_AA)) {
             if (newDateFormat == SERVER_DATE_FORMAT_HM_AA) return dateString
             try {
-                val sdfServerDateHMA: SimpleDateFormat = SimpleDateFormat(SERVER_DATE_FORMAT_HM_AA, Locale.US)
-                val date: Date = sdfServerDateHMA.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val inputFormat: SimpleDateFormat = SimpleDateFormat(SERVER_DATE_FORMAT_HM_AA, Locale.US)
+                val date: Date = inputFormat.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
         } else if (isDateFormatValid(dateString, FULL_SERVER_DATE_HMS)) {
             // The 24-hour variant comes before the hh one, so "2020-01-05T12:00:00" is read as
             // noon.
             if (newDateFormat == FULL_SERVER_DATE_HMS) return dateString
             try {
-                val sdfServerDateHMA: SimpleDateFormat = DateUtils.sdfFullServerDateHMS
-                val date: Date = sdfServerDateHMA.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val inputFormat: SimpleDateFormat = DateUtils.sdfFullServerDateHMS
+                val date: Date = inputFormat.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
         } else if (isDateFormatValid(dateString, FULL_SERVER_DATE_HMS_2)) {
             if (newDateFormat == FULL_SERVER_DATE_HMS_2) return dateString
             try {
-                val sdfServerDateHMA: SimpleDateFormat = DateUtils.sdfFullServerDateHMS_2
-                val date: Date = sdfServerDateHMA.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val inputFormat: SimpleDateFormat = DateUtils.sdfFullServerDateHMS_2
+                val date: Date = inputFormat.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
         } else if (isDateFormatValid(dateString, FULL_SERVER_DATE_HMSS)) {
             if (newDateFormat == FULL_SERVER_DATE_HMSS) return dateString
             try {
-                val sdfServerDateHMA: SimpleDateFormat = DateUtils.sdfFullServerDateHMSS
-                val date: Date = sdfServerDateHMA.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val inputFormat: SimpleDateFormat = DateUtils.sdfFullServerDateHMSS
+                val date: Date = inputFormat.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
         } else if (isDateFormatValid(dateString, FULL_SERVER_DATE_HMSS2)) {
             if (newDateFormat == FULL_SERVER_DATE_HMSS2) return dateString
             try {
-                val sdfServerDateHMA: SimpleDateFormat = DateUtils.sdfFullServerDateHMSS_2
-                val date: Date = sdfServerDateHMA.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val inputFormat: SimpleDateFormat = DateUtils.sdfFullServerDateHMSS_2
+                val date: Date = inputFormat.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
         } else if (isDateFormatValid(dateString, FULL_SERVER_DATE_HMSS3)) {
             if (newDateFormat == FULL_SERVER_DATE_HMSS3) return dateString
             try {
-                val sdfServerDateHMA: SimpleDateFormat = DateUtils.sdfFullServerDateHMSS_3
-                val date: Date = sdfServerDateHMA.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val inputFormat: SimpleDateFormat = DateUtils.sdfFullServerDateHMSS_3
+                val date: Date = inputFormat.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
         } else if (isDateFormatValid(dateString, FULL_SERVER_DATE_HMSS4)) {
             if (newDateFormat == FULL_SERVER_DATE_HMSS4) return dateString
             try {
-                val sdfServerDateHMA: SimpleDateFormat = DateUtils.sdfFullServerDateHMSS_4
-                val date: Date = sdfServerDateHMA.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val inputFormat: SimpleDateFormat = DateUtils.sdfFullServerDateHMSS_4
+                val date: Date = inputFormat.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
         } else if (isDateFormatValid(dateString, FULL_SERVER_DATE_HMSS5)) {
             if (newDateFormat == FULL_SERVER_DATE_HMSS5) return dateString
             try {
-                val sdfServerDateHMA: SimpleDateFormat = DateUtils.sdfFullServerDateHMSS_5
-                val date: Date = sdfServerDateHMA.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val inputFormat: SimpleDateFormat = DateUtils.sdfFullServerDateHMSS_5
+                val date: Date = inputFormat.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
         } else if (isDateFormatValid(dateString, FULL_SERVER_DATE_HMSS6)) {
             if (newDateFormat == FULL_SERVER_DATE_HMSS6) return dateString
             try {
-                val sdfServerDateHMA: SimpleDateFormat = DateUtils.sdfFullServerDateHMSS_6
-                val date: Date = sdfServerDateHMA.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val inputFormat: SimpleDateFormat = DateUtils.sdfFullServerDateHMSS_6
+                val date: Date = inputFormat.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
         } else if (isDateFormatValid(dateString, FULL_SERVER_DATE_HMSSZ)) {
             if (newDateFormat == FULL_SERVER_DATE_HMSSZ) return dateString
             try {
-                val sdfServerDateHMA: SimpleDateFormat = DateUtils.sdfFullServerDateHMSSZ
-                val date: Date = sdfServerDateHMA.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val inputFormat: SimpleDateFormat = DateUtils.sdfFullServerDateHMSSZ
+                val date: Date = inputFormat.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
         } else if (isDateFormatValid(dateString, FULL_SERVER_DATE_HMSSZ2)) {
             if (newDateFormat == FULL_SERVER_DATE_HMSSZ2) return dateString
             try {
-                val sdfServerDateHMA: SimpleDateFormat = DateUtils.sdfFullServerDateHMSSZ_2
-                val date: Date = sdfServerDateHMA.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val inputFormat: SimpleDateFormat = DateUtils.sdfFullServerDateHMSSZ_2
+                val date: Date = inputFormat.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {
             }
         } else if (isDateFormatValid(dateString, UTC_DATE_HMS)) {
             if (newDateFormat == UTC_DATE_HMS) return dateString
             try {
-                val sdfServerDateHMA: SimpleDateFormat = DateUtils.sdfUTCHMS
-                val date: Date = sdfServerDateHMA.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val inputFormat: SimpleDateFormat = DateUtils.sdfUTCHMS
+                val date: Date = inputFormat.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
         } else if (isDateFormatValid(dateString, UTC_DATE)) {
             if (newDateFormat == UTC_DATE) return dateString
             try {
                 // This branch builds its own formatter instead of using a shared field.
-                val sdfServerDateHMA: SimpleDateFormat = SimpleDateFormat(UTC_DATE)
-                val date: Date = sdfServerDateHMA.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val inputFormat: SimpleDateFormat = SimpleDateFormat(UTC_DATE)
+                val date: Date = inputFormat.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
         } else if (isDateFormatValid(dateString, SERVER_DATE_FORMAT)) {
             if (newDateFormat == SERVER_DATE_FORMAT) return dateString
             try {
                 val sdfServerDate: SimpleDateFormat = DateUtils.sdfServerDate
-                val date: Date = sdfServerDate.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val date: Date = sdfServerDate.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
         } else if (isDateFormatValid(dateString, SERVER_DATE_FORMAT_1)) {
             if (newDateFormat == SERVER_DATE_FORMAT_1) return dateString
             try {
                 val sdfServerDate: SimpleDateFormat = sdfServerDate1
-                val date: Date = sdfServerDate.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val date: Date = sdfServerDate.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
         } else if (isDateFormatValid(dateString, SERVER_DATE_FORMAT_2)) {
             if (newDateFormat == SERVER_DATE_FORMAT_2) return dateString
             try {
                 val sdfServerDate: SimpleDateFormat = sdfServerDate2
-                val date: Date = sdfServerDate.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val date: Date = sdfServerDate.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
         } else if (isDateFormatValid(dateString, SERVER_DATE_FORMAT_3)) {
             if (newDateFormat == SERVER_DATE_FORMAT_3) return dateString
             try {
                 val sdfServerDate: SimpleDateFormat = sdfServerDate3
-                val date: Date = sdfServerDate.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val date: Date = sdfServerDate.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
         } else if (isDateFormatValid(dateString, SERVER_DATE_FORMAT_4)) {
             if (newDateFormat == SERVER_DATE_FORMAT_4) return dateString
             try {
                 val sdfServerDate: SimpleDateFormat = SimpleDateFormat(SERVER_DATE_FORMAT_4, Locale.US)
-                val date: Date = sdfServerDate.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val date: Date = sdfServerDate.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (_: ParseException) {}
         } else if (isDateFormatValid(dateString, MMM_DATE_FORMAT)) {
             if (newDateFormat == MMM_DATE_FORMAT) return dateString
             try {
                 val sdfMMMDisplayedDate: SimpleDateFormat = SimpleDateFormat(MMM_DATE_FORMAT, Locale.US)
-                val date: Date = sdfMMMDisplayedDate.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val date: Date = sdfMMMDisplayedDate.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ex: ParseException) {}
 
         } else if (isDateFormatValid(dateString, MMM_DATE_FORMAT_HMS_AA)) {
             if (newDateFormat == MMM_DATE_FORMAT_HMS_AA) return dateString
             try {
                 val sdfMMMDisplayedDate: SimpleDateFormat = SimpleDateFormat(MMM_DATE_FORMAT_HMS_AA, Locale.US)
-                val date: Date = sdfMMMDisplayedDate.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val date: Date = sdfMMMDisplayedDate.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
 
         } else if (isDateFormatValid(dateString, MMM_DATE_FORMAT_HM_AA)) {
             if (newDateFormat == MMM_DATE_FORMAT_HM_AA) return dateString
             try {
                 val sdfMMMDisplayedDate: SimpleDateFormat = SimpleDateFormat(MMM_DATE_FORMAT_HM_AA, Locale.US)
-                val date: Date = sdfMMMDisplayedDate.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val date: Date = sdfMMMDisplayedDate.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
 
         } else if (isDateFormatValid(dateString, EEE_DATE_FORMAT)) {
             if (newDateFormat == EEE_DATE_FORMAT) return dateString
             try {
                 val sdfMMMDisplayedDate: SimpleDateFormat = SimpleDateFormat(EEE_DATE_FORMAT, Locale.US)
-                val date: Date = sdfMMMDisplayedDate.parse(dateString) as Date
-                val dateFormat: String = SimpleDateFormat(newDateFormat).format(date)
-                return dateFormat
+                val date: Date = sdfMMMDisplayedDate.parse(dateString)
+                return SimpleDateFormat(newDateFormat).format(date)
             } catch (ignored: ParseException) {}
 
         }
