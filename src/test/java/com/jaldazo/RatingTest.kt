@@ -26,7 +26,7 @@ class RatingTest : AppTestBase() {
         val dispatch = shadowOf(main).nextStartedActivity
         shadowOf(main).receiveResult(dispatch, Activity.RESULT_OK, Intent().putExtra("FinishAction", "fromAutoDispatch"))
         idle()
-        return ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        return ShadowAlertDialog.getLatestAlertDialog()
     }
 
     private fun rate(dialog: AlertDialog, stars: Float) {
@@ -46,7 +46,7 @@ class RatingTest : AppTestBase() {
     @Test
     fun `fewer stars ask for feedback, sent with the rating`() {
         rate(backFromAutoDispatch(), 3f)
-        val feedback = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val feedback = ShadowAlertDialog.getLatestAlertDialog()
         feedback.findViewById<EditText>(R.id.et_rating_feedback)!!.setText("Search is slow")
         feedback.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 

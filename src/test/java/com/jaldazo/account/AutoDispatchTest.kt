@@ -27,7 +27,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 6: a dispatch link, from the terms through security, tracking, checklist and ETA to done. */
+/** A dispatch link, from the terms through security, tracking, checklist and ETA to done. */
 @Config(
     shadows = [DeviceLocation::class, DeviceGeocoder::class],
     instrumentedPackages = ["net.openid.appauth.browser", "com.google.android.gms.location"]

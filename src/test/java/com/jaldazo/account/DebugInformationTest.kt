@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: the debug screen (no menu route leads there) shows the session and its actions run. */
+/** The debug screen (no menu route leads there) shows the session and its actions run. */
 class DebugInformationTest : AccountTestBase() {
 
     @Test

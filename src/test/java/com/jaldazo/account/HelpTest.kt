@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 3: the help message goes to the backend; the call action dials the carrier line. */
+/** The help message goes to the backend; the call action dials the carrier line. */
 class HelpTest : AccountTestBase() {
 
     @Test

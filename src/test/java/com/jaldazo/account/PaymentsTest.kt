@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 4: invoices, one invoice's transactions, comchecks and documents, and contact about it. */
+/** Invoices, one invoice's transactions, comchecks and documents, and contact about it. */
 class PaymentsTest : AccountTestBase() {
 
     @Test

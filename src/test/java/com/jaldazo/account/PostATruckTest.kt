@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 5: posted trucks: the list, loads for a truck, edit, post from a recent posting, delete. */
+/** Posted trucks: the list, loads for a truck, edit, post from a recent posting, delete. */
 class PostATruckTest : AccountTestBase() {
 
     /** The posted-truck row that mentions [city]. */

@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 2: settings: the account's phone number, Take Me Home, the links, deleting the account. */
+/** Settings: the account's phone number, Take Me Home, the links, deleting the account. */
 class SettingsTest : AccountTestBase() {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 1: sign in, pick one of the user's carriers, the profile, sign out. */
+/** Sign in, pick one of the user's carriers, the profile, sign out. */
 class SignInTest : AccountTestBase() {
 
     @Test

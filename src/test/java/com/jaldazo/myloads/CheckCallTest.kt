@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 3: a one-time check call and the expired-window notice. Both screens are opened with the
+ * A one-time check call and the expired-window notice. Both screens are opened with the
  * extras the load details screen gives them (openCheckCallScreen): with the stand-in every stop has
  * a workflow, so the details screen itself leads to the load-automation screen instead.
  */

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 5: a scanned document (two pictures) sent for the load as a PDF, then the load's documents,
+ * A scanned document (two pictures) sent for the load as a PDF, then the load's documents,
  * one downloaded.
  */
 class DocumentsTest : MyLoadsTestBase() {

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 4: a stop's arrive/depart questions, answered and submitted. */
+/** A stop's arrive/depart questions, answered and submitted. */
 class LoadAutomationTest : MyLoadsTestBase() {
 
     @Test

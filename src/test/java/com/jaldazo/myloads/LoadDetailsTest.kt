@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.launchdarkly.sdk.android.LDClient
 
 /**
- * Job 2: a load's details, its tabs, emailing the broker, broker feedback and rating the load. The
+ * A load's details, its tabs, emailing the broker, broker feedback and rating the load. The
  * location history tab shows with tracking (TrackingTest).
  */
 class LoadDetailsTest : MyLoadsTestBase() {

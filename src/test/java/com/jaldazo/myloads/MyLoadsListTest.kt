@@ -5,7 +5,7 @@ import com.jaldazo.R
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** Job 1: the My Loads list, signed in and as a guest. */
+/** The My Loads list, signed in and as a guest. */
 class MyLoadsListTest : MyLoadsTestBase() {
 
     @Test

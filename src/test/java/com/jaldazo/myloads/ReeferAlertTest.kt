@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: the reefer temperature alert, which opens the load's temperature check. */
+/** The reefer temperature alert, which opens the load's temperature check. */
 class ReeferAlertTest : MyLoadsTestBase() {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 6: the tracking permissions screen (cancel, location asked for in two rounds, and continue
+ * The tracking permissions screen (cancel, location asked for in two rounds, and continue
  * once allowed), tracking restarted from the load summary once allowed, tracking started by a
  * tracking link that sends the phone's place on its five-minute alarm, a guest's link-tracked load,
  * tracking the backend stops (the driver is told), and the restart after boot.

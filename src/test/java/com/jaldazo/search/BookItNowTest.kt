@@ -134,7 +134,7 @@ abstract class PostingTestBase : AccountTestBase() {
     }
 }
 
-/** Job 5: Book It Now from a result's details to the booked load in My Loads, or a call when the carrier books with a password; job 4's full instructions. */
+/** Book It Now from a result's details to the booked load in My Loads, or a call when the carrier books with a password; long special instructions shown in full. */
 class BookItNowTest : PostingTestBase() {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 2: a search saved from its results, listed and opened in Favorites, then swiped away. */
+/** A search saved from its results, listed and opened in Favorites, then swiped away. */
 class FavoritesTest : AccountTestBase() {
 
     /**

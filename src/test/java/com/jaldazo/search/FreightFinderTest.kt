@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the search form, its results, the filter back to the form and the new-search info sheet. */
+/** The search form, its results, the filter back to the form and the new-search info sheet. */
 class FreightFinderTest : AppTestBase() {
 
     /**

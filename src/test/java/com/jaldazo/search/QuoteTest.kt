@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 6 and 7: a quote submitted on a result's details; the active quotes and a quote's details. */
+/** A quote submitted on a result's details; the active quotes and a quote's details. */
 class QuoteTest : PostingTestBase() {
 
     private fun openSubmitQuote(main: MainActivity) {

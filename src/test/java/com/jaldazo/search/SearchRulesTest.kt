@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The rules the search jobs rest on: the form's required origin, the Book It Now filter. */
+/** The rules the search screens rest on: the form's required origin, the Book It Now filter. */
 class SearchRulesTest : AppTestBase() {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
-/** Job 3: the hometown saved in the Take Me Home settings, then the search home from where the truck is. */
+/** The hometown saved in the Take Me Home settings, then the search home from where the truck is. */
 @Config(
     shadows = [DeviceLocation::class, DeviceGeocoder::class],
     instrumentedPackages = ["net.openid.appauth.browser", "com.google.android.gms.location"]

@@ -13,10 +13,10 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The search jobs as the program joins them: the results screen the drawer opens, a result's
+ * The search screens as the program joins them: the results screen the drawer opens, a result's
  * details and the Book It Now check that leads to the booking screen.
  */
-class SearchJobsTest : AppTestBase() {
+class SearchTest : AppTestBase() {
 
     @Test
     fun `the results screen lists the loads near the carrier and opens their details`() {
