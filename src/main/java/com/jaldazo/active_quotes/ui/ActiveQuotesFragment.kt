@@ -161,11 +161,10 @@ class ActiveQuotesFragment : ActiveQuoteBaseFragment(), SwipeRefreshLayout.OnRef
                 )
 
                 val country = Locale.US.country
-                val rawPhoneNumber: String = tqlPhoneNum
                 // With country "US", a number such as "8005550100" is formatted as "(800)
                 // 555-0100".
                 val formattedPhoneNumberWithCountryCode =
-                    PhoneNumberUtils.formatNumber(rawPhoneNumber, country)
+                    PhoneNumberUtils.formatNumber(tqlPhoneNum, country)
 
                 val formattedNumber =
                     activeLoadQuote.getFormattedPhoneNumberString(formattedPhoneNumberWithCountryCode)

@@ -64,9 +64,9 @@ class QuoteDetailsActivity : AppCompatActivity() {
             if (tqlNumber.isNotEmpty()) {
                 // activeLoadQuote must already be set by onCreate, or this throws
                 // UninitializedPropertyAccessException.
-                val outSidePostId = activity.activeLoadQuote.postId
-                val outsideExt = activity.activeLoadQuote.brokerExt
-                activity.showCallDialog(tqlNumber, outSidePostId, outsideExt)
+                val postId = activity.activeLoadQuote.postId
+                val brokerExt = activity.activeLoadQuote.brokerExt
+                activity.showCallDialog(tqlNumber, postId, brokerExt)
             } else {
                 PermissionsUtils.requestPhonePermissions(activity)
             }
@@ -74,7 +74,7 @@ class QuoteDetailsActivity : AppCompatActivity() {
 
         private fun dialTqlNumber(
             activity: QuoteDetailsActivity,
-            outSidePostId: Int,
+            postId: Int,
             phoneNumber: String,
             ext: String,
             dialog: DialogInterface,
@@ -87,13 +87,13 @@ class QuoteDetailsActivity : AppCompatActivity() {
             // With post id dialing on, a positive post id replaces the extension. With it off, the
             // extension is always appended.
             if (appPreferencesHelper.isPostIdEnabled) {
-                if (outSidePostId <= 0) {
+                if (postId <= 0) {
                     // Only digits are kept, so "(555) 123-4567" dials "tel:5551234567".
                     callIntent.setData(Uri.parse("tel:" + phoneNumber.replace("\\D".toRegex(), "")))
                 } else {
                     // Dial the number, then 8 and the post id, separated by pauses
                     val dial =
-                        phoneNumber.replace("\\D".toRegex(), "") + ",,8,," + outSidePostId
+                        phoneNumber.replace("\\D".toRegex(), "") + ",,8,," + postId
                     // With post id 42 this dials "tel:5551234567,,8,,42".
                     callIntent.setData(Uri.parse("tel:" + dial))
                 }
@@ -118,7 +118,7 @@ class QuoteDetailsActivity : AppCompatActivity() {
      * The dialog is not cancelable, so back presses and outside taps are ignored and only Call or
      * Cancel close it.
      */
-    fun showCallDialog(phoneNumber: String, outSidePostId: Int, outSideExt: String) {
+    fun showCallDialog(phoneNumber: String, postId: Int, brokerExt: String) {
         MaterialAlertDialogBuilder(
             this,
             R.style.MaterialAlertDialogTheme
@@ -134,9 +134,9 @@ class QuoteDetailsActivity : AppCompatActivity() {
             .setPositiveButton(R.string.txt_call) { dialog, which: Int ->
                 dialTqlNumber(
                     this,
-                    outSidePostId,
+                    postId,
                     phoneNumber,
-                    outSideExt,
+                    brokerExt,
                     dialog,
                     which
                 )

@@ -212,10 +212,10 @@ class PostATruckFragment : PostATruckBaseFragment() {
         })
 
         //Phone number validation and masking
-        val phoneNumberArrayListener = createPhoneMask()
-        binding.etPostTruckPhone.addTextChangedListener(phoneNumberArrayListener)
+        val phoneMaskListener = createPhoneMask()
+        binding.etPostTruckPhone.addTextChangedListener(phoneMaskListener)
         // The same listener is also attached for focus, since it implements both roles.
-        binding.etPostTruckPhone.onFocusChangeListener = phoneNumberArrayListener
+        binding.etPostTruckPhone.onFocusChangeListener = phoneMaskListener
 
 
 
@@ -438,20 +438,20 @@ class PostATruckFragment : PostATruckBaseFragment() {
         }
     }
 
-    private fun geocodeCityState(cn: CityState) {
+    private fun geocodeCityState(cityState: CityState) {
         val geocoder = Geocoder(requireContext(), Locale.US)
         // API 33 and later use the asynchronous listener, while older versions block on the
         // deprecated call. In both cases an empty result does nothing.
         if (CommonUtils.getBuildVersion >= Build.VERSION_CODES.TIRAMISU) {
             // The query is city, a comma, then the state code, so "Dayton" and "OH" give
             // "Dayton,OH".
-            geocoder.getFromLocationName(cn.city + "," + cn.stateCode, 1) { geocodedLocation ->
+            geocoder.getFromLocationName(cityState.city + "," + cityState.stateCode, 1) { geocodedLocation ->
                 handleGeocodeResults(geocodedLocation)
             }
         } else {
             // Disabling deprecation warning since this is what the docs recommend
             @Suppress("DEPRECATION") val geocodedLocation = try {
-                geocoder.getFromLocationName(cn.city + "," + cn.stateCode, 1)
+                geocoder.getFromLocationName(cityState.city + "," + cityState.stateCode, 1)
             } catch (e: IOException) {
                 showMessage(R.string.txt_error_location)
                 null
@@ -465,8 +465,8 @@ class PostATruckFragment : PostATruckBaseFragment() {
         }
     }
 
-    private fun handleGeocodeResults(gl: List<Address>) {
-        val address = gl.firstOrNull()
+    private fun handleGeocodeResults(addresses: List<Address>) {
+        val address = addresses.firstOrNull()
         if (address != null) {
             onLocationResolved(address.latitude, address.longitude)
         }
@@ -903,22 +903,18 @@ class PostATruckFragment : PostATruckBaseFragment() {
 
         val datePickerOnDataSetListener =
             DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
-                val selectedYear: Int = year
-                val selectedMonth: Int = monthOfYear
-                val selectedDay: Int = dayOfMonth
-
                 val isValidDate = CommonUtils.validatePastDate(
                     requireContext(),
-                    selectedDay,
-                    selectedMonth,
-                    selectedYear
+                    dayOfMonth,
+                    monthOfYear,
+                    year
                 )
 
                 if (isValidDate) {
                     // monthOfYear is zero-based, like Calendar.MONTH, so it is stored unchanged.
-                    myCalendar[Calendar.YEAR] = selectedYear
-                    myCalendar[Calendar.MONTH] = selectedMonth
-                    myCalendar[Calendar.DAY_OF_MONTH] = selectedDay
+                    myCalendar[Calendar.YEAR] = year
+                    myCalendar[Calendar.MONTH] = monthOfYear
+                    myCalendar[Calendar.DAY_OF_MONTH] = dayOfMonth
                     val sdf = SimpleDateFormat(
                         "MM/dd/yyyy",
                         Locale.US
@@ -957,11 +953,8 @@ class PostATruckFragment : PostATruckBaseFragment() {
 
         val timePickerOnDataSetListener =
             TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
-                val selectedHour: Int = hourOfDay
-                val selectedMinute: Int = minute
-
-                myCalendar[Calendar.HOUR_OF_DAY] = selectedHour
-                myCalendar[Calendar.MINUTE] = selectedMinute
+                myCalendar[Calendar.HOUR_OF_DAY] = hourOfDay
+                myCalendar[Calendar.MINUTE] = minute
                 // "h:mm a" with Locale.US gives 12-hour text, so 14:05 becomes "2:05 PM".
                 val sdf = SimpleDateFormat(
                     "h:mm a",

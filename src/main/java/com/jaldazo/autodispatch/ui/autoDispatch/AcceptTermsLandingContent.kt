@@ -28,11 +28,11 @@ import com.jaldazo.R
  * dialog appears.
  */
 internal class AcceptTermsLandingContent(
-    private val state: MutableState<Boolean>,
+    private val authDialogVisible: MutableState<Boolean>,
     private val host: AutoDispatchNavigationHost,
     private val onAuthenticated: () -> Unit,
     private val onAccept: () -> Unit,
-    private val state1: State<Boolean>
+    private val failedLoadState: State<Boolean>
 ) {
     @Composable
     operator fun invoke() {
@@ -90,7 +90,7 @@ internal class AcceptTermsLandingContent(
             verticalAlignment = Alignment.Bottom
         ) {
             Button(
-                onClick = AcceptClickAction(host, onAccept, state, onAuthenticated, state1),
+                onClick = AcceptClickAction(host, onAccept, authDialogVisible, onAuthenticated, failedLoadState),
                 modifier = Modifier.padding(16.dp),
                 enabled = true,
                 shape = RoundedCornerShape(50),
@@ -98,9 +98,9 @@ internal class AcceptTermsLandingContent(
             ) {}
         }
 
-        // Reading state.value during composition subscribes to it, so the dialog is added or
-        // removed whenever the value changes.
-        if (state.value) {
+        // Reading authDialogVisible.value during composition subscribes to it, so the dialog is added
+        // or removed whenever the value changes.
+        if (authDialogVisible.value) {
             host.ShowAuthenticatedDialog(onAuthenticated)
         }
     }

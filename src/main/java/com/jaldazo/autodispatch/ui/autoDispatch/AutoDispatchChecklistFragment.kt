@@ -236,8 +236,7 @@ class AutoDispatchChecklistFragment: AutoDispatchBaseFragment(), IAutoDispatchCh
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val listItemAutoDispatchChecklistBinding = ListItemAutoDispatchChecklistBinding.bind(LayoutInflater.from(parent.context).inflate(
                 R.layout.list_item_auto_dispatch_checklist, parent, false))
-            val viewHolder = ViewHolder(listItemAutoDispatchChecklistBinding.root)
-            return viewHolder
+            return ViewHolder(listItemAutoDispatchChecklistBinding.root)
         }
 
         override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {

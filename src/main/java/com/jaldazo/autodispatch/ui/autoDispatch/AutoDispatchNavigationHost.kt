@@ -589,14 +589,14 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
     @RequiresApi(Build.VERSION_CODES.O)
     @Preview
     @Composable
-    fun AutoDispatchEtaView(gotToLocationNotFoundDialog: () -> Unit, goToComplete: () -> Unit) {
+    fun AutoDispatchEtaView(goToLocationNotFoundDialog: () -> Unit, goToComplete: () -> Unit) {
         val showDatePicker = remember { mutableStateOf(false) }
         val isLoading = remember { mutableStateOf(false) }
         val eta by autoDispatchViewModel.etaState.collectAsState()
         val isValidated = remember { mutableStateOf(false) }
         // This refreshes the check-call city, state and postal code, then requests mileage. It
         // runs each time this composable recomposes.
-        getLastKnownLocation(gotToLocationNotFoundDialog)
+        getLastKnownLocation(goToLocationNotFoundDialog)
 
         Surface {
             Column(
@@ -944,10 +944,10 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
 
     @Composable
     fun ShowDispatchHasBeenCancelledDialog() {
-        var stringSuffix = stringResource(R.string.txt_did_not_meet)
+        var cancelledMessage = stringResource(R.string.txt_did_not_meet)
         // The message is the "did not meet" text followed by each problem, each ending with a
         // newline. For example, problems "A" and "B" give the prefix + "A\nB\n".
-        autoDispatchViewModel.problemsText.collectAsState().value.forEach { problem -> stringSuffix += "$problem\n" }
+        autoDispatchViewModel.problemsText.collectAsState().value.forEach { problem -> cancelledMessage += "$problem\n" }
 
         val properties = DialogProperties(dismissOnClickOutside = false)
         val modifier = Modifier.clip(RoundedCornerShape(28.dp))
@@ -963,7 +963,7 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
         }, title = {
             Text(text = "Dispatch Cancelled")
         }, text = {
-            Text(text = stringSuffix)
+            Text(text = cancelledMessage)
         }, modifier = modifier, properties = properties)
     }
 
@@ -1429,8 +1429,7 @@ class AutoDispatchNavigationHost : AutoDispatchBaseActivity() {
      */
     fun finishActivityAction() {
         val returnIntent = Intent()
-        val action = "fromAutoDispatchEtaOnSuccess"
-        returnIntent.putExtra("FinishAction", action)
+        returnIntent.putExtra("FinishAction", "fromAutoDispatchEtaOnSuccess")
         returnIntent.putExtra("AutoDispatchPoNumber", dispatchLink.poNumber)
         returnIntent.putExtra("openMyLoadsDetailsActivity", true)
         setResult(RESULT_OK, returnIntent)

@@ -34,7 +34,7 @@ class ChecklistQuestionsContent(
     private val list: ArrayList<CheckListItem>,
     private val host: AutoDispatchNavigationHost,
     private val continueAction: () -> Unit,
-    private val secondAction: () -> Unit,
+    private val notCheckedAction: () -> Unit,
 ) {
     @Composable
     operator fun invoke() {
@@ -128,7 +128,7 @@ class ChecklistQuestionsContent(
                 onClick = ContinueIfAllChecked(
                     host = host,
                     onAllChecked = continueAction,
-                    onNotChecked = secondAction
+                    onNotChecked = notCheckedAction
                 ),
                 modifier = Modifier
                     .padding(

@@ -1,5 +1,6 @@
 package com.jaldazo.autodispatch.ui.autoDispatch
 
+import android.os.Build
 import com.jaldazo.util.CommonUtils
 import com.jaldazo.util.PermissionsUtils
 
@@ -21,7 +22,7 @@ class PermissionCheckAction(
                 // Tracking is turned on after the location fetch starts and before onReady.
                 host.autoDispatchViewModel.loadInfo.isTQLTracking = true
                 onReady()
-            } else if (CommonUtils.getBuildVersion >= 31) {
+            } else if (CommonUtils.getBuildVersion >= Build.VERSION_CODES.S) {
                 PermissionsUtils.showScheduleExactAlarmPermissionsDialog(host)
             }
         }

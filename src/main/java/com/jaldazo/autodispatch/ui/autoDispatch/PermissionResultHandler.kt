@@ -10,8 +10,8 @@ internal class PermissionResultHandler(
     private val dialogVisible: MutableState<Boolean>,
     private val loading: MutableState<Boolean>
 ) : (Boolean) -> Unit {
-    override fun invoke(granted: Boolean) {
-        if(granted) {
+    override fun invoke(isSuccess: Boolean) {
+        if(isSuccess) {
             host.reportFinishAnalytics(true)
             dialogVisible.value = true
             loading.value = false

@@ -9,7 +9,7 @@ class ValidateSecurityAction(
     private val onInvalid: () -> Unit,
     private val onValid: () -> Unit,
     private val state: State<List<AutoDispatchViewModel.SecurityProblems>>,
-    private val ref: Ref.BooleanRef
+    private val authenticated: Ref.BooleanRef
 ) : () -> Unit {
     override operator fun invoke() {
         // Validation runs before the problem list is read below.
@@ -17,9 +17,9 @@ class ValidateSecurityAction(
         if (state.value.isEmpty()) {
             onValid()
         } else {
-            // Each problem is recorded by its ordinal, together with the current ref flag.
+            // Each problem is recorded by its ordinal, together with the current authenticated flag.
             for (item in state.value) {
-                host.recordSecurityProblem(item.ordinal, ref.element)
+                host.recordSecurityProblem(item.ordinal, authenticated.element)
             }
             onInvalid()
             // Any problem also cancels the dispatch for the current row as a failed load

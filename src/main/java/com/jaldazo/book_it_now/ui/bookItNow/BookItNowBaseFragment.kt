@@ -29,8 +29,8 @@ abstract class BookItNowBaseFragment : Fragment() {
      * CarrierApplication.
      */
     override fun onAttach(context: Context) {
-        val bookItNowComponent = (requireActivity().application as CarrierApplication).component
-        inject(bookItNowComponent)
+        val appComponent = (requireActivity().application as CarrierApplication).component
+        inject(appComponent)
         super.onAttach(context)
         (context as? BaseActivity)?.onFragmentAttached()
     }

@@ -323,12 +323,12 @@ class BookItNowFragment : BookItNowBaseFragment() {
 
     private fun showContactUsDialog(extension: String) {
         val builder = android.app.AlertDialog.Builder(requireActivity())
-        val title = resources.getString(
+        val message = resources.getString(
             R.string.book_it_now_contact_us_text,
             extension
         )
         builder.setTitle(getString(R.string.txt_please_contact_us))
-        builder.setMessage(title)
+        builder.setMessage(message)
         builder.setPositiveButton(getString(R.string.txt_view_load)) { dialog, _ ->
             AnalyticsEventUtils.reportTagManagerEvent(requireActivity(),Events.POSTING_INTERACTION, AnalyticsEventHelper.buildCTAInteractionAnalyticsEvent(ParameterValues.BOOK_THIS_LOAD,ParameterValues.VIEW_LOAD,ParameterValues.VIEW))
             goToLoadDetails(bookItNowLoad.poNumber)
@@ -385,12 +385,12 @@ class BookItNowFragment : BookItNowBaseFragment() {
     private fun returnToPreviousScreen() {
         val returnBundle = Bundle()
         returnBundle.putInt("bookedLoadPostId",  bookItNowLoad.postId)
-        returnBundle.putInt("bundleKey", 36)
+        returnBundle.putInt("bundleKey", CommonUtils.REQUEST_BOOK_IT_NOW)
         // The listener registered for "requestKey" gets status code 36 and the booked post id,
         // whichever pop branch runs below.
         requireActivity().supportFragmentManager.setFragmentResult(
             "requestKey", bundleOf(
-                "UtilStatusCode" to 36,
+                "UtilStatusCode" to CommonUtils.REQUEST_BOOK_IT_NOW,
                 "bookItNowPostId" to bookItNowLoad.postId
             )
         )
@@ -602,8 +602,8 @@ class BookItNowFragment : BookItNowBaseFragment() {
     private fun updateSpecialInstructions() {
         // This is false when the load or its special instructions string is null, so the header
         // and text stay at their layout visibility.
-        val specialInstruction = binding.bookItNowLoad?.getSpecialInstructionsString()?.isNotEmpty() ?: false
-        if (specialInstruction) {
+        val hasSpecialInstruction = binding.bookItNowLoad?.getSpecialInstructionsString()?.isNotEmpty() ?: false
+        if (hasSpecialInstruction) {
             binding.layoutFragmentLoadInformation.tvSpecialInstructionHeader.visibility = View.VISIBLE
             binding.layoutFragmentLoadInformation.tvSpecialInstruction.visibility = View.VISIBLE
         }
@@ -698,32 +698,32 @@ class BookItNowFragment : BookItNowBaseFragment() {
             // the form error at the top and bottom, and false hides it.
             when (it.first) {
                 BookItNowViewModel.Validations.MESSAGE -> updateTopAndBottomErrors(
-                    it.second as Boolean,
+                    it.second,
                     getString(R.string.form_validation_error)
                 )
 
                 BookItNowViewModel.Validations.DISPATCHER_NAME -> updateDispatcherNameValidation(
-                    it.second as Boolean
+                    it.second
                 )
 
-                BookItNowViewModel.Validations.PHONENUMBER -> updateDispatcherPhoneValidation(it.second as Boolean)
-                BookItNowViewModel.Validations.EMAIL -> updateEmailValidation(it.second as Boolean)
-                BookItNowViewModel.Validations.DRIVE_NAME -> updateDriverNameValidation(it.second as Boolean)
-                BookItNowViewModel.Validations.DRIVER_PHONE -> updateDriverPhoneValidation(it.second as Boolean)
+                BookItNowViewModel.Validations.PHONENUMBER -> updateDispatcherPhoneValidation(it.second)
+                BookItNowViewModel.Validations.EMAIL -> updateEmailValidation(it.second)
+                BookItNowViewModel.Validations.DRIVE_NAME -> updateDriverNameValidation(it.second)
+                BookItNowViewModel.Validations.DRIVER_PHONE -> updateDriverPhoneValidation(it.second)
                 BookItNowViewModel.Validations.DRIVERTWO_PHONENUM -> updateDriverTwoPhoneValidation(
-                    it.second as Boolean
+                    it.second
                 )
 
-                BookItNowViewModel.Validations.LOCATION -> toggleLocationValidation(it.second as Boolean)
-                BookItNowViewModel.Validations.DATE_TIME -> updateDateTimeValidation(it.second as Boolean)
+                BookItNowViewModel.Validations.LOCATION -> toggleLocationValidation(it.second)
+                BookItNowViewModel.Validations.DATE_TIME -> updateDateTimeValidation(it.second)
                 BookItNowViewModel.Validations.DRIVERTWO_NAME -> updateDriverTwoNameValidation(
-                    it.second as Boolean
+                    it.second
                 )
 
-                BookItNowViewModel.Validations.TRAILER_SIZE -> updateTrailerSizeValidation(it.second as Boolean)
-                BookItNowViewModel.Validations.TRAILER_TYPE -> updateTrailerTypeValidation(it.second as Boolean)
+                BookItNowViewModel.Validations.TRAILER_SIZE -> updateTrailerSizeValidation(it.second)
+                BookItNowViewModel.Validations.TRAILER_TYPE -> updateTrailerTypeValidation(it.second)
                 // GLOBAL switches the borders and labels of all main fields at once.
-                BookItNowViewModel.Validations.GLOBAL -> toggleGlobalValidation(it.second as Boolean)
+                BookItNowViewModel.Validations.GLOBAL -> toggleGlobalValidation(it.second)
                 else -> {}
             }
         }
@@ -1083,7 +1083,7 @@ class BookItNowFragment : BookItNowBaseFragment() {
         }
     }
 
-    inner class TrailerSizeArrayAdapter(c: Context, private val layoutResId: Int, private val trailerTypes: ArrayList<String>) : ArrayAdapter<String>(c, layoutResId, trailerTypes) {
+    inner class TrailerSizeArrayAdapter(c: Context, private val layoutResId: Int, private val trailerSizes: ArrayList<String>) : ArrayAdapter<String>(c, layoutResId, trailerSizes) {
         /**
          * The filter returns empty results and publishes nothing, so typed text never narrows the
          * list and every trailer size stays offered.
@@ -1136,10 +1136,10 @@ class BookItNowFragment : BookItNowBaseFragment() {
     }
 
     private fun updateTopAndBottomErrors(
-        toggle: Boolean,
+        showErrors: Boolean,
         errorMessage: String
     ) {
-        if (toggle) {
+        if (showErrors) {
             binding.tvBookItNowTopError.visibility = View.VISIBLE
             binding.tvBookItNowTopError.text = errorMessage
             binding.tvBookItNowBottomError.visibility = View.VISIBLE
@@ -1261,10 +1261,9 @@ class BookItNowFragment : BookItNowBaseFragment() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.list_item_posted_load_stop, parent, false)
-            val viewHolder = ViewHolder(
+            return ViewHolder(
                 ListItemPostedLoadStopBinding.bind(view).root
             )
-            return viewHolder
         }
 
         override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {

@@ -262,15 +262,15 @@ class BookItNowViewModel @Inject constructor(
         return isValid
     }
 
-    fun sendBookIncompleteEmail(postId: Int){
+    fun sendBookIncompleteEmail(poNumber: Int){
         viewModelScope.launch {
             getLoadingLive().postValue(true)
             // The email result is not checked, so the timer is stopped whether or not the send
             // succeeds.
-            emailController.sendBookItNowIncompleteEmail(postId)
+            emailController.sendBookItNowIncompleteEmail(poNumber)
             // stopOLBTimer starts its own coroutine, so loading can be set to false before the
             // stop request completes.
-            stopOLBTimer(postId)
+            stopOLBTimer(poNumber)
             getLoadingLive().postValue(false)
         }
     }
@@ -307,15 +307,15 @@ class BookItNowViewModel @Inject constructor(
         }
     }
 
-    fun startOLBTimer(postId: Int){
+    fun startOLBTimer(poNumber: Int){
         viewModelScope.launch {
-            onlineLoadBookingController.startOLBTimer(postId)
+            onlineLoadBookingController.startOLBTimer(poNumber)
         }
     }
 
-    fun stopOLBTimer(postId: Int){
+    fun stopOLBTimer(poNumber: Int){
         viewModelScope.launch {
-            onlineLoadBookingController.stopOLBTimer(postId)
+            onlineLoadBookingController.stopOLBTimer(poNumber)
         }
     }
 
