@@ -48,7 +48,7 @@ interface MyLoadsComponent: AndroidInjector<MyLoadsFragment> {
 
     fun inject(loadExpirationDialog: LoadExpirationDialog)
 
-    fun inject(brokerFeedbackViewModel: BrokerFeedbackBottomSheetActivity)
+    fun inject(brokerFeedbackBottomSheetActivity: BrokerFeedbackBottomSheetActivity)
 
     fun inject(dateTimePickerDialog: DateTimePickerDialog)
 

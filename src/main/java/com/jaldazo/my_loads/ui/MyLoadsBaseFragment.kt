@@ -75,8 +75,7 @@ abstract class MyLoadsBaseFragment : Fragment(), IBaseView {
         super.onAttach(context)
         // Only a BaseActivity host is told of the attach; other hosts are skipped.
         if (context is BaseActivity) {
-            val activity = context as BaseActivity
-            activity.onFragmentAttached()
+            context.onFragmentAttached()
         }
     }
 

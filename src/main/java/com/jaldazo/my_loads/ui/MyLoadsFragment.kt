@@ -312,8 +312,7 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
           requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
       if (actionId == EditorInfo.IME_ACTION_DONE) {
         if (inputMethodManager.isAcceptingText && activity != null) {
-          val activity = requireActivity()
-          SupportUtils.hideKeyboard(activity)
+          SupportUtils.hideKeyboard(requireActivity())
           binding.etMyLoadsFilterBar.clearFocus()
         }
         // Returning false lets the default IME handling run after the keyboard is hidden.
@@ -369,8 +368,7 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
       if (motionEvent?.action == MotionEvent.ACTION_DOWN ||
           motionEvent?.action == MotionEvent.ACTION_UP) {
         if (inputMethodManager.isAcceptingText && activity != null) {
-          val activity = requireActivity()
-          SupportUtils.hideKeyboard(activity)
+          SupportUtils.hideKeyboard(requireActivity())
           binding.etMyLoadsFilterBar.clearFocus()
         }
       }
@@ -666,7 +664,7 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
       CoroutineScope(Dispatchers.IO).launch {
         val loadTrackingStatus = trackingUtils.getTrackingStatus(mPOLoad)
         withContext(Dispatchers.Main) {
-          loadTrackingStatus.UpdateTrackingStatus()
+          loadTrackingStatus.openLoadDetails()
         }
       }
     }
@@ -676,7 +674,7 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
    * Opens the details of this load on top of the list, carrying the check-call, stop and workflow
    * requests the list was opened with; each request is used once.
    */
-  private fun MobileLoad.UpdateTrackingStatus(openBrokerFeedback: Boolean = false) {
+  private fun MobileLoad.openLoadDetails(openBrokerFeedback: Boolean = false) {
     if (!isAdded) return
     val details = MyLoadDetailsFragment.newInstance(
         this, false, openCheckCall, stopId, openLoadAutomation,
@@ -902,7 +900,7 @@ class MyLoadsFragment : MyLoadsBaseFragment(), SwipeRefreshLayout.OnRefreshListe
               trackingUtils.getTrackingStatus(mobileLoad)
                     ?.let { loadTrackingStatus ->
                       withContext(Dispatchers.Main) {
-                        loadTrackingStatus.UpdateTrackingStatus(openBrokerFeedback = true)
+                        loadTrackingStatus.openLoadDetails(openBrokerFeedback = true)
                       }
                     }
             }

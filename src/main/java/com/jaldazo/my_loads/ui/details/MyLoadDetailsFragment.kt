@@ -231,7 +231,7 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Only result code 25 with extras is handled. Both flags can be set, in which case
             // rate-me shows first, then the Documents tab.
-            if (it.resultCode == 25 && it.data?.extras != null) {
+            if (it.resultCode == LoadAutomationActivity.RESULT_LOAD_AUTOMATION && it.data?.extras != null) {
                 val showRateMe = it.data?.getBooleanExtra("ShowRateMeDialog", false) ?: false
                 val showDocuments = it.data?.getBooleanExtra("ShowMeDocuments", false) ?: false
                 if (showRateMe) {
@@ -282,7 +282,7 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
             // can launch again. Work is done only when result code 18 comes back with
             // FromCancelLogin present and false; a null intent does nothing.
             if (it?.data?.getBooleanExtra("FromCancelLogin", false)
-                    ?.not() == true && it.resultCode == 18
+                    ?.not() == true && it.resultCode == CommonUtils.RESULT_FROM_LOGIN
             ) {
                 // The call buttons are rebound so their captured access check sees the new login
                 // before the requested action is replayed.
@@ -644,8 +644,8 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
     ) {
         // This handler replaces the builder's positive listener, so the dialog closes only through
         // the explicit dismiss() below. A failed check leaves it open with the error shown.
-        val b = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-        b.setOnClickListener {
+        val submitButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        submitButton.setOnClickListener {
             // When offline, only the network dialog shows. No field is read, nothing is saved, and
             // the dialog stays open.
             if (SupportUtils.isNetworkConnected(requireActivity())) {
@@ -878,11 +878,11 @@ class MyLoadDetailsFragment : MyLoadDetailSubBaseFragment(),
                 )
             )
             dialog.dismiss()
-            goToFreightFinder2()
+            goToFreightFinder()
         }
     }
 
-    fun goToFreightFinder2() {
+    fun goToFreightFinder() {
         val request = LoadBuilderRequest(mobileLoad)
         (activity as MainActivity).goToFreightFinder(request)
     }

@@ -287,9 +287,9 @@ class MyLoadDetailsViewModel @Inject constructor(
         workflowStatusData.postValue(null)
     }
 
-    fun getCarrierPayTerms(isFactoringUpdated: Boolean, statusFk: Int) {
+    fun getCarrierPayTerms(isFactoringUpdated: Boolean, poNumber: Int) {
         viewModelScope.launch {
-            when (val response = carrierController.getCarrierPayTerms(statusFk)) {
+            when (val response = carrierController.getCarrierPayTerms(poNumber)) {
                 is NetworkState.Success -> {
                     carrierPayTermsData.postValue(response.data)
                     // A null isFactoring is treated as not factoring.
@@ -332,13 +332,13 @@ class MyLoadDetailsViewModel @Inject constructor(
         }
     }
 
-    fun getChecklist(statusFk: Int) {
+    fun getChecklist(poNumber: Int) {
         viewModelScope.launch {
             // When the current load already carries a checklist from setCurrentMobileLoad, nothing
             // is fetched or posted. setCurrentMobileLoad therefore has to be called first for this
             // skip to apply.
             if (checkList.isNotEmpty()) return@launch
-            when (val response = loadController.getCheckList(statusFk)) {
+            when (val response = loadController.getCheckList(poNumber)) {
                 is NetworkState.Success -> {
                     checklistData.postValue(ArrayList(response.data))
                 }
@@ -350,22 +350,22 @@ class MyLoadDetailsViewModel @Inject constructor(
         }
     }
 
-    fun getCheckCallsLocation(statusFk: Int) {
+    fun getCheckCallsLocation(poNumber: Int) {
         viewModelScope.launch {
             loadingData.postValue(true)
-            // A non-positive statusFk leaves the current check call list untouched.
-            if (statusFk > 0) {
-                val checkCalls = checkCallDao.getAllCheckCalls(statusFk)
+            // A non-positive poNumber leaves the current check call list untouched.
+            if (poNumber > 0) {
+                val checkCalls = checkCallDao.getAllCheckCalls(poNumber)
                 checkCallsData.postValue(checkCalls)
             }
             loadingData.postValue(false)
         }
     }
 
-    fun getCurrentStopStatus(mobileLoad: MobileLoad, currentStop: LoadStop, statusFk: Int, stopNumber: Int) {
+    fun getCurrentStopStatus(mobileLoad: MobileLoad, currentStop: LoadStop, poNumber: Int, trailerTypeId: Int) {
         viewModelScope.launch {
             loadingData.postValue(true)
-            when (val response = loadController.getLoadAutomationWorkflowStatuses(statusFk, stopNumber)) {
+            when (val response = loadController.getLoadAutomationWorkflowStatuses(poNumber, trailerTypeId)) {
                 is NetworkState.Success -> {
                     val stopType = currentStop.stopType
                     val status = currentStop.status
@@ -388,21 +388,21 @@ class MyLoadDetailsViewModel @Inject constructor(
         }
     }
 
-    fun getLoadActive(statusFk: Int) {
+    fun getLoadActive(poNumber: Int) {
         viewModelScope.launch {
             // Only an empty success means the load is active and opens the guest auth dialog. A
             // success with a body, an error or any other state reports the load as not active.
-            when (loadController.getLoadActive(statusFk)) {
+            when (loadController.getLoadActive(poNumber)) {
                 is NetworkState.SuccessEmpty -> showGuestAuthDialogData.postValue(true)
                 else -> displayLoadNotActiveData.postValue(true)
             }
         }
     }
 
-    fun getLoadAutomationWorkflowStatuses(mobileLoad: MobileLoad, statusFk: Int, stopNumber: Int) {
+    fun getLoadAutomationWorkflowStatuses(mobileLoad: MobileLoad, poNumber: Int, trailerTypeId: Int) {
         viewModelScope.launch {
             loadingData.postValue(true)
-            when (val response = loadController.getLoadAutomationWorkflowStatuses(statusFk, stopNumber)) {
+            when (val response = loadController.getLoadAutomationWorkflowStatuses(poNumber, trailerTypeId)) {
                 is NetworkState.Success -> {
                     workflowStatusData.postValue(response.data)
                     // The expiration is recomputed from the same statuses just posted. On failure
@@ -419,11 +419,11 @@ class MyLoadDetailsViewModel @Inject constructor(
         }
     }
 
-    fun getLomatWorkflow(stopNumber: Int, statusFk: Int, workflowId: Int) {
+    fun getLomatWorkflow(stopId: Int, poNumber: Int, trailerTypeId: Int) {
         // The job is kept so callers can cancel an in-flight workflow fetch.
         lomatJob = viewModelScope.launch {
             loadingData.postValue(true)
-            val response = loadController.getLoadAutomationWorkflow(statusFk, stopNumber, workflowId)
+            val response = loadController.getLoadAutomationWorkflow(poNumber, stopId, trailerTypeId)
             // On a failed fetch, eligibility and section are left as they were, and only the
             // loading flag is reset.
             if (response is NetworkState.Success) {
@@ -443,10 +443,10 @@ class MyLoadDetailsViewModel @Inject constructor(
         }
     }
 
-    fun getStopsForLoad(statusFk: Int) {
+    fun getStopsForLoad(poNumber: Int) {
         viewModelScope.launch {
             loadingData.postValue(true)
-            when (val response = loadController.getLoadStops(statusFk)) {
+            when (val response = loadController.getLoadStops(poNumber)) {
                 is NetworkState.Success -> {
                     loadStopsData.postValue(ArrayList(response.data))
                 }

@@ -223,7 +223,7 @@ class MyLoadsLocationHistoryFragment : MyLoadDetailSubBaseFragment(), SwipeRefre
         observeCheckCalls()
         observeLoadingView()
         // Get the Check Calls using the PO number
-        viewModel.getCheckCallsLocation(statusFk = selectedMobileLoad.poNumber)
+        viewModel.getCheckCallsLocation(poNumber = selectedMobileLoad.poNumber)
         return getBinding.root
     }
 
@@ -301,7 +301,7 @@ class MyLoadsLocationHistoryFragment : MyLoadDetailSubBaseFragment(), SwipeRefre
      */
     override fun onRefresh() {
         // Get the Check Calls using the PO Number
-        viewModel.getCheckCallsLocation(statusFk = selectedMobileLoad.poNumber)
+        viewModel.getCheckCallsLocation(poNumber = selectedMobileLoad.poNumber)
     }
 
     override fun onResume() {

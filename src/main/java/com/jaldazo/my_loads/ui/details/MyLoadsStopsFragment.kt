@@ -54,7 +54,7 @@ class MyLoadsStopsFragment : MyLoadsBaseFragment() {
     private var selectedStopIndex = 0
 
     private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == 25) {
+        if (result.resultCode == LoadAutomationActivity.RESULT_LOAD_AUTOMATION) {
             if (result?.data?.extras != null) {
                 // The flag defaults to false, so extras without it do nothing. When it is set, the
                 // parent details fragment switches to documents. With no parent fragment the call
@@ -67,15 +67,15 @@ class MyLoadsStopsFragment : MyLoadsBaseFragment() {
         }
     }
 
-    private fun toggleDirections(context: MyLoadsStopsFragment, view: View) {
-        if (context.binding.tvStopsDirections.visibility == View.VISIBLE) {
-            context.binding.tvStopsDirections.visibility = View.GONE
+    private fun toggleDirections(fragment: MyLoadsStopsFragment, view: View) {
+        if (fragment.binding.tvStopsDirections.visibility == View.VISIBLE) {
+            fragment.binding.tvStopsDirections.visibility = View.GONE
         } else {
-            context.binding.tvStopsDirections.visibility = View.VISIBLE
+            fragment.binding.tvStopsDirections.visibility = View.VISIBLE
         }
         // Each tap adds 180 degrees, so the arrow flips in step with the directions text. The
         // rotation value keeps growing rather than wrapping, for example 0, 180, 360.
-        context.binding.icArrowDownDirections.rotation = context.binding.icArrowDownDirections.rotation + 180
+        fragment.binding.icArrowDownDirections.rotation = fragment.binding.icArrowDownDirections.rotation + 180
     }
 
     override fun inject(myLoadsComponent: MyLoadsComponent) {
@@ -88,8 +88,7 @@ class MyLoadsStopsFragment : MyLoadsBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         //Binding
-        val runBinding = FragmentMyLoadsStopsBinding.inflate(inflater, container, false)
-        binding = runBinding
+        binding = FragmentMyLoadsStopsBinding.inflate(inflater, container, false)
 
         AnalyticsScreenUtils.reportScreenView(requireActivity(), AnalyticsScreens.SCREEN_MY_LOAD_STOPS)
 

@@ -438,7 +438,6 @@ class MyLoadsSummaryFragment : MyLoadsBaseFragment() {
         setProgressVisible(false)
         if (activity != null) {
             val builder = AlertDialog.Builder(requireActivity())
-            val layoutInflater = layoutInflater
             val guestContactView: View =
                 layoutInflater.inflate(R.layout.dialog_my_loads_login_guest, null)
             val btnCancel: Button = guestContactView.findViewById(R.id.btn_cancel)
@@ -687,7 +686,7 @@ class MyLoadsSummaryFragment : MyLoadsBaseFragment() {
     private val myLoadsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == 18) {
+        if (result.resultCode == CommonUtils.RESULT_FROM_LOGIN) {
             (activity as MainActivity).goToMyLoads(mobileLoad.poNumber)
         }
     }

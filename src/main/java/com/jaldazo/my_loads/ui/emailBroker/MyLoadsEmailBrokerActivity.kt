@@ -48,7 +48,7 @@ class MyLoadsEmailBrokerActivity : MyLoadsBaseActivity() {
 
     override fun onBackPressed() {
         // Closing goes through the view model; finish() happens only when the observer from
-        // finishActivity() receives true.
+        // observeFinishActivity() receives true.
         myLoadsEmailBrokerViewModel.finishActivity()
     }
 
@@ -140,7 +140,7 @@ class MyLoadsEmailBrokerActivity : MyLoadsBaseActivity() {
         observeSnackBarErrorMessage()
         // This only registers the observer that closes the screen; it does not finish here. Back
         // and home rely on it, so it must be set up before they can close anything.
-        finishActivity()
+        observeFinishActivity()
 
         SupportUtils.hideKeyboard(this)
         binding.paymentProgressLayout.root.visibility = View.GONE
@@ -370,7 +370,7 @@ class MyLoadsEmailBrokerActivity : MyLoadsBaseActivity() {
     /**
      * Finishes the activity when the view model signals it.
      */
-    fun finishActivity() {
+    fun observeFinishActivity() {
         myLoadsEmailBrokerViewModel.getFinishActivity().observe(this) {
             if (it != null && it) {
                 finish()

@@ -71,7 +71,7 @@ class LoadExpirationDialog: MyLoadsBaseActivity() {
         val dismissString = getString(if (isLimitedTime) R.string.txt_call_tql else R.string.txt_cancel)
         // Height in dp of the message area; the limited-time text gets 60, the past-date text 40,
         // both 264 wide.
-        val required = if (isLimitedTime) 60 else 40
+        val messageHeight = if (isLimitedTime) 60 else 40
         val message = getString(if (isLimitedTime) R.string.txt_load_limited_access else R.string.txt_contact_tql_expiration)
         // Tapping outside does not close the dialog, but back still calls onDismissRequest, which
         // ends the activity.
@@ -122,7 +122,7 @@ class LoadExpirationDialog: MyLoadsBaseActivity() {
                     fontWeight = FontWeight.W400 ) }
             },
             text = {
-                Row(modifier = Modifier.padding(end = 8.dp).then(Modifier.requiredSize(264.dp,required.dp)),
+                Row(modifier = Modifier.padding(end = 8.dp).then(Modifier.requiredSize(264.dp,messageHeight.dp)),
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.Top) {
                     Text(text = message, color = Color(getColor(R.color.ux_black)), fontSize = 14.sp) } },

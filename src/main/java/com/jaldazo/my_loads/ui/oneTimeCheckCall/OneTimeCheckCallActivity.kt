@@ -765,7 +765,7 @@ class OneTimeCheckCallActivity : MyLoadsBaseActivity(), IOneTimeCheckCallView, O
         when (requestCode) {
             // Only request code 9 is handled; anything other than exactly one granted result shows
             // the enable-permissions toast.
-            9 -> {
+            PermissionsUtils.PERMISSION_REQUEST_FOREGROUND_LOCATION -> {
                 if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     requestLocation()
                 } else {

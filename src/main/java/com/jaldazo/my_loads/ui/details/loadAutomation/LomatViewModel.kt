@@ -727,9 +727,9 @@ class LomatViewModel @Inject constructor(
                 is NetworkState.Success -> {
                     submitMessageLiveData.postValue(true)
                     questionMap[currentWorkflowIndex]?.let { questions ->
-                        for (i in questions) {
-                            if (i.questionType == QuestionType.COMMENTS.value) {
-                                commentHintLiveData.postValue(i.selectedAnswer.isNullOrEmpty())
+                        for (question in questions) {
+                            if (question.questionType == QuestionType.COMMENTS.value) {
+                                commentHintLiveData.postValue(question.selectedAnswer.isNullOrEmpty())
                             }
                             // Clear the pending load update once the stop is delivered or loaded
                             val currentMilestoneType =
@@ -742,11 +742,11 @@ class LomatViewModel @Inject constructor(
 
                             // Check-in date answers are parsed with the pattern "MM/dd/yyyy h:mm
                             // a" in the US locale, so the answer text must follow that form.
-                            if (i.questionType == QuestionType.DATETIME.value && currentMilestoneType == StopMilestoneTypes.CHECK_IN) {
+                            if (question.questionType == QuestionType.DATETIME.value && currentMilestoneType == StopMilestoneTypes.CHECK_IN) {
                                 val formatter =
                                     SimpleDateFormat("MM/dd/yyyy h:mm a", Locale.US)
 
-                                i.selectedAnswer?.let { answer ->
+                                question.selectedAnswer?.let { answer ->
                                     val date: Date? = formatter.parse(answer)
 
                                     date?.let {
