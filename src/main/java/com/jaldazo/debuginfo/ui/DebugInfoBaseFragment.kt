@@ -39,8 +39,7 @@ abstract class DebugInfoBaseFragment : Fragment(), IBaseView {
 
         // Only BaseActivity hosts are told about the attach; other hosts are skipped.
         if (context is BaseActivity) {
-            val activity = context
-            activity.onFragmentAttached()
+            context.onFragmentAttached()
         }
     }
 

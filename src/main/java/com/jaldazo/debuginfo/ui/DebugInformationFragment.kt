@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.TimePickerDialog
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -277,7 +278,7 @@ class DebugInformationFragment : DebugInfoBaseFragment() {
         // Only builds at 30 or above add FLAG_IMMUTABLE. FLAG_CANCEL_CURRENT cancels any earlier
         // PendingIntent with request code 0, so the new extras always take effect.
         val pendingIntent: PendingIntent =
-            if (CommonUtils.getBuildVersion >= 30)
+            if (CommonUtils.getBuildVersion >= Build.VERSION_CODES.R)
                 PendingIntent.getActivity(
                     context,
                     0,
@@ -312,10 +313,10 @@ class DebugInformationFragment : DebugInfoBaseFragment() {
 
     private fun requestReview() {
         reviewManager = ReviewManagerFactory.create(requireContext())
-        val manager = reviewManager.requestReviewFlow()
+        val request = reviewManager.requestReviewFlow()
         // On failure the lambda returns before assigning, so reviewInfo keeps its earlier value,
         // which is null on first use.
-        manager.addOnCompleteListener { task ->
+        request.addOnCompleteListener { task ->
             reviewInfo = if (task.isSuccessful) {
                 task.result
             } else {

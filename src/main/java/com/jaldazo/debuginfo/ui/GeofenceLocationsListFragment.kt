@@ -49,9 +49,9 @@ class GeofenceLocationsListFragment : DebugInfoBaseFragment() {
 
         // Tied to the view lifecycle, so the observer goes away when the pager destroys this view
         // and a new one is added with the next view.
-        viewModel.getGeofenceLoads(geofenceRepository).observe(viewLifecycleOwner, { gl ->
+        viewModel.getGeofenceLoads(geofenceRepository).observe(viewLifecycleOwner, { geofenceLog ->
 
-            val sortedList = gl?.locations?.sortedByDescending { it.locationDateTime }.orEmpty()
+            val sortedList = geofenceLog?.locations?.sortedByDescending { it.locationDateTime }.orEmpty()
 
             // A null log or null locations gives an empty list, clearing the screen; entries show
             // newest first by locationDateTime.

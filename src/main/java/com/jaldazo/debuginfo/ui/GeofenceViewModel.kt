@@ -28,8 +28,8 @@ class GeofenceViewModel
         val pONumbers: LiveData<List<Int>>
             get() = database.geofenceDao().getAllDistinctPONumbers()
 
-        fun setSelectedPONumber(id: Int) {
-            selectedPONumber.value = id
+        fun setSelectedPONumber(poNumber: Int) {
+            selectedPONumber.value = poNumber
         }
 
         fun deleteGeofenceLog(

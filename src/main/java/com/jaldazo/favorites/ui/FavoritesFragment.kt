@@ -78,7 +78,7 @@ class FavoritesFragment : FavoritesBaseFragment() {
                 // empty label is reported as "All".
                 val txtTrailerType = SharedPreferencesManager.getTrailerType(lastRequest.trailerTypeId, true)
                 if (postedLoadResponse.postedLoads.isNotEmpty()) {
-                    val sr = SearchResultsFragment.newInstance(
+                    val searchResultsFragment = SearchResultsFragment.newInstance(
                         postedLoadResponse,
                         true,
                         true,
@@ -102,7 +102,7 @@ class FavoritesFragment : FavoritesBaseFragment() {
                     // that returning here does not replay it and navigate again. The null check
                     // above skips a cleared value.
                     viewModel.resetPostedLoads()
-                    (activity as MainActivity).navigateToFragment(this, sr)
+                    (activity as MainActivity).navigateToFragment(this, searchResultsFragment)
                 } else {
                     // With no loads found, the user stays on this screen and only sees a message.
                     DesignUtil.showInformativeMessage(
@@ -196,7 +196,7 @@ class FavoritesFragment : FavoritesBaseFragment() {
     fun FavoriteItem(favorite: LoadBuilderRequest) {
         val itemVisible = remember { mutableStateOf(true) }
         // Only a start-to-end swipe hides the item and confirms the dismissal
-        val dSatate = rememberSwipeToDismissBoxState(confirmValueChange = {
+        val dismissState = rememberSwipeToDismissBoxState(confirmValueChange = {
             when (it) {
                 SwipeToDismissBoxValue.StartToEnd -> {
                     itemVisible.value = false
@@ -216,8 +216,8 @@ class FavoritesFragment : FavoritesBaseFragment() {
             exit = fadeOut(animationSpec = spring()),
         ) {
             SwipeToDismissBox(
-                state = dSatate,
-                backgroundContent = { DeleteBackground(dismissState = dSatate) },
+                state = dismissState,
+                backgroundContent = { DeleteBackground(dismissState = dismissState) },
                 modifier = Modifier,
                 enableDismissFromEndToStart = true,
                 content = { FavoriteCard(favorite) },

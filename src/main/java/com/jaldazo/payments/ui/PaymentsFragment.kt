@@ -95,8 +95,8 @@ class PaymentsFragment : PaymentsBaseFragment(), SwipeRefreshLayout.OnRefreshLis
 
         // The layout position of the tapped row indexes into the list the adapter was created
         // with.
-        val bindingAdapterPosition = binding.rvPayments.getChildLayoutPosition(view)
-        val invoice = invoices[bindingAdapterPosition]
+        val layoutPosition = binding.rvPayments.getChildLayoutPosition(view)
+        val invoice = invoices[layoutPosition]
         val fragment = PayDetailsFragment.newInstance(invoice)
         (activity as MainActivity).navigateToFragment(this, fragment)
     }
@@ -223,7 +223,7 @@ class PaymentsFragment : PaymentsBaseFragment(), SwipeRefreshLayout.OnRefreshLis
     private fun dialPhoneNumber(phoneNumber: String, activity: Activity, dialogInterface: DialogInterface, i: Int) {
         // In a tel: URI each comma is a dialer pause, so the digits after the two commas are sent
         // once the call connects.
-        val extension = ",,69355"
+        val extension = ",," + CommonUtils.PAYMENT_RESOLUTION_TEAM_EXTENSION
         // Strip all non-digit characters before appending the extension
         val phoneNum = phoneNumber.replace("\\D".toRegex(), "")
         // ACTION_CALL places the call without the dialer screen and needs CALL_PHONE, which
@@ -324,8 +324,7 @@ class PaymentsFragment : PaymentsBaseFragment(), SwipeRefreshLayout.OnRefreshLis
         }
 
         // Setup the SeekBar for search date
-        val seekBar = binding.seekBarPaymentSearchDate
-        setupSeekBar(seekBar)
+        setupSeekBar(binding.seekBarPaymentSearchDate)
         // Set the initial value for the seek bar
         binding.seekBarPaymentSearchDate.setProgress(searchDate.id.toFloat())
 
@@ -394,8 +393,7 @@ class PaymentsFragment : PaymentsBaseFragment(), SwipeRefreshLayout.OnRefreshLis
         binding.swipeRefreshPayments.setColorSchemeResources(R.color.ux_light_blue, R.color.black_30)
 
         // Setup Payments List
-        val llm = LinearLayoutManager(activity)
-        binding.rvPayments.layoutManager = llm
+        binding.rvPayments.layoutManager = LinearLayoutManager(activity)
 
         // Get Initial Invoices List
         paymentsViewModel.getInvoices(searchDate, statusFilter)
@@ -498,7 +496,7 @@ class PaymentsFragment : PaymentsBaseFragment(), SwipeRefreshLayout.OnRefreshLis
                 // The message shows the number formatted for the US with the same extension; the
                 // call itself uses the stripped digits.
                 val phoneDisplay = PhoneNumberUtils.formatNumber(phoneNumber, Locale.US.country) +
-                        ",,69355"
+                        ",," + CommonUtils.PAYMENT_RESOLUTION_TEAM_EXTENSION
                 val builder = AlertDialog.Builder(activity)
                 builder.setTitle(R.string.txt_call_TQL_PRT)
                 builder.setMessage(phoneDisplay)

@@ -107,10 +107,10 @@ class PaymentsViewModel @Inject constructor(
         filteredInvoicesState.value.postValue(filteredList)
     }
 
-    fun getComCheks(page: Int) {
+    fun getComCheks(poNumber: Int) {
         loadingState.value.postValue(true)
         viewModelScope.launch {
-             when(val result = paymentsController.getComcheks(page)){
+             when(val result = paymentsController.getComcheks(poNumber)){
                 is NetworkState.Success -> {
                     // Copied into an ArrayList to fit the LiveData type. Failure posts an empty
                     // list rather than keeping the previous page.
@@ -123,10 +123,10 @@ class PaymentsViewModel @Inject constructor(
             loadingState.value.postValue(false)
         }
     }
-    fun getInvoiceTransactions(vendorId: String, page: Int) {
+    fun getInvoiceTransactions(vendorId: String, poNumber: Int) {
         loadingState.value.postValue(true)
         viewModelScope.launch {
-            when(val result = paymentsController.getInvoiceTransactions(vendorId, page)){
+            when(val result = paymentsController.getInvoiceTransactions(vendorId, poNumber)){
                 is NetworkState.Success -> {
                     invoiceTransactionsState.value.postValue(ArrayList(result.data))
                 }
@@ -149,9 +149,9 @@ class PaymentsViewModel @Inject constructor(
      * Does not touch the loading flag. Failure posts a default CarrierPayTerms, replacing any
      * earlier value.
      */
-    fun getCarrierPayTerms(scac: Int) {
+    fun getCarrierPayTerms(poNumber: Int) {
         viewModelScope.launch {
-            when (val result = carrierController.getCarrierPayTerms(scac)) {
+            when (val result = carrierController.getCarrierPayTerms(poNumber)) {
                 is NetworkState.Success -> {
                     payTermsState.value.postValue(result.data)
                 }

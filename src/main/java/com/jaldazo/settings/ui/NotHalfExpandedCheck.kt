@@ -8,14 +8,12 @@ import androidx.compose.material.ModalBottomSheetValue
 internal class NotHalfExpandedCheck private constructor() : (ModalBottomSheetValue) -> Boolean {
 
     override fun invoke(p1: ModalBottomSheetValue): Boolean {
-        val result = isNotHalfExpanded(value = p1)
-        return result
+        return isNotHalfExpanded(value = p1)
     }
 
     private fun isNotHalfExpanded(value: ModalBottomSheetValue): Boolean {
         // Used as a state-change check, this makes the sheet skip the half-expanded position.
-        val shouldSkipHalfExpanded = value != ModalBottomSheetValue.HalfExpanded
-        return shouldSkipHalfExpanded
+        return value != ModalBottomSheetValue.HalfExpanded
     }
 
     companion object {

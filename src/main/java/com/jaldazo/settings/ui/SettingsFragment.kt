@@ -249,12 +249,10 @@ class SettingsFragment : SettingsBaseFragment() {
             val position = binding.rvSettingsTypeList.getChildLayoutPosition(view)
             val settingsTitle = settingsTypes[position].title
 
-            val title = settingsTitle
-
             // Rows are dispatched by their displayed title, so each title must be unique and match
             // the string resource used when the row was built in loadSettingsTypes. A title that
             // matches no branch does nothing.
-            when (title) {
+            when (settingsTitle) {
                 getString(R.string.legal_terms) -> CommonUtils.openCustomTab(requireActivity(), TERMS_URL)
                 getString(R.string.legal_privacy) -> CommonUtils.openCustomTab(requireActivity(), PRIVACY_URL)
                 getString(R.string.legal_license) -> CommonUtils.openCustomTab(requireActivity(), EULA_URL)

@@ -8,7 +8,6 @@ import androidx.compose.material.ModalBottomSheetState
 internal class SheetVisibleProvider(private val sheetState: ModalBottomSheetState) : () -> Boolean {
 
     override fun invoke(): Boolean {
-        val isVisible = this.sheetState.isVisible
-        return isVisible
+        return this.sheetState.isVisible
     }
 }

@@ -26,18 +26,18 @@ class GeoListAdapter(private val context: Context) : RecyclerView.Adapter<GeoLis
     fun formatLocationDateTime(locationDateTime: String?): String {
         // A new formatter is made on each call, so no formatter instance is shared across calls.
         // The output is in the device time zone, 12-hour with AM/PM.
-        val formattedDate = SimpleDateFormat("MM/dd/yyyy hh:mm:ss aa", Locale.US)
-        formattedDate.timeZone = TimeZone.getDefault()
+        val displayDateFormat = SimpleDateFormat("MM/dd/yyyy hh:mm:ss aa", Locale.US)
+        displayDateFormat.timeZone = TimeZone.getDefault()
 
         if (locationDateTime != null) {
-            val oldFormattedDate = DateUtils.sdfFullServerDateHMS_2
+            val serverDateFormat = DateUtils.sdfFullServerDateHMS_2
             // The stored value is read as UTC and then shown in the device zone.
-            oldFormattedDate.timeZone = TimeZone.getTimeZone("UTC")
+            serverDateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
             val dateStr = DateUtils.getFormattedDateString("yyyy-MM-dd'T'HH:mm:ss", locationDateTime)
-            val date: Date? = oldFormattedDate.parse(dateStr)
+            val date: Date? = serverDateFormat.parse(dateStr)
             if (date != null) {
-                return formattedDate.format(date)
+                return displayDateFormat.format(date)
             }
         }
         // A null input, or a parse that yields null, shows "-".

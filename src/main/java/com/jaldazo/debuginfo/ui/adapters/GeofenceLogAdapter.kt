@@ -21,9 +21,9 @@ class GeofenceLogAdapter(context: Context) : RecyclerView.Adapter<GeofenceLogAda
     private var logs: List<StacktraceLog> = emptyList()
     fun formatDate(date: Date?): String {
         // Output is in the device time zone, 12-hour with AM/PM, US month/day order.
-        val formattedDate = SimpleDateFormat("MM/dd/yyyy hh:mm:ss aa", Locale.US)
-        formattedDate.timeZone = TimeZone.getDefault()
-        return formattedDate.format(date)
+        val displayDateFormat = SimpleDateFormat("MM/dd/yyyy hh:mm:ss aa", Locale.US)
+        displayDateFormat.timeZone = TimeZone.getDefault()
+        return displayDateFormat.format(date)
     }
 
     override fun getItemCount(): Int {

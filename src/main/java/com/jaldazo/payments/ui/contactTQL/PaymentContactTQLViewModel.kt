@@ -76,8 +76,7 @@ class PaymentContactTQLViewModel @Inject constructor(private val emailController
         // returns.
         getLoadingData().postValue(true)
         viewModelScope.launch {
-            val response = emailController.sendContactTQLAboutInvoice(contactTQLAboutInvoice)
-            when (response) {
+            when (emailController.sendContactTQLAboutInvoice(contactTQLAboutInvoice)) {
                 is NetworkState.Success -> {
                     getSendResponseData().postValue(true)
                 }

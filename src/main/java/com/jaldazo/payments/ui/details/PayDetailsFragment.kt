@@ -254,8 +254,8 @@ class PayDetailsFragment : PaymentsBaseFragment(), ActivityCompat.OnRequestPermi
             // so another document type can be chosen.
             if (factoring) {
                 val builder = AlertDialog.Builder(activity)
-                builder.setPositiveButton(R.string.txt_ok) { dialog1: DialogInterface, _: Int ->
-                    dialog1.dismiss()
+                builder.setPositiveButton(R.string.txt_ok) { alertDialog: DialogInterface, _: Int ->
+                    alertDialog.dismiss()
                     showDocumentTypeSheet(
                         fragment,
                         originalsRequired
@@ -264,11 +264,11 @@ class PayDetailsFragment : PaymentsBaseFragment(), ActivityCompat.OnRequestPermi
 
                 builder.setMessage(R.string.contact_fac_comp)
                     .setTitle(R.string.txt_submit_final_paperwork)
-                val dialog1 = builder.create()
+                val factoringAlert = builder.create()
                 // The sheet is dismissed before the alert shows, so only one dialog is visible at
                 // a time.
                 dialog.dismiss()
-                dialog1.show()
+                factoringAlert.show()
             } else {
                 appPreferencesHelper.currentDocumentCaptureType = DocumentCategory.FINAL_PAYMENT_PAPERWORK
                 openDocumentScanner(DocumentCategory.FINAL_PAYMENT_PAPERWORK)
@@ -308,7 +308,7 @@ class PayDetailsFragment : PaymentsBaseFragment(), ActivityCompat.OnRequestPermi
                     PhoneNumberUtils.formatNumber(
                         tqlNum,
                         Locale.US.country
-                    ) + ",,69355"
+                    ) + ",," + CommonUtils.PAYMENT_RESOLUTION_TEAM_EXTENSION
 
                 val builder = androidx.appcompat.app.AlertDialog.Builder(activity)
                 builder.setTitle(R.string.txt_call_TQL_PRT)
@@ -320,7 +320,7 @@ class PayDetailsFragment : PaymentsBaseFragment(), ActivityCompat.OnRequestPermi
                     // trailing digits are sent, e.g. "(555) 123-4567" becomes
                     // "tel:5551234567,,69355".
                     intent.data = Uri.parse(
-                        "tel:" + tqlNum.replace("\\D".toRegex(), "") + ",,69355"
+                        "tel:" + tqlNum.replace("\\D".toRegex(), "") + ",," + CommonUtils.PAYMENT_RESOLUTION_TEAM_EXTENSION
                     )
                     activity.startActivity(intent)
                     dialogInterface.dismiss()

@@ -35,8 +35,7 @@ abstract class AccountSettingsBaseFragment : Fragment() {
         super.onAttach(context)
         // Only BaseActivity hosts are notified; any other host is skipped.
         if (context is BaseActivity) {
-            val activity = context as BaseActivity
-            activity.onFragmentAttached()
+            context.onFragmentAttached()
         }
     }
 

@@ -92,8 +92,8 @@ class AccountSettingsFragment : AccountSettingsBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Shows the progress overlay while a phone update is in flight and removes it from layout
         // when done.
-        viewModel.loading.observe(viewLifecycleOwner) { response ->
-            if (response) {
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+            if (isLoading) {
                 binding.accountSettingsProgressLayout.root.visibility = View.VISIBLE
             } else {
                 binding.accountSettingsProgressLayout.root.visibility = View.GONE
