@@ -77,12 +77,12 @@ object CoreCommonUtils {
 
     fun convertStringDateTimeToFullServerDateHMS2(endDate: String): Date? {
         // The zone is set before parsing, so the timestamp is read as Eastern wall time.
-        val sdfFullServerDateHMS2 = DateUtils.sdfFullServerDateHMS
-        sdfFullServerDateHMS2.timeZone = TimeZone.getTimeZone("US/Eastern")
+        val sdfFullServerDateHMS = DateUtils.sdfFullServerDateHMS
+        sdfFullServerDateHMS.timeZone = TimeZone.getTimeZone("US/Eastern")
         // Any exception, including from the reformatting call, yields null rather than
         // propagating.
         return try {
-            sdfFullServerDateHMS2.parse(
+            sdfFullServerDateHMS.parse(
                 DateUtils.getFormattedDateString(
                     "yyyy-MM-dd'T'HH:mm:ss",
                     endDate,
@@ -99,12 +99,12 @@ object CoreCommonUtils {
      * @param days No of days to subtract from current date.
      */
     fun getOffsetDate(days: Int): Date {
-        val calendar1 = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         // Calendar.add rolls across month and year boundaries and keeps the time of day. For
         // example, days = 3 on March 2 gives February 27 in a non-leap year. A negative value
         // moves forward.
-        calendar1.add(Calendar.DAY_OF_MONTH, -days)
-        return calendar1.time
+        calendar.add(Calendar.DAY_OF_MONTH, -days)
+        return calendar.time
     }
 
     /**

@@ -79,7 +79,7 @@ class FileUploadController @Inject constructor(
         // A null termsId falls back to 7; otherwise the value passes through, e.g. 12 becomes "12"
         // and is sent as 12. toInt() below cannot fail, since the string comes from an Int or the
         // literal.
-        val companyIdAll = termsId?.toString() ?: "7"
+        val termsIdString = termsId?.toString() ?: "7"
         val requestFile = pdfFile.asRequestBody("application/pdf".toMediaTypeOrNull())
         // The part is named "file" and carries the local file name. The content type is always
         // declared as PDF, whatever the file holds.
@@ -91,7 +91,7 @@ class FileUploadController @Inject constructor(
                 documentType.trim(),
                 callingPage,
                 userName,
-                companyIdAll.toInt(),
+                termsIdString.toInt(),
                 body
             )
         )
@@ -115,7 +115,7 @@ class FileUploadController @Inject constructor(
         loadSecurityToken: LoadSecurityToken
     ): NetworkState<DocumentUploadResponse> {
         // Same fallback as uploadFile: a null termsId is sent as 7.
-        val companyIdAll = termsId?.toString() ?: "7"
+        val termsIdString = termsId?.toString() ?: "7"
         val requestFile = pdfFile.asRequestBody("application/pdf".toMediaTypeOrNull())
         val body = MultipartBody.Part.createFormData("file", pdfFile.name, requestFile)
         return parseResponse(
@@ -123,7 +123,7 @@ class FileUploadController @Inject constructor(
                 docTypeId,
                 documentType.trim(),
                 callingPage,
-                companyIdAll.toInt(),
+                termsIdString.toInt(),
                 body,
                 loadSecurityToken
             )

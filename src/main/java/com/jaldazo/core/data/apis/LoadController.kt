@@ -33,13 +33,11 @@ class LoadController @Inject constructor(
 ) {
 
     suspend fun createLoadSecurityToken(loadSecurityTokenRequest: LoadSecurityTokenRequest): NetworkState<CreateTokenResponse> {
-        val request = loadService.createToken(loadSecurityTokenRequest)
-        return request.parseResponse()
+        return loadService.createToken(loadSecurityTokenRequest).parseResponse()
     }
 
     suspend fun getCheckCalls(poNumber: Int): NetworkState<List<CheckCall>> {
-        val checkCalls = loadService.getCheckCalls(poNumber)
-        return checkCalls.parseResponse()
+        return loadService.getCheckCalls(poNumber).parseResponse()
     }
 
     suspend fun getCheckList(poNumber: Int): NetworkState<List<CheckListItem>> {

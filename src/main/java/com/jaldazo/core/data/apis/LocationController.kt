@@ -14,20 +14,17 @@ class LocationController @Inject constructor(
     private val locationService: LocationService,
 ) {
     suspend fun cityStateSearch(searchQuery: String): NetworkState<List<CityStateSearchResult>> {
-        val r = locationService.cityStateSearch(searchQuery)
-        return parseResponse(r)
+        return parseResponse(locationService.cityStateSearch(searchQuery))
     }
 
     /**
      * Postal codes become path segments, URL-encoded by Retrofit.
      */
     suspend fun getMileageByPostalCode(originPostalCode: String, destPostalCode: String): NetworkState<DistanceInfo> {
-        val r = locationService.getMileageByPostalCode(originPostalCode, destPostalCode)
-        return parseResponse(r)
+        return parseResponse(locationService.getMileageByPostalCode(originPostalCode, destPostalCode))
     }
 
     suspend fun getStateCodeArray(): NetworkState<List<String>> {
-        val r = locationService.getStateCodeArray()
-        return parseResponse(r)
+        return parseResponse(locationService.getStateCodeArray())
     }
 }

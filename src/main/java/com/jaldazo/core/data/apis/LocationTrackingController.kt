@@ -19,7 +19,6 @@ class LocationTrackingController @Inject constructor(
         val orderId = loadTrackingOrderId?.let {
             if (it == 0) null else it
         }
-        val r = locationTrackingService.saveTrackingLocation(trackingSourceId, orderId, trackingLocation)
-        return parseResponse(r)
+        return parseResponse(locationTrackingService.saveTrackingLocation(trackingSourceId, orderId, trackingLocation))
     }
 }

@@ -18,14 +18,12 @@ class SearchLoadsController @Inject constructor(private val searchLoadsService: 
 
     @WorkerThread
     suspend fun getFavoriteSearches(): NetworkState<List<LoadBuilderRequest>> {
-        val apiResponse = searchLoadsService.getFavoriteSearches()
-        return apiResponse.parseResponse()
+        return searchLoadsService.getFavoriteSearches().parseResponse()
     }
 
     @WorkerThread
     suspend fun mostRecentSearch(): NetworkState<RecentSearch> {
-        val apiResponse = searchLoadsService.mostRecentSearch()
-        return apiResponse.parseResponse()
+        return searchLoadsService.mostRecentSearch().parseResponse()
     }
 
     /**
@@ -33,18 +31,15 @@ class SearchLoadsController @Inject constructor(private val searchLoadsService: 
      * matched when either signature changes, since no type error would catch a swap of these two.
      */
     suspend fun postedLoadSearch(loadSearchRequest: LoadBuilderRequest, saveSearch: Boolean): NetworkState<PostedLoadResponse> {
-        val apiResponse = searchLoadsService.postedLoadSearch(saveSearch, loadSearchRequest)
-        return apiResponse.parseResponse()
+        return searchLoadsService.postedLoadSearch(saveSearch, loadSearchRequest).parseResponse()
     }
 
     suspend fun removeFavorite( loadSearchRowId: Int): NetworkState<Unit> {
-        val apiResponse = searchLoadsService.removeFavorite(loadSearchRowId)
-        return apiResponse.parseResponse()
+        return searchLoadsService.removeFavorite(loadSearchRowId).parseResponse()
     }
 
     @WorkerThread
     suspend fun saveFavorite( loadSearchRowId: Int): NetworkState<Unit> {
-        val apiResponse = searchLoadsService.saveFavorite(loadSearchRowId)
-        return apiResponse.parseResponse()
+        return searchLoadsService.saveFavorite(loadSearchRowId).parseResponse()
     }
 }

@@ -11,8 +11,7 @@ import javax.inject.Inject
 class TrackingStatusController @Inject constructor(private val trackingStatusService: TrackingStatusService) {
 
     suspend fun getTrackingStatus(orderId: Int): NetworkState<TrackingStatus> {
-        val apiResponse = trackingStatusService.getTrackingStatus(orderId)
-        return apiResponse.parseResponse()
+        return trackingStatusService.getTrackingStatus(orderId).parseResponse()
     }
 
     /**
@@ -20,7 +19,6 @@ class TrackingStatusController @Inject constructor(private val trackingStatusSer
      * value changes what the server receives.
      */
     suspend fun updateTrackingStatus(orderId: Int, status: TrackingStatusTypes): NetworkState<Unit> {
-        val apiResponse = trackingStatusService.updateTrackingStatus(orderId, status.value)
-        return apiResponse.parseResponse()
+        return trackingStatusService.updateTrackingStatus(orderId, status.value).parseResponse()
     }
 }

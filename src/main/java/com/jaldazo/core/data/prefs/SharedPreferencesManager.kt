@@ -367,9 +367,9 @@ object SharedPreferencesManager {
     fun storeTime() {
         // 15,778,800,000 ms is about 182.6 days, so the stored expiry lands roughly half a year
         // after now rather than one calendar month.
-        val oneMonth: Long = 15778800000L
+        val halfYear: Long = 15778800000L
         editPreferences(mPref) {
-            it.putLong("storedTime", (System.currentTimeMillis() + oneMonth))
+            it.putLong("storedTime", (System.currentTimeMillis() + halfYear))
         }
     }
 }

@@ -9,6 +9,6 @@ class CalendarSelectableDates : SelectableDates {
     override fun isSelectableDate(utcTimeMillis: Long): Boolean {
         // Picker dates are UTC midnights; adding one day (86,400,000 ms) keeps a date selectable
         // until its whole day precedes the current day start.
-        return utcTimeMillis + 86400000L >= CoreCommonUtils.getCurrentDayStart()
+        return utcTimeMillis + CoreCommonUtils.ONE_DAY >= CoreCommonUtils.getCurrentDayStart()
     }
 }

@@ -1,5 +1,6 @@
 package com.jaldazo.core.utils.dateTimeDialog
 
+import android.app.Activity
 import android.content.Intent
 
 class CancelResultAction(
@@ -8,7 +9,7 @@ class CancelResultAction(
     override fun invoke() {
         val resultIntent = Intent()
         // Result code 0 is RESULT_CANCELED; the intent carries no extras.
-        activity.setResult(0, resultIntent)
+        activity.setResult(Activity.RESULT_CANCELED, resultIntent)
         activity.finish()
     }
 }

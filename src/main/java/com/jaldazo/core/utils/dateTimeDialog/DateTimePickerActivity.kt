@@ -382,10 +382,10 @@ class DateTimePickerActivity : AppCompatActivity() {
         // For ETA the time may be at most one minute (60000 ms) before now, so a few seconds spent
         // in the dialog do not reject the current minute. Otherwise it must be at or before now,
         // unless a day other than today is chosen, when any time of day passes.
-        timeNotInPast = if (isETA) currentTime - 60000L <= selectedTime else notToday || currentTime >= selectedTime
+        timeNotInPast = if (isETA) currentTime - DateUtils.MINUTE_IN_MILLIS <= selectedTime else notToday || currentTime >= selectedTime
         // The earliest accepted time is 24 hours and one minute before now. With now at 10:00 the
         // floor is 09:59 on the previous day, so an earlier time on "Yesterday" fails here.
-        withinDayLimit = selectedTime >= currentTime - 60000L - 86400000L
+        withinDayLimit = selectedTime >= currentTime - DateUtils.MINUTE_IN_MILLIS - DateUtils.DAY_IN_MILLIS
     }
 
     @Composable

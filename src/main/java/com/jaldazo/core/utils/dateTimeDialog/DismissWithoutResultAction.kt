@@ -1,5 +1,6 @@
 package com.jaldazo.core.utils.dateTimeDialog
 
+import android.app.Activity
 import android.content.Intent
 
 class DismissWithoutResultAction(
@@ -8,7 +9,7 @@ class DismissWithoutResultAction(
     override fun invoke() {
         val resultIntent = Intent()
         // Result code 0 is RESULT_CANCELED; the empty intent carries no extras.
-        activity.setResult(0, resultIntent)
+        activity.setResult(Activity.RESULT_CANCELED, resultIntent)
         activity.finish()
     }
 }

@@ -1,5 +1,6 @@
 package com.jaldazo.core.utils.dateTimeDialog
 
+import android.app.Activity
 import android.content.Intent
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -37,7 +38,7 @@ class TimeDatePickerContent(
                     val returnIntent = Intent()
                     returnIntent.putExtra("date", calendar.time)
                     returnIntent.putExtra("isETA", activity.isETA)
-                    activity.setResult(-1, returnIntent)
+                    activity.setResult(Activity.RESULT_OK, returnIntent)
                     activity.finish()
                 }
             ) { Text(activity.getString(R.string.txt_ok), color = Color(activity.getColor(R.color.ux_blue))) }

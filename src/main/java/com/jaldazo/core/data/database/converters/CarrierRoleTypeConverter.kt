@@ -15,7 +15,6 @@ class CarrierRoleTypeConverter {
      */
     @TypeConverter
     fun fromCarrierRole(value: String): Carrier.UserRole {
-        val carrierRole = Carrier.UserRole.valueOf(value)
-        return carrierRole
+        return Carrier.UserRole.valueOf(value)
     }
 }

@@ -39,7 +39,7 @@ class Account {
 
         // The returns inside the let leave createAccount directly, so the trailing null is reached
         // only after an exception.
-        val outAccount = account?.let { outAccount ->
+        return account?.let { outAccount ->
 
             try {
                 // addAccountExplicitly returns false when the account already exists or cannot be
@@ -54,7 +54,6 @@ class Account {
             }
             null
         }
-        return outAccount
     }
 
     fun setAuthState(context: Context, authState: AuthState) {

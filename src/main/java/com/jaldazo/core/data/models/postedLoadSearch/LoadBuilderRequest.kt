@@ -139,8 +139,7 @@ class LoadBuilderRequest : Serializable {
         }
 
         // This defaults to today. It is replaced only by a delivery date strictly after today.
-        val availableDate = Date()
-        this.availableDate = DateUtils.sdfDisplayedDate.format(availableDate)
+        this.availableDate = DateUtils.sdfDisplayedDate.format(Date())
 
         mobileLoad.deliveryDate?.let {
             if (it.isNotEmpty()) {
