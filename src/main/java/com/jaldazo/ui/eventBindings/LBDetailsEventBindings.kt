@@ -276,23 +276,23 @@ class LBDetailsEventBindings(
                 }
                 binding.tvLoadDate.setText(loadDate)
             }
-            viewModel.weight.observe(fragment.viewLifecycleOwner) { integer ->
+            viewModel.weight.observe(fragment.viewLifecycleOwner) { weight ->
                 if (!binding.etWeightText.hasFocus()) {
-                    binding.etWeightText.setText(integer.toString())
+                    binding.etWeightText.setText(weight.toString())
                 }
             }
             viewModel.trailerTypeId.observe(
                 fragment.viewLifecycleOwner
-            ) { integer ->
+            ) { trailerTypeId ->
                 binding.tvTrailerType.setText(
                     viewModel.getTrailerTypeFromId(
-                        integer
+                        trailerTypeId
                     ), false
                 )
             }
             viewModel.trailerSizeId.observe(
                 fragment.viewLifecycleOwner
-            ) { integer -> binding.tvTrailerSizeText.setText(viewModel.getTrailerSizeFromId(integer), false) }
+            ) { trailerSizeId -> binding.tvTrailerSizeText.setText(viewModel.getTrailerSizeFromId(trailerSizeId), false) }
         }
     }
 }

@@ -273,7 +273,7 @@ open class LBPlaceEventBindingOrigin(
         }
     }
 
-    fun hideKeyboard(off: LBPlaceEventBindingOrigin, v: View, hasFocus: Boolean) {
+    fun hideKeyboard(bindings: LBPlaceEventBindingOrigin, v: View, hasFocus: Boolean) {
         context?.let {
             val imm: InputMethodManager =
                 it.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -306,30 +306,30 @@ open class LBPlaceEventBindingOrigin(
         binding.scrollViewFreightFinder.scrollTo(0, binding.scrollViewFreightFinder.bottom)
     }
 
-    fun onEmptyCityGpsClick(off: LBPlaceEventBindingOrigin, viewModel: LoadBuilderViewModel, v: View) {
-        off.requestCurrentLocation()
-        off.placeSelectedCallback = {
+    fun onEmptyCityGpsClick(bindings: LBPlaceEventBindingOrigin, viewModel: LoadBuilderViewModel, v: View) {
+        bindings.requestCurrentLocation()
+        bindings.placeSelectedCallback = {
             viewModel.setCity(
                 it.city, it.cityId,
-                off.placeType as PlaceType,
+                bindings.placeType as PlaceType,
             )
-            viewModel.setRadius("150 Miles", off.placeType as PlaceType)
+            viewModel.setRadius("150 Miles", bindings.placeType as PlaceType)
         }
     }
 
-    fun onAnyCityGpsClick(off: LBPlaceEventBindingOrigin, viewModel: LoadBuilderViewModel, v: View) {
-        off.requestCurrentLocation()
-        off.placeSelectedCallback = {
+    fun onAnyCityGpsClick(bindings: LBPlaceEventBindingOrigin, viewModel: LoadBuilderViewModel, v: View) {
+        bindings.requestCurrentLocation()
+        bindings.placeSelectedCallback = {
             viewModel.setCity(
                 it.city, it.cityId,
-                off.placeType as PlaceType,
+                bindings.placeType as PlaceType,
             )
-            viewModel.setRadius("150 Miles", off.placeType as PlaceType)
+            viewModel.setRadius("150 Miles", bindings.placeType as PlaceType)
         }
     }
 
-    fun onCityClearClick(viewModel: LoadBuilderViewModel, off: LBPlaceEventBindingOrigin, v: View) {
-        viewModel.clearCityState(off.placeType as PlaceType)
+    fun onCityClearClick(viewModel: LoadBuilderViewModel, bindings: LBPlaceEventBindingOrigin, v: View) {
+        viewModel.clearCityState(bindings.placeType as PlaceType)
     }
 
     /**
@@ -348,14 +348,14 @@ open class LBPlaceEventBindingOrigin(
 
             var geoCoderAddress: List<Address>? = null
 
-            fun processAddress(_addressList: List<Address>?) {
-                geoCoderAddress = _addressList
-                if (!_addressList.isNullOrEmpty()) {
+            fun processAddress(addressList: List<Address>?) {
+                geoCoderAddress = addressList
+                if (!addressList.isNullOrEmpty()) {
                     // Only the first address is used. locality becomes the city, and adminArea is
                     // converted to a state abbreviation.
-                    place?.city = _addressList[0].locality
+                    place?.city = addressList[0].locality
                     place?.stateCode =
-                        SupportUtils.getStateAbbreviation(_addressList[0].adminArea)
+                        SupportUtils.getStateAbbreviation(addressList[0].adminArea)
                 }
             }
 
@@ -476,7 +476,7 @@ open class LBPlaceEventBindingOrigin(
 
     fun onRadiusItemSelected(
         binding: LbPlaceBinding,
-        off: LBPlaceEventBindingOrigin,
+        bindings: LBPlaceEventBindingOrigin,
         parent: AdapterView<*>?,
         view: View?,
         position: Int,
@@ -486,8 +486,8 @@ open class LBPlaceEventBindingOrigin(
         // radius string.
         binding.viewModel?.let { viewModel ->
             viewModel.setRadius(
-                off.radiusArrayList[position],
-                off.placeType as PlaceType,
+                bindings.radiusArrayList[position],
+                bindings.placeType as PlaceType,
             )
         }
     }
@@ -559,7 +559,7 @@ open class LBPlaceEventBindingOrigin(
     fun onStateItemSelected(
         binding: LbPlaceBinding,
         stateCodes: List<String>,
-        off: LBPlaceEventBindingOrigin,
+        bindings: LBPlaceEventBindingOrigin,
         parent: AdapterView<*>?,
         view: View?,
         position: Int,
@@ -569,14 +569,14 @@ open class LBPlaceEventBindingOrigin(
         // is then reported as the search value.
         binding.tlLbState.error = ""
         binding.viewModel?.let { viewModel ->
-            viewModel.setState(stateCodes[position], off.placeType as PlaceType)
-            viewModel.setRadius(off.radiusArrayList[4], off.placeType as PlaceType)
+            viewModel.setState(stateCodes[position], bindings.placeType as PlaceType)
+            viewModel.setRadius(bindings.radiusArrayList[4], bindings.placeType as PlaceType)
             if (viewModel.originCity.value == "Any" && viewModel.originCity.value?.isNotEmpty() == true) {
-                viewModel.clearCity(off.placeType as PlaceType)
+                viewModel.clearCity(bindings.placeType as PlaceType)
             } else {
-                viewModel.clearCity(off.placeType as PlaceType)
+                viewModel.clearCity(bindings.placeType as PlaceType)
             }
-            off.reportCitySearch(stateCodes[position])
+            bindings.reportCitySearch(stateCodes[position])
         }
     }
 

@@ -69,7 +69,7 @@ class LBPlaceEventBindingsDestination @SuppressLint("SetTextI18n") constructor(
     private var binding: LbPlaceBinding? = null
 
     private val focusChangeListener = View.OnFocusChangeListener { view: View?, hasFocus: Boolean ->
-        hideKeyboardOnFocusLost(
+        hideKeyboardOnFocusChange(
             view!!,
             hasFocus
         )
@@ -105,7 +105,7 @@ class LBPlaceEventBindingsDestination @SuppressLint("SetTextI18n") constructor(
     /**
      * hasFocus is ignored, so the keyboard is hidden on both gaining and losing focus.
      */
-    private fun hideKeyboardOnFocusLost(view: View, hasFocus: Boolean) {
+    private fun hideKeyboardOnFocusChange(view: View, hasFocus: Boolean) {
         if (context != null) {
             val imm =
                 (context as Context).getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -428,18 +428,18 @@ class LBPlaceEventBindingsDestination @SuppressLint("SetTextI18n") constructor(
         }
     }
 
-    private fun setUpRadiusDropdown(activity: Fragment) {
+    private fun setUpRadiusDropdown(fragment: Fragment) {
         CoroutineScope(Dispatchers.IO).launch {
-            radiusArrayList = activity.resources.getStringArray(R.array.radiusArray)
+            radiusArrayList = fragment.resources.getStringArray(R.array.radiusArray)
             withContext(Dispatchers.Main) {
                 // The fragment may be detached by the time this resumes, and requireContext would
                 // then throw.
-                if (activity.isAdded) {
+                if (fragment.isAdded) {
                     if (binding != null) {
                         val binding = binding
                         binding!!.tvLbRadius.setAdapter(
                             ArrayAdapter(
-                                activity.requireContext(),
+                                fragment.requireContext(),
                                 android.R.layout.simple_list_item_1,
                                 radiusArrayList
                             )

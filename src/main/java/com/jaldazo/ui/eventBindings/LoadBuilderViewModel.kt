@@ -112,7 +112,7 @@ open class LoadBuilderViewModel @Inject constructor(private val trucksController
   val destinationStateCode get() = _destinationStateData
 
   private val _errorStatusMap by lazy { MutableLiveData(EnumMap<FFViewError, Boolean>(FFViewError::class.java)) }
-  val errorStatusMap get() = _errorStatusMap as MutableLiveData<EnumMap<FFViewError, Boolean>>
+  val errorStatusMap get() = _errorStatusMap
 
   private val _originCityData by lazy { MutableLiveData<String>().apply { postValue("Any") } }
   val originCity get() = _originCityData
@@ -270,8 +270,7 @@ open class LoadBuilderViewModel @Inject constructor(private val trucksController
         val result = searchLoadsController.postedLoadSearch(lbr, true)
         when (result) {
           is NetworkState.Success -> {
-            val temp = result.data
-            _postedLoadData.postValue(temp)
+            _postedLoadData.postValue(result.data)
             isLoading.postValue(false)
           }
           else -> {
@@ -402,14 +401,14 @@ open class LoadBuilderViewModel @Inject constructor(private val trucksController
 
   // Keeps only the number before the first space, e.g. "150 mi" -> 150
   open fun setRadius(value: String, placeType: PlaceType) {
-    var placeLocal = value
-    if (placeLocal.indexOf(" ") != -1) {
-      placeLocal = placeLocal.substring(0, placeLocal.indexOf(" "))
+    var radiusText = value
+    if (radiusText.indexOf(" ") != -1) {
+      radiusText = radiusText.substring(0, radiusText.indexOf(" "))
     }
     if (placeType == PlaceType.ORIGIN) {
-      _originRadiusData.postValue(placeLocal.toInt())
+      _originRadiusData.postValue(radiusText.toInt())
     } else if (placeType == PlaceType.DESITNATION) {
-      _destinationRadiusData.postValue(placeLocal.toInt())
+      _destinationRadiusData.postValue(radiusText.toInt())
     } else {
       FirebaseCrashlytics.getInstance().log("Invalid Analytics Action: $placeType")
     }
@@ -487,9 +486,9 @@ open class LoadBuilderViewModel @Inject constructor(private val trucksController
    * instance each time.
    */
   fun updateErrorStatus(view: FFViewError, status: Boolean) {
-    val hashMap = errorStatusMap.value ?: EnumMap(FFViewError::class.java)
-    hashMap[view] = status
-    _errorStatusMap.postValue(hashMap)
+    val errorMap = errorStatusMap.value ?: EnumMap(FFViewError::class.java)
+    errorMap[view] = status
+    _errorStatusMap.postValue(errorMap)
   }
 
   /**
@@ -525,10 +524,10 @@ open class LoadBuilderViewModel @Inject constructor(private val trucksController
         }
       } else {
         try {
-          val location = withContext(Dispatchers.IO) { geoCoder.getFromLocation(lat, lng, 2) }
-          if (!location.isNullOrEmpty()) {
-            this@LoadBuilderViewModel.setCity(location[0].locality, 0, placeType)
-            val state = location[0].adminArea
+          val addresses = withContext(Dispatchers.IO) { geoCoder.getFromLocation(lat, lng, 2) }
+          if (!addresses.isNullOrEmpty()) {
+            this@LoadBuilderViewModel.setCity(addresses[0].locality, 0, placeType)
+            val state = addresses[0].adminArea
             this@LoadBuilderViewModel.setState(SupportUtils.getStateAbbreviation(state), placeType)
             this@LoadBuilderViewModel.setRadius("150 ", placeType)
           }

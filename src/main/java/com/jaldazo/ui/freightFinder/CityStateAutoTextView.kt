@@ -194,8 +194,8 @@ class CityStateAutoTextView : MaterialAutoCompleteTextView{
             return convertView
         }
 
-        fun updateList(l: List<CityStateSearchResult>) {
-            cityStates = l
+        fun updateList(results: List<CityStateSearchResult>) {
+            cityStates = results
             notifyDataSetChanged()
         }
 

@@ -171,11 +171,11 @@ class FreightFinderFragment : BaseFragment() {
     fun DateInputField() {
         // The text survives configuration changes, but is overwritten by each availableDate value;
         // a null date shows as empty.
-        var cargoText by rememberSaveable { mutableStateOf("") }
+        var availableDateText by rememberSaveable { mutableStateOf("") }
         val focusRequester = remember { FocusRequester() }
         val focusManager = LocalFocusManager.current
         viewModel.availableDate.observe(viewLifecycleOwner, remember { Observer { availableDate ->
-            cargoText = availableDate ?: ""
+            availableDateText = availableDate ?: ""
         } })
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -183,7 +183,7 @@ class FreightFinderFragment : BaseFragment() {
             horizontalAlignment = Alignment.Start
         ) {
             OutlinedTextField(
-                value = cargoText,
+                value = availableDateText,
                 onValueChange = {
                     focusManager.clearFocus()},
                 modifier = Modifier
@@ -407,7 +407,7 @@ class FreightFinderFragment : BaseFragment() {
         // The open state uses plain remember and resets to closed on recreation, while
         // rememberSaveable keeps the shown text.
         val expanded = remember { mutableStateOf(false) }
-        val noteText = rememberSaveable { mutableStateOf("") }
+        val radiusText = rememberSaveable { mutableStateOf("") }
         val focusRequester = remember { FocusRequester() }
         val focusManager = LocalFocusManager.current
         val isError = remember { mutableStateOf(false) }
@@ -419,8 +419,8 @@ class FreightFinderFragment : BaseFragment() {
         // A radius of zero clears the field; any other value is shown with its unit.
         viewModel.destinationRadius.observe(viewLifecycleOwner, remember { Observer {
             // For example, a radius of 50 becomes "50 " followed by the txt_miles string.
-            setNoteText(
-                noteText,
+            setRadiusText(
+                radiusText,
                 if (it != 0) {
                     "$it ${context.resources.getString(R.string.txt_miles)}"
                 } else ""
@@ -434,10 +434,10 @@ class FreightFinderFragment : BaseFragment() {
             // The field is read-only, so its text comes only from the observed radius or a menu
             // pick; focusing or tapping it opens the menu.
             OutlinedTextField(
-                value = getNoteText(noteText),
+                value = getRadiusText(radiusText),
                 onValueChange = {
                     viewModel.updateErrorStatus(FFViewError.DESTINATION_RADIUS, false)
-                    setNoteText(noteText, it)
+                    setRadiusText(radiusText, it)
                 },
                 modifier = Modifier
                     .focusRequester(focusRequester)
@@ -474,7 +474,7 @@ class FreightFinderFragment : BaseFragment() {
                             androidx.compose.material3.Text(text = radius)
                         },
                         onClick = {
-                            setNoteText(noteText, radius)
+                            setRadiusText(radiusText, radius)
                             viewModel.setRadius(radius, placeType)
                             expanded.value = false
                             focusManager.clearFocus()
@@ -491,7 +491,7 @@ class FreightFinderFragment : BaseFragment() {
         // query text survives.
         var stateDestinationExpanded by remember { mutableStateOf(false) }
         var destinationStateQuery by rememberSaveable { mutableStateOf("") }
-        val errorFocus = remember { FocusRequester() }
+        val focusRequester = remember { FocusRequester() }
         val focusManager = LocalFocusManager.current
         var isStateDestinationEmpty by remember { mutableStateOf(false) }
 
@@ -518,7 +518,7 @@ class FreightFinderFragment : BaseFragment() {
                     destinationStateQuery = newText
                 },
                 modifier = Modifier
-                    .focusRequester(errorFocus)
+                    .focusRequester(focusRequester)
                     .onFocusChanged { focusState ->
                         stateDestinationExpanded = focusState.isFocused
                     }
@@ -657,11 +657,11 @@ class FreightFinderFragment : BaseFragment() {
     @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
     @Composable
     fun MainView() {
-        val lazyListState = rememberScrollState()
+        val scrollState = rememberScrollState()
 
         Column(
             modifier = Modifier
-                .verticalScroll(lazyListState)
+                .verticalScroll(scrollState)
                 .fillMaxSize()
                 .padding(16.dp),
             verticalArrangement = Arrangement.Top,
@@ -1308,13 +1308,13 @@ class FreightFinderFragment : BaseFragment() {
      * The picked date is handed to the view model, which rejects a day before today.
      */
     private fun createDatePickerDialog(context: Context): DatePickerDialog {
-        var tempYear: Int
-        var tempMonth: Int
-        var tempDay: Int
+        var pickedYear: Int
+        var pickedMonth: Int
+        var pickedDay: Int
         // Year, month and day all start at 0 through the chained assignments below.
-        tempDay = 0
-        tempYear = tempDay
-        tempMonth = tempYear
+        pickedDay = 0
+        pickedYear = pickedDay
+        pickedMonth = pickedYear
 
         val datePickerDialog = DatePickerDialog(context, R.style.CustomDatePickerDialog,
             { datePicker: DatePicker, year: Int, month: Int, day: Int ->
@@ -1322,11 +1322,11 @@ class FreightFinderFragment : BaseFragment() {
                 // Adjust the month since it starts from 0 in DatePicker
                 val correctedMonth = month + 1
 
-                tempDay = day
-                tempMonth = correctedMonth
-                tempYear = year
+                pickedDay = day
+                pickedMonth = correctedMonth
+                pickedYear = year
                 viewModel.setAvailableDate(day, month, year)
-            }, tempYear, tempMonth, tempDay)
+            }, pickedYear, pickedMonth, pickedDay)
         // Earlier dates cannot be picked; the 10,000 ms margin puts the floor slightly before now
         // so the current day stays selectable.
         datePickerDialog.datePicker.minDate = Date().time - 10000
@@ -1398,11 +1398,11 @@ class FreightFinderFragment : BaseFragment() {
         }
     }
 
-    private fun setNoteText(noteText: MutableState<String>, text: String) {
-        noteText.value = text
+    private fun setRadiusText(radiusText: MutableState<String>, text: String) {
+        radiusText.value = text
     }
 
-    private fun getNoteText(noteText: MutableState<String>): String = noteText.value
+    private fun getRadiusText(radiusText: MutableState<String>): String = radiusText.value
 
     private fun getEditingState(expanded: MutableState<Boolean>): Boolean = expanded.value
 

@@ -247,7 +247,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
             mutableStateOf(false)
         }
 
-        var isFocused by remember { mutableStateOf(false) }
+        var isCityError by remember { mutableStateOf(false) }
         val focusRequester = remember { FocusRequester() }
 
         val focusManager = LocalFocusManager.current
@@ -258,7 +258,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                 when (viewError) {
                     FFViewError.DESTINATION_CITYSTATE -> {
                         // This error flag feeds isError on the text field below.
-                        isFocused = state
+                        isCityError = state
                     }
                     else -> {}
                 }
@@ -355,7 +355,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
 
                     )
                 },
-                isError = isFocused,
+                isError = isCityError,
                 supportingText = {
                     if (destinationCity.isEmpty()) TQLErrorText(stringResource(R.string.ff_required))
                 },
@@ -507,14 +507,14 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
 
         val focusRequester = remember { FocusRequester() }
         val manager = LocalFocusManager.current
-        var soloLocation by remember {
+        var isOriginStateValid by remember {
             mutableStateOf(false)
         }
 
         viewModel.errorStatusMap.observe(viewLifecycleOwner) {
-            // soloLocation is true only when the map holds ORIGIN_STATE set to false; a missing
-            // key counts as true, so soloLocation stays false.
-            soloLocation = !(it[FFViewError.ORIGIN_STATE] ?: true)
+            // isOriginStateValid is true only when the map holds ORIGIN_STATE set to false; a missing
+            // key counts as true, so isOriginStateValid stays false.
+            isOriginStateValid = !(it[FFViewError.ORIGIN_STATE] ?: true)
         }
         viewModel.destinationStateCode.observe(viewLifecycleOwner) {
             selectedState = it
@@ -670,16 +670,14 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
     @Composable
     fun MainViewInSideSheet() {
 
-        val verticalAlignment = Arrangement.Top
-        val horizontalAlignment = Alignment.CenterHorizontally
         val scrollState = rememberScrollState()
         Column(
             modifier = Modifier
                 .verticalScroll(scrollState)
                 .fillMaxSize()
                 .padding(16.dp),
-            verticalArrangement = verticalAlignment,
-            horizontalAlignment = horizontalAlignment
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Padding is applied before clip and background, so 8dp is taken from the top and
             // bottom. That leaves a 30dp by 4dp rounded bar out of the 20dp height.
@@ -813,8 +811,8 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
         })
         // The view model's origin value overwrites the field text whenever it changes, for example
         // after a selection or a clear.
-        viewModel.originCity.observe(viewLifecycleOwner, Observer { condition ->
-            originCityState = condition
+        viewModel.originCity.observe(viewLifecycleOwner, Observer { city ->
+            originCityState = city
         })
 
         Column(
@@ -989,7 +987,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
     @Composable
     fun OriginRadiusDropdown(placeType: PlaceType) {
         var expanded by remember { mutableStateOf(false) }
-        var radiusOptions by
+        var radiusText by
             remember {
                 mutableStateOf("")
             }
@@ -1005,9 +1003,8 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
         viewModel.originRadius.observe(viewLifecycleOwner) {
             // A radius of 0 leaves the field empty so the label shows instead; 50 becomes "50"
             // plus a space and the txt_miles string.
-            val validationText = if (it == 0) "" else
+            radiusText = if (it == 0) "" else
                 "$it ${context.resources.getString(R.string.txt_miles)}"
-            radiusOptions = validationText
         }
 
         Box(
@@ -1017,10 +1014,10 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
             // The field is read-only, so the menu opens only on focus or click and typing never
             // reaches onValueChange.
             OutlinedTextField(
-                value = radiusOptions,
+                value = radiusText,
                 onValueChange = {
                     viewModel.updateErrorStatus(FFViewError.ORIGIN_RADIUS, false)
-                    radiusOptions = it
+                    radiusText = it
                 },
                 modifier = Modifier
                     .focusRequester(focusRequester)
@@ -1065,7 +1062,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                             text = { androidx.compose.material3.Text(text = option) },
                             onClick = {
                                 viewModel.updateErrorStatus(FFViewError.ORIGIN_RADIUS, false)
-                                radiusOptions = option
+                                radiusText = option
                                 expanded = false
                                 focusManager.clearFocus()
                             }
@@ -1077,7 +1074,6 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
 
     @Composable
     fun SearchButton() {
-        val moods = 8.dp
         Button(
             onClick = {
                 if (viewModel.validate()) {
@@ -1102,7 +1098,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                     }
                 }
             },
-            elevation = ButtonDefaults.buttonElevation(defaultElevation = moods),
+            elevation = ButtonDefaults.buttonElevation(defaultElevation = 8.dp),
             modifier = Modifier
                 .padding(top = 16.dp)
                 .fillMaxWidth()
@@ -1128,7 +1124,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
     fun OriginStateDropdown(placeType: PlaceType) {
         var isDropDownExpanded by remember { mutableStateOf(false) }
         // The field shows "Any" until the view model emits a non-null state code.
-        var originStateC by remember { mutableStateOf("Any") }
+        var selectedOriginState by remember { mutableStateOf("Any") }
 
         val originFocusRequester = remember {
             FocusRequester()
@@ -1138,13 +1134,13 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
 
         // The same colour drives both the label and the arrow icon, so both turn red together when
         // the origin state is flagged.
-        val apply = if (errorStatus.value) colorResource(R.color.ux_red) else colorResource(R.color.black)
+        val labelColor = if (errorStatus.value) colorResource(R.color.ux_red) else colorResource(R.color.black)
 
-        viewModel.errorStatusMap.observe(viewLifecycleOwner) { listOfErrorTab ->
-            if (listOfErrorTab != null) {
+        viewModel.errorStatusMap.observe(viewLifecycleOwner) { errorMap ->
+            if (errorMap != null) {
                 // The error shows only when the map holds ORIGIN_STATE mapped to true; a missing
                 // key, a false value or a null map all clear it.
-                errorStatus.value = listOfErrorTab.containsKey(FFViewError.ORIGIN_STATE) && listOfErrorTab[FFViewError.ORIGIN_STATE] == true
+                errorStatus.value = errorMap.containsKey(FFViewError.ORIGIN_STATE) && errorMap[FFViewError.ORIGIN_STATE] == true
             } else errorStatus.value = false
         }
 
@@ -1152,7 +1148,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
             if (it != null) {
                 // Null emissions are skipped, so the field keeps its last value instead of going
                 // blank.
-                originStateC = it as String
+                selectedOriginState = it
             }
         }
         Box(
@@ -1164,13 +1160,13 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
             // The field is disabled and read-only, so the text cannot be typed; it changes only
             // through the menu selection or the view model's state code.
             OutlinedTextField(
-                value = originStateC,
+                value = selectedOriginState,
                 enabled = false,
                 readOnly = true,
                 isError = errorStatus.value,
                 onValueChange = {
                     viewModel.updateErrorStatus(FFViewError.ORIGIN_STATE, false)
-                    originStateC = it
+                    selectedOriginState = it
                 },
                 modifier = Modifier
                     .focusRequester(originFocusRequester)
@@ -1189,7 +1185,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                 label = {
                     androidx.compose.material3.Text(
                         text = "Origin State",
-                        color = apply,
+                        color = labelColor,
                         style = MaterialTheme
                             .typography
                             .labelLarge
@@ -1205,7 +1201,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                     androidx.compose.material3.Icon(
                         imageVector = if (isDropDownExpanded) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
                         contentDescription = null,
-                        tint = apply
+                        tint = labelColor
                     )
                 },
             )
@@ -1231,7 +1227,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
 
                             focusManager.clearFocus()
 
-                            originStateC = stateCode
+                            selectedOriginState = stateCode
                             isDropDownExpanded = false
                         }
                     )
@@ -1243,7 +1239,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
     @Composable
     fun TrailerSizeDropdown() {
         // A null list becomes empty, so the menu opens with no items.
-        val previousFilter = viewModel.trailerSizeList ?: emptyList()
+        val trailerSizes = viewModel.trailerSizeList ?: emptyList()
         // A null id falls back to 0 before the lookup.
         val trailerSizeId = viewModel.trailerSizeId.value ?: 0
         val initialSelectedOption = viewModel.getTrailerSizeFromId(trailerSizeId)
@@ -1257,8 +1253,8 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
 
         // Keeps the shown text in line with trailerSizeId when the id is changed outside this
         // dropdown; the observer is tied to the view lifecycle.
-        viewModel.trailerSizeId.observe(viewLifecycleOwner) { typeId ->
-            selectedOptionText = viewModel.getTrailerSizeFromId(typeId)
+        viewModel.trailerSizeId.observe(viewLifecycleOwner) { sizeId ->
+            selectedOptionText = viewModel.getTrailerSizeFromId(sizeId)
         }
 
         Box(
@@ -1315,17 +1311,17 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
             ) {
                 // The text is set directly so the field changes at once; postValue delivers the id
                 // to observers later on the main thread.
-                previousFilter.forEach { selectionType ->
+                trailerSizes.forEach { trailerSize ->
                     DropdownMenuItem(
                         text = {
                             androidx.compose.material3.Text(
-                                text = selectionType
+                                text = trailerSize
                             )
                         },
                         onClick = {
-                            selectedOptionText = selectionType
+                            selectedOptionText = trailerSize
                             expanded = false
-                            viewModel.setTrailerSize(selectionType)
+                            viewModel.setTrailerSize(trailerSize)
                             focusManager.clearFocus()
                         }
                     )
@@ -1337,7 +1333,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
 
     @Composable
     fun TrailerTypeDropdown() {
-        val previousFilter = viewModel.getTrailerTypeList()
+        val trailerTypes = viewModel.getTrailerTypeList()
         val trailerTypeId = viewModel.trailerTypeId.value ?: 0
         val initialSelectedOption = viewModel.getTrailerTypeFromId(trailerTypeId)
 
@@ -1402,17 +1398,17 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                     .background(tqlWhite)
                     .heightIn(max = 400.dp),
             ) {
-                previousFilter.forEach { optionText ->
+                trailerTypes.forEach { trailerTypeOption ->
                     DropdownMenuItem(
                         text = {
                             androidx.compose.material3.Text(
-                                text = optionText.trailerType ?: ""
+                                text = trailerTypeOption.trailerType ?: ""
                             )
                         },
                         onClick = {
-                            selectedOptionText = optionText.trailerType ?: ""
+                            selectedOptionText = trailerTypeOption.trailerType ?: ""
                             expanded = false
-                            viewModel.setTrailerTypeId(optionText.trailerId)
+                            viewModel.setTrailerTypeId(trailerTypeOption.trailerId)
                             focusManager.clearFocus()
                         }
                     )
@@ -1444,19 +1440,19 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
     }
 
     fun createDatePickerDialog(context: Context): DatePickerDialog {
-        var tempDay = 0
-        var tempMonth = 0
-        var tempYear = 0
+        var pickedDay = 0
+        var pickedMonth = 0
+        var pickedYear = 0
 
         val dialog = DatePickerDialog(
             context,
             R.style.CustomDatePickerDialog,
             { _: DatePicker, year: Int, month: Int, dayOfMonth: Int ->
-                tempYear = year
+                pickedYear = year
                 // DatePicker months are zero-based, so January arrives as 0.
-                tempMonth = month
-                tempDay = dayOfMonth
-            }, tempDay, tempDay, tempDay
+                pickedMonth = month
+                pickedDay = dayOfMonth
+            }, pickedDay, pickedDay, pickedDay
         )
         // Past days cannot be picked. The floor is set 10,000 ms (10 seconds) before the moment
         // the dialog is built, e.g. a build time of 1,000,000 ms gives a minimum of 990,000 ms.

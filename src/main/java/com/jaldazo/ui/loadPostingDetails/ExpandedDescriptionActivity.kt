@@ -156,8 +156,8 @@ class ExpandedDescriptionActivity : BaseActivity() {
             // snapshotFlow emits the current value first. Because the sheet starts Expanded, that
             // first value is true and finish() is not called on launch. Only a later change to not
             // visible closes the activity.
-            snapshotFlow { sheetState.isVisible }.collect { collect ->
-                if (collect.not()) finish()
+            snapshotFlow { sheetState.isVisible }.collect { isVisible ->
+                if (isVisible.not()) finish()
             }
         }
     }

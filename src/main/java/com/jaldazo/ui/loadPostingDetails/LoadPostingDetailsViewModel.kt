@@ -94,7 +94,7 @@ class LoadPostingDetailsViewModel @Inject constructor(application: Application, 
 			val city = posting.origin?.city ?: ""
 			val binPostingResponse = bookingController.validateBINPosting(posting.postId, stateCode, city)
 			if (binPostingResponse is NetworkState.Success) {
-				(binPostingResponse.data as BookItNowLoad).apply {
+				binPostingResponse.data.apply {
 					brokerName = posting.salesPersonFirstName
 					specialInstruction = posting.specialInstruction ?: ""
 					bookItNowLoadLiveData.postValue(this)

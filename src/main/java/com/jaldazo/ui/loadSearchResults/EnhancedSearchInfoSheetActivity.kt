@@ -60,11 +60,10 @@ class EnhancedSearchInfoSheetActivity : BaseActivity() {
         if (openedFromDynamicLink) {
             finish()
         } else {
-            val openEnhancedSearchSheetValue = ModalBottomSheetValue.Expanded
             // confirmValueChange returning false rejects every requested state change, so the
             // sheet stays Expanded and dragging or tapping the scrim cannot hide it.
             val state = rememberModalBottomSheetState(
-                initialValue = openEnhancedSearchSheetValue,
+                initialValue = ModalBottomSheetValue.Expanded,
                 confirmValueChange = { false } // Disable Dragging
             )
 

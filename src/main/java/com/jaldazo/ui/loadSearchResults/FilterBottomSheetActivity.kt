@@ -89,13 +89,13 @@ class FilterBottomSheetActivity : BaseActivity() {
                     (it != ModalBottomSheetValue.HalfExpanded)
                 }, skipHalfExpanded = true
             )
-        val roundedCornerShape12 = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
+        val sheetCornerShape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
         // content is empty because the activity holds nothing but the sheet. Hiding the sheet ends
         // the activity through the observer launched below.
         ModalBottomSheetLayout(
             content = {},
             sheetState = sheetStateFilter,
-            sheetShape = roundedCornerShape12,
+            sheetShape = sheetCornerShape,
             sheetContent = {
                 Row(
                     modifier = Modifier
@@ -257,11 +257,11 @@ class FilterBottomSheetActivity : BaseActivity() {
             )
         // The top corners differ on purpose of shape only: 24 dp at start and 18 dp at end, unlike
         // the 12/12 of the combined sheet.
-        val roundedCornerShape12 = RoundedCornerShape(topStart = 24.dp, topEnd = 18.dp)
+        val sheetCornerShape = RoundedCornerShape(topStart = 24.dp, topEnd = 18.dp)
         ModalBottomSheetLayout(
             content = {},
             sheetState = sheetStateFilter,
-            sheetShape = roundedCornerShape12,
+            sheetShape = sheetCornerShape,
             sheetContent = {
                 Row(
                     modifier = Modifier
@@ -393,11 +393,11 @@ class FilterBottomSheetActivity : BaseActivity() {
                     (it != ModalBottomSheetValue.HalfExpanded)
                 }, skipHalfExpanded = true
             )
-        val roundedCornerShape12 = RoundedCornerShape(topStart = 24.dp, topEnd = 18.dp)
+        val sheetCornerShape = RoundedCornerShape(topStart = 24.dp, topEnd = 18.dp)
         ModalBottomSheetLayout(
             content = {},
             sheetState = sheetStateFilter,
-            sheetShape = roundedCornerShape12,
+            sheetShape = sheetCornerShape,
             sheetContent = {
                 Row(
                     modifier = Modifier

@@ -49,7 +49,7 @@ fun PostedLoadCardContent(
     backgroundColor: Color,
     labelBorderWidth: Dp,
     isFilterToggled: MutableState<Boolean>,
-    brokerModeEnabled: String,
+    tqlPhoneNumber: String,
     labelColor: Color,
     adapterHolder: SearchResultsFragment.PostedLoadListAdapter
 ) {
@@ -103,7 +103,7 @@ fun PostedLoadCardContent(
             Text(text = "${postedLoad.getPostIdString()}  $bindingPostIdContact", modifier = Modifier.weight(1f))
             TextButton(
                 onClick = {
-                    adapterHolder.showCallDialog(brokerModeEnabled, postedLoad.postId, postedLoad.extension.toString())
+                    adapterHolder.showCallDialog(tqlPhoneNumber, postedLoad.postId, postedLoad.extension.toString())
                 }
             ) {
                 Text(stringResource(R.string.txt_call))

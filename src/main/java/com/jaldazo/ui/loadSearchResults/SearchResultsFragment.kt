@@ -115,6 +115,7 @@ import com.jaldazo.ui.splash.SplashActivity
 import com.jaldazo.ui.takeMeHome.TakeMeHomeSettingsFragment
 import com.jaldazo.util.ActivityNavigationHelper
 import com.jaldazo.util.CommonUtils
+import com.jaldazo.util.PermissionsUtils
 import com.jaldazo.util.analytics.AnalyticsEventUtils
 import com.jaldazo.util.analytics.AnalyticsScreenUtils
 import java.text.SimpleDateFormat
@@ -478,10 +479,10 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         takeMeHomeMenuItemListener.onMenuItemClick(menuItem)
 
     private fun dismissDialog(
-        di: DialogInterface,
-        i: Int,
+        dialog: DialogInterface,
+        which: Int,
     ) {
-        di.dismiss()
+        dialog.dismiss()
     }
 
     private fun refreshPostedLoads() {
@@ -541,11 +542,11 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         val bookItNowPostId = result.getString("bookItNowPostId")?.toInt()
         // Only status 36 with a post id drops the booked load from the list, and any other result
         // leaves the list unchanged.
-        if (utilStatusCode == 36 && bookItNowPostId != null) {
-            val bookedExpensiveLoadResponses =
+        if (utilStatusCode == CommonUtils.REQUEST_BOOK_IT_NOW && bookItNowPostId != null) {
+            val bookedLoad =
                 viewModel.getCurrentBookedLoad(bookItNowPostId)
-            if (bookedExpensiveLoadResponses != null) {
-                viewModel.removeCurrentBookedLoad(bookedExpensiveLoadResponses)
+            if (bookedLoad != null) {
+                viewModel.removeCurrentBookedLoad(bookedLoad)
             }
         }
     }
@@ -563,13 +564,13 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                 horizontalArrangement = Arrangement.Start,
                 modifier = Modifier.fillMaxWidth(),
             ) {
-                val shape1 = RoundedCornerShape(10.dp)
-                val brush1 = colorResource(R.color.transparent_gray_3)
+                val barShape = RoundedCornerShape(10.dp)
+                val barColor = colorResource(R.color.transparent_gray_3)
                 Box(
                     modifier =
                         Modifier
                                     .padding(start = 8.dp)
-                                    .background(brush1, shape1)
+                                    .background(barColor, barShape)
                                     .height(20.dp).shimmerEffect(10.dp).width(200.dp),
                 )
                 // The inner Row fills the rest of the width, and End arrangement pins the dots to
@@ -579,19 +580,19 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                     verticalAlignment = Alignment.Top,
                     modifier = Modifier.fillMaxWidth(),
                 ) {
-                    val shape2 = RoundedCornerShape(50.dp)
-                    val brush2 = colorResource(R.color.transparent_gray_3)
+                    val dotShape = RoundedCornerShape(50.dp)
+                    val dotColor = colorResource(R.color.transparent_gray_3)
                     Box(
                         modifier =
                             Modifier
                                         .padding(end = 8.dp)
-                                        .background(brush2, shape2)
+                                        .background(dotColor, dotShape)
                                         .size(20.dp).shimmerEffect(50.dp),
                     )
                     Box(
                         modifier =
                             Modifier
-                                        .background(brush2, shape2)
+                                        .background(dotColor, dotShape)
                                         .size(20.dp).shimmerEffect(50.dp),
                     )
                 }
@@ -1645,7 +1646,7 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         val bundle = Bundle()
         bundle.putSerializable("BookItNowLoad", bookItNowLoad)
         bookItNowFragment.setArguments(bundle)
-        bookItNowFragment.setTargetFragment(this, 36)
+        bookItNowFragment.setTargetFragment(this, CommonUtils.REQUEST_BOOK_IT_NOW)
         if (activity != null) {
             (activity as AppCompatActivity).supportActionBar?.hide()
             (activity as MainActivity).navigateToFragment(this, bookItNowFragment)
@@ -1804,16 +1805,16 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         val destinationRadius =
             if (loadBuilderRequest?.destination != null) loadBuilderRequest?.destination?.radius?.toFloat() else 150f
 
-        var originalFilter = originRadius
-        var searchRadiusFilter = destinationRadius
+        var originRadiusFilter = originRadius
+        var destinationRadiusFilter = destinationRadius
 
         // An empty city means there is no radius to filter on
         if (loadBuilderRequest?.origin?.city?.isEmpty() == true) {
-            originalFilter = null
+            originRadiusFilter = null
         }
 
         if (loadBuilderRequest?.destination?.city?.isEmpty() == true) {
-            searchRadiusFilter = null
+            destinationRadiusFilter = null
         }
 
         val rootView = requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
@@ -1824,7 +1825,7 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                 // Apply hands both radii to applyRadiusFilter, which searches again.
                 FilterBottomSheet(
                     rootView, this,
-                    originalFilter, searchRadiusFilter,
+                    originRadiusFilter, destinationRadiusFilter,
                     FilterRangeChangeHandler(this@SearchResultsFragment)
                 )
             }
@@ -1971,7 +1972,7 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
             menu.add(getString(R.string.txt_edit_tmh_settings))
                 .setIcon(R.drawable.ic_settings_outline)
                 .setOnMenuItemClickListener(backArrowListener)
-                .setShowAsAction(1)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         }
 
         if (SharedPreferencesManager.enhancedSearchOn() && !isEnhancedSearchDisabled && !fromFavorite && !expandSearchFlagDismissed && !AuthUtils.isAnonymousRole(
@@ -1985,7 +1986,7 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                     } else {
                         R.drawable.ic_heart_outline
                     }
-                ).setOnMenuItemClickListener(bookmarkMenuItemListener).setShowAsAction(1)
+                ).setOnMenuItemClickListener(bookmarkMenuItemListener).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
             }
         }
         @Suppress("DEPRECATION")
@@ -1998,8 +1999,7 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         savedInstanceState: Bundle?
     ): View {
         setBinding(ActivitySearchResultsBinding.inflate(inflater, container, false))
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onRequestPermissionsResult(
@@ -2007,7 +2007,7 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        if (requestCode == 1) { // If request is cancelled, the result arrays are empty.
+        if (requestCode == PermissionsUtils.PERMISSION_REQUEST_PHONE) { // If request is cancelled, the result arrays are empty.
             // Requires exactly one result, which also treats an empty, cancelled result as denied.
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Timber.i("GRANTED")
@@ -2460,7 +2460,7 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         }
 
         private fun dialPhoneNumber(
-            position: Int,
+            postId: Int,
             phone: String,
             phoneExtension: String,
             dialog: DialogInterface,
@@ -2471,30 +2471,30 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
             // screen runs outside this app's task.
             val intent = Intent(Intent.ACTION_CALL)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            // Each comma in a dial string is a pause. With post IDs enabled and a position above
+            // Each comma in a dial string is a pause. With post IDs enabled and a postId above
             // zero, the number is followed by a pause, the digit 8, another pause and then the
-            // position. For "(123) 456-7890" and position 42 this gives "tel:1234567890,,8,,42".
+            // postId. For "(123) 456-7890" and postId 42 this gives "tel:1234567890,,8,,42".
             if (AppPreferencesHelper(requireActivity()).isPostIdEnabled) {
                 when {
-                    // A position of zero or below dials the bare number with no post ID tones.
-                    position <= 0 -> {
-                        val postNumber =
+                    // A postId of zero or below dials the bare number with no post ID tones.
+                    postId <= 0 -> {
+                        val phoneDigits =
                             phone.replace("[^0-9]".toRegex(), "")
-                        intent.data = Uri.parse("tel:$postNumber")
+                        intent.data = Uri.parse("tel:$phoneDigits")
                     }
                     else -> {
-                        val postNumber = phone.replace("[^0-9]".toRegex(), "")
+                        val phoneDigits = phone.replace("[^0-9]".toRegex(), "")
                         intent.data =
-                            Uri.parse("tel:${postNumber},,8,," + position)
+                            Uri.parse("tel:${phoneDigits},,8,," + postId)
                     }
                 }
             } else {
                 // With post IDs disabled, the extension is sent after a pause instead, so
                 // "123-4567" with extension "89" gives "tel:1234567,,89". An empty extension
                 // leaves a trailing ",,".
-                val postNumber = phone.replace("[^0-9]".toRegex(), "")
+                val phoneDigits = phone.replace("[^0-9]".toRegex(), "")
                 intent.data =
-                    Uri.parse("tel:${postNumber},," + phoneExtension)
+                    Uri.parse("tel:${phoneDigits},," + phoneExtension)
             }
             activity?.startActivity(intent)
             // The dialog is dismissed only after the call intent has been started.
@@ -2525,7 +2525,7 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
             val bookedLoadExpanded = remember { mutableStateOf(false) }
             val specialInstructionsExpanded = remember { mutableStateOf(false) }
             val isFilterToggled = remember { mutableStateOf(false) }
-            val brokerModeEnabled = CommonUtils.getTQLNumber(requireActivity())
+            val tqlPhoneNumber = CommonUtils.getTQLNumber(requireActivity())
             viewModel.loading.observeAsState()
 
             // This is null when flatRate is null, so the checks below compare it with true
@@ -2551,17 +2551,17 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
             }
             // Ordinary loads get a null label text colour, leaving the choice to
             // PostedLoadCardContent.
-            val subText = when{
+            val labelTextColor = when{
                 postedLoad.isBookItNowLoad() -> R.color.ux_bin_rate_green.let { colorResource(id = it) }
                 isFlatRateLoad == true -> R.color.ux_flat_rate_purple.let { colorResource(id = it) }
                 else -> null
             }
-            val txtPickups = postedLoad.pickups.size
-            val txtDrops = postedLoad.drops.size
+            val pickupCount = postedLoad.pickups.size
+            val dropCount = postedLoad.drops.size
 
             // Only book-it-now loads show actual stop counts. Other loads show the generic
             // estimated-stops text.
-            val textLable = when{
+            val loadSummary = when{
                 !postedLoad.isBookItNowLoad() -> stringResource(id = R.string.txt_estimated_stops)
                 else -> {
                     // Only a count of exactly 1 takes the singular string, so 0 and 2 both use the
@@ -2570,18 +2570,18 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                     val pickLabel = when {
                         // context!! throws if the fragment is no longer attached while the card
                         // composes.
-                        txtPickups == 1 -> txtPickups.toString() + " " + context!!.getString(
+                        pickupCount == 1 -> pickupCount.toString() + " " + context!!.getString(
                             R.string.txt_pick
                         )
-                        else -> txtPickups.toString() + " " + context!!.getString(
+                        else -> pickupCount.toString() + " " + context!!.getString(
                             R.string.txt_picks_plural
                         )
                     }
                     val dropLabel = when {
-                        txtDrops == 1 -> txtDrops.toString() + " " + context!!.getString(
+                        dropCount == 1 -> dropCount.toString() + " " + context!!.getString(
                             R.string.txt_drop
                         )
-                        else -> txtDrops.toString() + " " + context!!.getString(
+                        else -> dropCount.toString() + " " + context!!.getString(
                             R.string.txt_drops_plural
                         )
                     }
@@ -2613,10 +2613,10 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                     backgroundColor =  MaterialTheme.colors.surface
                 ) {
                     PostedLoadCardContent(
-                        labelTextColor = subText,
+                        labelTextColor = labelTextColor,
                         postedLoad = postedLoad,
                         activityContext = this@SearchResultsFragment.requireActivity(),
-                        loadSummary = textLable,
+                        loadSummary = loadSummary,
                         expanded = expanded,
                         enabled = enabled,
                         routeExpanded = routeExpanded,
@@ -2628,7 +2628,7 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                         backgroundColor = backgroundColor,
                         labelBorderWidth = labelBorderWidth,
                         isFilterToggled = isFilterToggled,
-                        brokerModeEnabled = brokerModeEnabled,
+                        tqlPhoneNumber = tqlPhoneNumber,
                         labelColor = labelColor,
                         adapterHolder = this@PostedLoadListAdapter
                     )
@@ -2668,7 +2668,7 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
             if (fromFF != null) args.putSerializable("FromFF", fromFF)
             if (takeMeHomeSettings != null) args.putSerializable(
                 "TakeMeHomeSettings",
-                takeMeHomeSettings as java.io.Serializable
+                takeMeHomeSettings
             )
             if (fromFavorite != null) args.putSerializable("FromFavorite", fromFavorite)
             if (loadBuilderRequest != null) args.putSerializable("LoadBuilderRequest", loadBuilderRequest)

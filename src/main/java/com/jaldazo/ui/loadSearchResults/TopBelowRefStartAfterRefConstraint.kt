@@ -4,17 +4,17 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * reference fixes the vertical position and reference1 the horizontal one: top goes under
- * reference, start after reference1's end.
+ * topReference fixes the vertical position and startReference the horizontal one: top goes under
+ * topReference, start after startReference's end.
  */
-internal class TopBelowRefStartAfterRefConstraint(private val reference: ConstrainedLayoutReference, private val reference1: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+internal class TopBelowRefStartAfterRefConstraint(private val topReference: ConstrainedLayoutReference, private val startReference: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
 
     override fun invoke(constrainAs: ConstrainScope) {
         constrainTopBelowRefStartAfterRef(constrainAs)
     }
 
     private fun constrainTopBelowRefStartAfterRef(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(reference.bottom)
-        constrainAs.start.linkTo(reference1.end)
+        constrainAs.top.linkTo(topReference.bottom)
+        constrainAs.start.linkTo(startReference.end)
     }
 }

@@ -155,7 +155,7 @@ class SubmitQuoteFragment : SubBaseFragment() {
         val affineFormats = mutableListOf<String>()
         affineFormats += "([000]) [000]-[0000]"
 
-        val listener1 =
+        val phoneMaskListener =
             MaskedTextChangedListener(primaryFormat, affineFormats, true,
                 binding.etSubmitQuotePhoneNumber, null,
                 object: MaskedTextChangedListener.ValueListener {
@@ -165,9 +165,9 @@ class SubmitQuoteFragment : SubBaseFragment() {
                 })
 
 
-        binding.etSubmitQuotePhoneNumber.addTextChangedListener(listener1)
+        binding.etSubmitQuotePhoneNumber.addTextChangedListener(phoneMaskListener)
         // The mask object handles both text and focus events, so it is registered as both.
-        binding.etSubmitQuotePhoneNumber.onFocusChangeListener = listener1
+        binding.etSubmitQuotePhoneNumber.onFocusChangeListener = phoneMaskListener
 
         binding.etSubmitQuoteTargetRate.addTextChangedListener(object : TextWatcher {
             var changeFormat: String = ""
@@ -205,10 +205,10 @@ class SubmitQuoteFragment : SubBaseFragment() {
                     // Strips the symbol and the grouping commas so the digits can be parsed again.
                     // For example, typing "5" after "$1,234" gives "$1,2345", which becomes
                     // "12345" and then "12,345".
-                    val longval: String = changeFormat.replace("$", "").replace(",", "")
+                    val digits: String = changeFormat.replace("$", "").replace(",", "")
 
                     binding.etSubmitQuoteTargetRate.setText(
-                        getString(R.string.txt_rate_formatted, format.format(longval.toInt()).toString()))
+                        getString(R.string.txt_rate_formatted, format.format(digits.toInt()).toString()))
 
                     // setText moves the cursor to the start, so it is put back at the end to keep
                     // typing natural.
@@ -281,8 +281,8 @@ class SubmitQuoteFragment : SubBaseFragment() {
                 showSubmittedDialog()
         }
 
-        submitQuoteViewModel.loading.observe(viewLifecycleOwner) { visibility: Boolean ->
-            if(visibility) {
+        submitQuoteViewModel.loading.observe(viewLifecycleOwner) { isLoading: Boolean ->
+            if(isLoading) {
                binding.submitQuoteProgressLayout.root.visibility = View.VISIBLE
             } else {
                 binding.submitQuoteProgressLayout.root.visibility = View.GONE
@@ -292,13 +292,13 @@ class SubmitQuoteFragment : SubBaseFragment() {
 
     // end onViewCreated
 
-    private fun showFieldError(booleanResponse: Boolean, textInputLayoutParam: TextInputLayout, errorText: Int) {
+    private fun showFieldError(isValid: Boolean, textInputLayoutParam: TextInputLayout, errorText: Int) {
         textInputLayoutParam.error = getString(errorText)
         // The error is set when the field is invalid and cleared when it is valid. The line above
         // sets it unconditionally, so this check decides the final state.
-        if (!booleanResponse) textInputLayoutParam.error = getString(errorText)
+        if (!isValid) textInputLayoutParam.error = getString(errorText)
         else textInputLayoutParam.error = null
-        textInputLayoutParam.isErrorEnabled = !booleanResponse
+        textInputLayoutParam.isErrorEnabled = !isValid
     }
 
     /* ==========================================================================================
@@ -319,8 +319,7 @@ class SubmitQuoteFragment : SubBaseFragment() {
         val builder = AlertDialog.Builder(requireActivity())
         // Hours chooses the plural form and is also the value formatted into the text.
         builder.setMessage(resources.getQuantityString(R.plurals.submit_quote_confirmation_text, hours, hours))
-        val string = resources.getString(R.string.txt_ok)
-        builder.setNegativeButton(string) { dialog, i ->  handleConfirmClick(loadQuote, dialog, i)}
+        builder.setNegativeButton(resources.getString(R.string.txt_ok)) { dialog, i ->  handleConfirmClick(loadQuote, dialog, i)}
         val dialog = builder.create()
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -344,24 +343,24 @@ class SubmitQuoteFragment : SubBaseFragment() {
 
     //validate individual fields
     //Phone
-    private fun validatePhone(booleanResponse: Boolean) {
-        showFieldError(booleanResponse, binding.cardSubmitQuotePhoneNumber, R.string.help_phone_number_error)
+    private fun validatePhone(isValid: Boolean) {
+        showFieldError(isValid, binding.cardSubmitQuotePhoneNumber, R.string.help_phone_number_error)
     }
 
     //Comments
-    private fun validateComments(booleanResponse: Boolean) {
-        showFieldError(booleanResponse, binding.cardSubmitQuoteComments, R.string.help_message_error)
+    private fun validateComments(isValid: Boolean) {
+        showFieldError(isValid, binding.cardSubmitQuoteComments, R.string.help_message_error)
     }
 
     //Validate Contact name
-    private fun validateContactName(booleanResponse: Boolean) {
-        showFieldError(booleanResponse, binding.tvContactName, R.string.help_contact_name_error)
+    private fun validateContactName(isValid: Boolean) {
+        showFieldError(isValid, binding.tvContactName, R.string.help_contact_name_error)
     }
 
 
     //Email address
-    private fun validateEmail(booleanResponse: Boolean) {
-        showFieldError(booleanResponse, binding.cardSubmitQuoteEmailAddress, R.string.help_email_address_error)
+    private fun validateEmail(isValid: Boolean) {
+        showFieldError(isValid, binding.cardSubmitQuoteEmailAddress, R.string.help_email_address_error)
     }
 }
 

@@ -77,7 +77,7 @@ class SubmitQuoteViewModel @Inject constructor(
      * null gives 24. An exception while formatting or parsing falls through to 2.
      */
     fun getHoursValid(loadDate: String?): Int {
-        val maxSubmits = 2
+        val sameDayHours = 2
         try {
             // Both dates are reduced to MM/dd/yyyy strings, so the time of day does not affect the
             // comparison.
@@ -95,11 +95,11 @@ class SubmitQuoteViewModel @Inject constructor(
             }
             return if (localDate.equals(checkDate, ignoreCase = true))
             //load date is today
-                maxSubmits else  // load date is not today
+                sameDayHours else  // load date is not today
                   24
         } catch (ex: Exception) {
         }
-        return maxSubmits
+        return sameDayHours
     }
 
     fun isPageValid(loadQuote: SaveLoadQuote): Boolean {

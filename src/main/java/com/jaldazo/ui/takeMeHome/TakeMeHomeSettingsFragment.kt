@@ -242,8 +242,7 @@ class TakeMeHomeSettingsFragment : BaseFragment(), ITakeMeHomeSettingsView {
 
 
         binding!!.fabTakeMakeHomeSettingsSave?.setOnClickListener {
-            val requireActivity = requireActivity()
-            if (SupportUtils.isNetworkConnected(requireActivity)) {
+            if (SupportUtils.isNetworkConnected(requireActivity())) {
 
                 // Non-digits are stripped, so "12,500 lbs" becomes "12500". Empty or null text
                 // becomes "" and falls back to 0 below.
@@ -272,8 +271,7 @@ class TakeMeHomeSettingsFragment : BaseFragment(), ITakeMeHomeSettingsView {
         }
         // The host must be an AppCompatActivity or this cast throws. Its action bar is hidden
         // because this screen uses its own toolbar.
-        val appCompatActivity = activity as AppCompatActivity
-        appCompatActivity.supportActionBar?.hide()
+        (activity as AppCompatActivity).supportActionBar?.hide()
         // Runs last, so a passed-in origin city replaces whatever the view model held.
         setOriginFromArguments()
         return binding?.root
