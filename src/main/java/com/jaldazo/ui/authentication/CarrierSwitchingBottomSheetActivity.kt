@@ -140,7 +140,7 @@ class CarrierSwitchingBottomSheetActivity : BaseActivity() {
                             // Requires carriers to be non-empty. In switch mode it must also
                             // contain carrierName, since indexOfFirst returns -1 when nothing
                             // matches.
-                            val intialIndex: Int =
+                            val initialIndex: Int =
                                 if (switchCarrierMode)
                                     carriers.indexOfFirst {
                                         it.carrierName == carrierName
@@ -150,7 +150,7 @@ class CarrierSwitchingBottomSheetActivity : BaseActivity() {
                             // composition under this setContent.
                             val (selectedCarrier, onCarrierSelected) = remember {
                                 mutableStateOf(
-                                    carriers[intialIndex]
+                                    carriers[initialIndex]
                                 )
                             }
                             LazyColumn {

@@ -47,10 +47,10 @@ class DocumentCaptureUtils @Inject constructor(private val context: Context,
                                                private val documentSessionsDao: DocumentSessionsDao,
                                                private val securityTokenDao: SecurityTokenDao) {
     fun createDirectory(directoryPath: String) {
-        val direct = File(directoryPath)
-        if (!direct.isDirectory) {
+        val directory = File(directoryPath)
+        if (!directory.isDirectory) {
             // mkdir creates only the last path segment, so the parent must already exist.
-            direct.mkdir()
+            directory.mkdir()
         }
     }
 
@@ -212,9 +212,7 @@ class DocumentCaptureUtils @Inject constructor(private val context: Context,
                 createDirectory(tempDirectory)
 
                 // The decrypted copy goes into PDFTemp, which removeOldImages clears.
-                val newFile = DocumentEncryptionUtils.readEncryptedFile(context, tempFile.path, tempDirectory, "TemporaryDocument")
-
-                return newFile
+                return DocumentEncryptionUtils.readEncryptedFile(context, tempFile.path, tempDirectory, "TemporaryDocument")
             }
         } catch (e: Exception) {
             DesignUtil.showErrorMessage(activity, activity.getString(R.string.txt_error_retrieving_file), activity.currentFocus)
@@ -261,10 +259,10 @@ class DocumentCaptureUtils @Inject constructor(private val context: Context,
         val expireTime = 60L * 60 * 1000 * 24 * 30 //30 days
 
         //Delete document capture session folder
-        deleteOldSessions(expireTime.toLong())
+        deleteOldSessions(expireTime)
 
         //Delete PDF folder
-        deleteOldPdfFiles(expireTime.toLong())
+        deleteOldPdfFiles(expireTime)
 
         //Delete the PDF Temp folder
         deletePDFTempDirectory()

@@ -158,31 +158,31 @@ class DocumentListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         val hostActivity = requireActivity()
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
             val pdfPath = hostActivity.filesDir.toString() + "/PDF"
-            var pdfLauncher: File? = documentCaptureUtils.getFile(hostActivity, pdfPath, document)
+            var pdfFile: File? = documentCaptureUtils.getFile(hostActivity, pdfPath, document)
 
             // Not stored locally yet: save it, then look it up again
-            if (pdfLauncher == null) {
+            if (pdfFile == null) {
                 // The second lookup only finds the file if savePdf has written it by the time it
                 // returns.
                 viewModel.savePdf(document, poNumber)
-                pdfLauncher = documentCaptureUtils.getFile(hostActivity, pdfPath, document)
+                pdfFile = documentCaptureUtils.getFile(hostActivity, pdfPath, document)
             }
 
             // Still missing after the save attempt, so the user gets a failure toast instead of a
             // viewer.
-            if (pdfLauncher == null) {
+            if (pdfFile == null) {
                 withContext(Dispatchers.Main){
                     Toast.makeText(requireContext(), getString(R.string.txt_upload_failure), Toast.LENGTH_LONG).show()
                 }
             } else {
-                filePath = pdfLauncher.path
+                filePath = pdfFile.path
                 val uri: Uri
                 try {
                     // This authority must match the FileProvider declared in the app manifest, or
                     // getUriForFile throws.
                     uri = FileProvider.getUriForFile(hostActivity,
                         "com.jaldazo.carrierdashboard.fileProvider",
-                        pdfLauncher)
+                        pdfFile)
                     val target = Intent(Intent.ACTION_VIEW)
                     // Lets the external viewer read the content URI without any storage permission
                     // of its own.

@@ -105,9 +105,8 @@ class DocumentCropPresenter<V : IDocumentCropView> @Inject constructor(
                     newDocumentCaptureSession.category = documentCaptureSession.category
                     newDocumentCaptureSession.poNumber = documentCaptureSession.poNumber
                     newDocumentCaptureSession.rawStatus = DocumentStatus.ImageCaptured
-                    val insertDocumentSession: Long =
+                    documentCaptureSession.id =
                         documentSessionsDao.insertDocumentSession(newDocumentCaptureSession)
-                    documentCaptureSession.id = insertDocumentSession
                 }
 
                 val document = Document(

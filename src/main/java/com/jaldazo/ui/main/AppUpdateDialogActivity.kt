@@ -25,6 +25,7 @@ import com.jaldazo.analytics.Events
 import com.jaldazo.analytics.ParameterValues
 import com.jaldazo.core.data.prefs.SharedPreferencesManager
 import com.jaldazo.core.ui.base.BaseActivity
+import com.jaldazo.core.utils.CoreCommonUtils
 import com.jaldazo.util.analytics.AnalyticsEventUtils
 import javax.inject.Inject
 
@@ -60,7 +61,7 @@ class AppUpdateDialogActivity: BaseActivity()  {
                 TextButton(
                     onClick = {
                         // Postpone the update reminder by one day
-                        SharedPreferencesManager.storePostponedTime(System.currentTimeMillis() + 86400000)
+                        SharedPreferencesManager.storePostponedTime(System.currentTimeMillis() + CoreCommonUtils.ONE_DAY)
                         AnalyticsEventUtils.reportTagManagerEvent(this, Events.REMIND_YOU_LATER_INTERACTION, AnalyticsEventHelper.buildCTAInteractionAnalyticsEvent(ParameterValues.REMIND_YOU_LATER_MODAL, ParameterValues.REMIND_ME_LATER, ParameterValues.CONFIRMATION))
                         finish()
                     }, content = {

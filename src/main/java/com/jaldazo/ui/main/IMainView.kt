@@ -20,7 +20,7 @@ interface IMainView: IBaseView {
     fun replaceFragment(fragment: Fragment)
     fun registerLoginResponseReceiver()
     fun unRegisterLoginResponseReceiver()
-    fun registerMenuReseteceiver()
+    fun registerMenuResetReceiver()
     fun unRegisterMenuResetReceiver()
     fun intentNavigation()
     fun updateTakeMeHomeSettings(takeMeHomeSettings: TakeMeHomeSettings)

@@ -447,8 +447,8 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                                 "DisplayPostedTrucks", "DeletePostedTruck" -> {
                                     goToNextMenuItem = false
                                     (currentFragment as? PostedTrucksFragment)?.onActivityResult(
-                                        26,
-                                        18,
+                                        CommonUtils.REQUEST_LOGIN,
+                                        CommonUtils.RESULT_FROM_LOGIN,
                                         intent
                                     )
                                 }
@@ -614,7 +614,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
             }
 
             // Code 1000 resolves the dynamic link whose id the view model already holds.
-            1000 -> {
+            TrackingPermissionsActivity.TRACKING_PERMISSIONS_REQUEST_CODE -> {
                 observeDynamicLink()
             }
         }
@@ -1250,7 +1250,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
      * whose observer updates pendingDynamicLink. With no token the link is updated directly with
      * id 0.
      */
-    private fun registerPushToken2(dynamicLink: DynamicLink) {
+    private fun registerPushTokenForLink(dynamicLink: DynamicLink) {
         FirebaseMessaging.getInstance().token.addOnSuccessListener {
             if (it != null) {
                 viewModel.registerPushToken(it)
@@ -1549,7 +1549,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                     pendingDynamicLink = link
                     viewModel.getLocalLoadTrackingEvent(link.currentRowId)
                 } else if (linkType == 2 && !openPoStatus) {
-                    registerPushToken2(link)
+                    registerPushTokenForLink(link)
                     val intent = ActivityNavigationHelper.intentTo(ActivityNavigationHelper.Activities.AutoDispatch)
                     intent.putExtra("EXTRA_DISPATCH_LINK", link)
                     activityResultLauncher.launch(intent)
@@ -1577,7 +1577,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                 poNumber = event.poNumber
                 navigateToMenuItem(MenuNavigationItems.MY_LOADS.value)
             } else {
-                registerPushToken2(pendingDynamicLink)
+                registerPushTokenForLink(pendingDynamicLink)
                 startTrackingLoad(pendingDynamicLink)
                 viewModel.saveDynamicLinkId(pendingDynamicLink.currentRowId)
             }
@@ -1704,7 +1704,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
         // as denied. Code 6 is foreground location; once granted, the next location dialog
         // follows. Codes 4 and 7 recheck GPS.
         when (requestCode) {
-            1 -> {
+            PermissionsUtils.PERMISSION_REQUEST_PHONE -> {
                 if ((grantResults.size == 1
                             && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 ) {
@@ -1723,13 +1723,13 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                 }
             }
 
-            6 -> {
+            PermissionsUtils.PERMISSION_REQUEST_ANDROID_11_FOREGROUND_LOCATION -> {
                 if (PermissionsUtils.hasBeenGrantedForegroundPermission(grantResults)) {
                     PermissionsUtils.displayLocationDialogIfNecessary(this)
                 }
             }
 
-            4, 7 -> {
+            PermissionsUtils.PERMISSION_REQUEST_BACKGROUND_LOCATION, PermissionsUtils.PERMISSION_REQUEST_ANDROID_11_BACKGROUND_LOCATION -> {
                 checkGpsEnabled()
             }
         }
@@ -1868,8 +1868,8 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                     val requiredVersion: Int =
                         LDClient.get().intVariation(LaunchDarklyFeatureFlags.MIN_REQ_APP_VERSION_CODE.value, 0)
 
-                    val version0: Int = CommonUtils.getVersionCode(this)
-                    if (version0 < requiredVersion) showUpdateNeededDialog()
+                    val versionCode: Int = CommonUtils.getVersionCode(this)
+                    if (versionCode < requiredVersion) showUpdateNeededDialog()
                 }
             }
     }
@@ -2059,7 +2059,7 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
                 // profile.
                 val hasMultipleCarriers = carrierCount > 1
                 val myProfileFragment = MyProfileFragment.newInstance(hasMultipleCarriers)
-                (activity as MainActivity).replaceFragment(myProfileFragment)
+                replaceFragment(myProfileFragment)
                 AnalyticsEventUtils.reportTagManagerEvent(
                     activity,
                     Events.DRAWER_MENU_NAVIGATION,

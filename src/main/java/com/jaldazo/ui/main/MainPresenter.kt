@@ -79,7 +79,7 @@ class MainPresenter<V : IMainView>
                     // A required update takes priority. The optional-update check runs only when
                     // the installed version code meets the remote minimum.
                     if (CommonUtils.getVersionCode(presenter.context) < minReqVersionCode) {
-                        (presenter.baseView as IMainView).showUpdateRequiredAlert()
+                        presenter.baseView.showUpdateRequiredAlert()
                     } else if (packageVersionName != remoteConfigVersionName) {
                         val cal = Calendar.getInstance()
                         val currentTime = "${cal.get(Calendar.HOUR_OF_DAY).toString().padStart(2, '0')}:${cal.get(Calendar.MINUTE).toString().padStart(2, '0')}"
@@ -95,10 +95,10 @@ class MainPresenter<V : IMainView>
                                 // postponement stored six days ago is at or before "now minus 5
                                 // days", so the alert shows.
                                 if (postponeLimit.timeInMillis >= storedLong) {
-                                    (presenter.baseView as IMainView).showUpdateNeededAlert()
+                                    presenter.baseView.showUpdateNeededAlert()
                                 }
                             } else {
-                                (presenter.baseView as IMainView).showUpdateNeededAlert()
+                                presenter.baseView.showUpdateNeededAlert()
                             }
                         }
                     }
@@ -111,7 +111,7 @@ class MainPresenter<V : IMainView>
         override fun checkAppVersionUpdate() {
             val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             val task = mFirebaseRemoteConfig.fetchAndActivate()
-            val context: Activity = (baseView as IMainView).context as Activity
+            val context: Activity = baseView.context as Activity
             // Registering the listener with the Activity removes it when that Activity stops, so
             // the view is not called after it has gone away.
             task.addOnCompleteListener(context) { handleFetchResult(this, mFirebaseRemoteConfig, it) }
@@ -165,7 +165,7 @@ class MainPresenter<V : IMainView>
                                 e.printStackTrace()
                             }
                             // The view callback runs on the main dispatcher because it touches UI.
-                            withContext(dispatcherProvider.main()) { (baseView as IMainView).onLoadTrackingSuccess(dynamicLink, loadTrackingEvent) }
+                            withContext(dispatcherProvider.main()) { baseView.onLoadTrackingSuccess(dynamicLink, loadTrackingEvent) }
                         }
                         is NetworkState.Error -> {
                             // The error toast also needs the main dispatcher.
@@ -190,10 +190,10 @@ class MainPresenter<V : IMainView>
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     when (val takeMeHomeSettingsNetworkState = userController.getTakeMeHomeSettings()) {
-                        is NetworkState.Success -> withContext(dispatcherProvider.main()) { (baseView as IMainView).updateTakeMeHomeSettings(takeMeHomeSettingsNetworkState.data) }
+                        is NetworkState.Success -> withContext(dispatcherProvider.main()) { baseView.updateTakeMeHomeSettings(takeMeHomeSettingsNetworkState.data) }
                         is NetworkState.Error ->
                             withContext(dispatcherProvider.main()) {
-                                (baseView as IMainView).showMessage("An error occurred while retrieving your settings.") }
+                                baseView.showMessage("An error occurred while retrieving your settings.") }
 
                         else -> {}
                     }
@@ -201,7 +201,7 @@ class MainPresenter<V : IMainView>
                     // Any exception from the request is reported with the same message as a
                     // network error.
                     withContext(dispatcherProvider.main()) {
-                        (baseView as IMainView).showMessage("An error occurred while retrieving your settings.") }
+                        baseView.showMessage("An error occurred while retrieving your settings.") }
                 }
 
             }
@@ -227,13 +227,13 @@ class MainPresenter<V : IMainView>
                         carrierRepository.updateCarriers(networkState.data)
                         // The dialog is shown after the stored carriers are updated, so it
                         // reflects the fresh list.
-                        withContext(Dispatchers.Main) { (baseView as IMainView).displayCarrierSelectionDialog() }
+                        withContext(Dispatchers.Main) { baseView.displayCarrierSelectionDialog() }
                     }
                     is NetworkState.Error -> {
                         Timber.e("Issue getting customers ${networkState.response}")
                         // On failure the dialog is still shown, using whatever carriers are
                         // already stored.
-                        withContext(Dispatchers.Main) { (baseView as IMainView).displayCarrierSelectionDialog() }
+                        withContext(Dispatchers.Main) { baseView.displayCarrierSelectionDialog() }
                     }
                     else -> {}
                 }

@@ -308,10 +308,10 @@ class NotificationUtils @Inject constructor(
         // The request code follows the notification id, so FLAG_CANCEL_CURRENT only cancels the
         // PendingIntent of an earlier workflow notification for the same PO, which this one
         // replaces.
-        val pellingIntent =
+        val pendingIntent =
             PendingIntent.getActivity(
                 context,
-                poNumber + 5,
+                poNumber + CompleteWorkflow.notificationId,
                 resultIntent,
                 if (CommonUtils.getBuildVersion >= Build.VERSION_CODES.R) {
                     PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -334,7 +334,7 @@ class NotificationUtils @Inject constructor(
                         .setGroupSummary(true)
                         .setColor(getColor(context, R.color.ux_blue))
                         .setAutoCancel(true)
-                        .setContentIntent(pellingIntent)
+                        .setContentIntent(pendingIntent)
                 } else {
                     title = context.getString(R.string.txt_have_been_unloaded)
                     Notification.Builder(context, channelId)
@@ -346,7 +346,7 @@ class NotificationUtils @Inject constructor(
                         .setGroupSummary(true)
                         .setColor(getColor(context, R.color.ux_blue))
                         .setAutoCancel(true)
-                        .setContentIntent(pellingIntent)
+                        .setContentIntent(pendingIntent)
                 }
             // The channel must exist before notify on O and later; it is created after the builder
             // because the builder only refers to it by id.
@@ -359,7 +359,7 @@ class NotificationUtils @Inject constructor(
                 NotificationManager.IMPORTANCE_DEFAULT
             )
             notificationManager.createNotificationChannel(channel)
-            val compatBuilder = NotificationManagerCompat.from(context)
+            val notificationManagerCompat = NotificationManagerCompat.from(context)
             // The event is sent before the notification is posted and runs on its own, so the
             // notification is shown whether or not publishing succeeds.
             createPushNotificationEvent(
@@ -370,7 +370,7 @@ class NotificationUtils @Inject constructor(
             notificationBuilder.setChannelId(channelId)
             // PO 4100 gives id 4105, two above the reefer id for the same PO, so both
             // notifications can show at once; a repeat for the same PO replaces the earlier one.
-            compatBuilder.notify(poNumber + 5, notificationBuilder.build())
+            notificationManagerCompat.notify(poNumber + CompleteWorkflow.notificationId, notificationBuilder.build())
         } else {
             title = if (shipper != null && shipper == 1) {
                 context.getString(R.string.txt_have_been_loaded)
@@ -380,7 +380,7 @@ class NotificationUtils @Inject constructor(
             val notification =
                 NotificationCompat.Builder(context, channelId).setSmallIcon(R.drawable.ic_notification)
                     .setContentTitle(title)
-                    .setContentIntent(pellingIntent)
+                    .setContentIntent(pendingIntent)
                     .setContentText(text)
                     .setGroup("ReeferTemp")
                     .setColor(getColor(context, R.color.ux_blue))
@@ -395,7 +395,7 @@ class NotificationUtils @Inject constructor(
                 getDateString(Date().time, DateUtils.getCurrentUTCDateTime()),
                 title
             )
-            notificationManager.notify(poNumber + 5, notification)
+            notificationManager.notify(poNumber + CompleteWorkflow.notificationId, notification)
         }
     }
 
@@ -413,7 +413,7 @@ class NotificationUtils @Inject constructor(
             // returns before publishing finishes and a failure there does not reach the caller.
             CoroutineScope(Dispatchers.IO).launch {
                 controller?.let {
-                    val state = it.publishPushNotificationEvent(
+                    it.publishPushNotificationEvent(
                         poNumber = poNumber,
                         dateTime = dateTime,
                         notificationText = title
@@ -449,10 +449,10 @@ class NotificationUtils @Inject constructor(
         )
         // Channel "3" belongs to this method only.
         val channelId = "3"
-        val pellingIntent =
+        val pendingIntent =
             PendingIntent.getActivity(
                 context,
-                poNumber + 3,
+                poNumber + ReeferTemp.notificationId,
                 resultIntent,
                 if (CommonUtils.getBuildVersion >= Build.VERSION_CODES.S) {
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
@@ -484,7 +484,7 @@ class NotificationUtils @Inject constructor(
             val notificationBuilder = Notification.Builder(context, channelId)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
-                .setContentIntent(pellingIntent)
+                .setContentIntent(pendingIntent)
                 .setContentText(text)
                 .setGroup("ReeferTemp")
                 .setColor(getColor(context, R.color.ux_blue))
@@ -501,12 +501,12 @@ class NotificationUtils @Inject constructor(
             // The id is derived from the PO so that a repeat for the same load replaces its reefer
             // notification; PO 4100 gives id 4103. Int addition wraps silently, so a PO within 3
             // of Int.MAX_VALUE gives a negative id.
-            notificationManagerCompat.notify(poNumber + 3, notificationBuilder)
+            notificationManagerCompat.notify(poNumber + ReeferTemp.notificationId, notificationBuilder)
         } else {
             val notification = NotificationCompat
                 .Builder(context).setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
-                .setContentIntent(pellingIntent)
+                .setContentIntent(pendingIntent)
                 .setContentText(text)
                 .setGroup("ReeferTemp")
                 .setColor(getColor(context, R.color.ux_blue))
@@ -520,7 +520,7 @@ class NotificationUtils @Inject constructor(
                 getDateString(Date().time, DateUtils.getCurrentUTCDateTime()),
                 title
             )
-            notificationManagerCompat.notify(poNumber + 3, notification)
+            notificationManagerCompat.notify(poNumber + ReeferTemp.notificationId, notification)
         }
     }
 
@@ -529,7 +529,7 @@ class NotificationUtils @Inject constructor(
      * gives it).
      */
     fun dismissReeferTempNotification(poNumber: Int) {
-        NotificationManagerCompat.from(context).cancel(poNumber + 3)
+        NotificationManagerCompat.from(context).cancel(poNumber + ReeferTemp.notificationId)
     }
 
     /**
@@ -546,7 +546,7 @@ class NotificationUtils @Inject constructor(
         }
         val contentIntent = PendingIntent.getActivity(
             context,
-            poNumber + 3,
+            poNumber + ReeferTemp.notificationId,
             buildMainActivityOneTimeCheckCallIntent(poNumber, false),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -559,7 +559,7 @@ class NotificationUtils @Inject constructor(
             .setColor(getColor(context, ReeferTemp.lightResourceColor))
             .setAutoCancel(true)
             .build()
-        NotificationManagerCompat.from(context).notify(poNumber + 3, notification)
+        NotificationManagerCompat.from(context).notify(poNumber + ReeferTemp.notificationId, notification)
     }
 
     /**
@@ -582,12 +582,12 @@ class NotificationUtils @Inject constructor(
                 PendingIntent
                     .FLAG_UPDATE_CURRENT
             }
-        var pellingIntent =
+        var pendingIntent =
             PendingIntent.getActivity(context, 0, resultIntent, openMyLoadFlags)
         // TRACKING_START_SUCCESS, TRACKING_START_ERROR, TRACKING_STOP, TRACKING_ERROR_APP_LOCATION
         // and FOREGROUND_SERVICE all post under id 2, so each replaces the one before; ids 8 to 11
         // keep their own slot per type.
-        var notificationId = 2
+        var notificationId = Tracking.notificationId
         val isTapAble: Boolean
         var title: String = context.getString(R.string.txt_auto_check_calls)
         var text: String = context.getString(R.string.txt_tracking_begun, poNumber)
@@ -604,30 +604,30 @@ class NotificationUtils @Inject constructor(
                             .FLAG_UPDATE_CURRENT
                     }
                 // The foreground service notification opens an empty Intent on tap.
-                pellingIntent = PendingIntent.getActivity(context, 0, Intent(), openAppFlags)
+                pendingIntent = PendingIntent.getActivity(context, 0, Intent(), openAppFlags)
                 isTapAble = true
             }
             NotificationType.TRACKING_START_SUCCESS -> {
                 title = context.getString(R.string.txt_auto_check_calls)
-                notificationId = 2
+                notificationId = Tracking.notificationId
                 text = context.getString(R.string.txt_tracking_begun, poNumber)
                 isTapAble = true
             }
             NotificationType.TRACKING_START_ERROR -> {
                 title = context.getString(R.string.txt_auto_check_calls)
-                notificationId = 2
+                notificationId = Tracking.notificationId
                 text = context.getString(R.string.txt_error_tracking, poNumber)
                 isTapAble = true
             }
             NotificationType.TRACKING_STOP -> {
                 title = context.getString(R.string.txt_auto_check_calls)
-                notificationId = 2
+                notificationId = Tracking.notificationId
                 text = context.getString(R.string.txt_tracking_stopped, poNumber)
                 isTapAble = true
             }
             NotificationType.TRACKING_ERROR_APP_LOCATION -> {
                 title = context.getString(R.string.txt_auto_check_calls)
-                notificationId = 2
+                notificationId = Tracking.notificationId
                 text = context.getString(R.string.txt_carrierdashboard_location_permission)
                 val locationSettingsIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 locationSettingsIntent.addCategory(Intent.CATEGORY_DEFAULT)
@@ -645,7 +645,7 @@ class NotificationUtils @Inject constructor(
                         // Below R no mutability flag is passed.
                         0
                     }
-                pellingIntent = PendingIntent.getActivity(context, 0, locationSettingsIntent, locationPendingIntentFlags)
+                pendingIntent = PendingIntent.getActivity(context, 0, locationSettingsIntent, locationPendingIntentFlags)
                 isTapAble = true
             }
             NotificationType.TRACKING_ERROR_DEVICE_LOCATION -> {
@@ -663,7 +663,7 @@ class NotificationUtils @Inject constructor(
                     } else {
                         0
                     }
-                pellingIntent = PendingIntent.getActivity(context, 0, locationSettingsIntent, locationPendingIntentFlags)
+                pendingIntent = PendingIntent.getActivity(context, 0, locationSettingsIntent, locationPendingIntentFlags)
                 isTapAble = false
             }
             NotificationType.LOCATION_PERMISSIONS_CHANGED -> {
@@ -681,7 +681,7 @@ class NotificationUtils @Inject constructor(
                     } else {
                         PendingIntent.FLAG_UPDATE_CURRENT
                     }
-                pellingIntent = PendingIntent.getActivity(context, 0, resultIntent, appPendingFlags)
+                pendingIntent = PendingIntent.getActivity(context, 0, resultIntent, appPendingFlags)
                 isTapAble = false
             }
             // Keeps the default PendingIntent to MainActivity with no extras.
@@ -700,13 +700,13 @@ class NotificationUtils @Inject constructor(
                 locationSettingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 locationSettingsIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                 locationSettingsIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
-                val scheduleExactAlarmPendingIntent =
+                val exactAlarmPendingIntentFlags =
                     if (CommonUtils.getBuildVersion >= Build.VERSION_CODES.R) {
                         PendingIntent.FLAG_IMMUTABLE
                     } else {
                         0
                     }
-                pellingIntent = PendingIntent.getActivity(context, 0, locationSettingsIntent, scheduleExactAlarmPendingIntent)
+                pendingIntent = PendingIntent.getActivity(context, 0, locationSettingsIntent, exactAlarmPendingIntentFlags)
                 isTapAble = false
             }
             else -> {
@@ -715,7 +715,7 @@ class NotificationUtils @Inject constructor(
         }
         // isTapAble is passed as the doVibrate argument.
         val notificationBuilder =
-            buildNotification(notificationManager, title, text, isTapAble, pellingIntent, notificationType)
+            buildNotification(notificationManager, title, text, isTapAble, pendingIntent, notificationType)
         // Without a PO no event is sent, but the notification is still posted.
         if (poNumber != null) {
             createPushNotificationEvent(

@@ -17,6 +17,7 @@ import com.jaldazo.core.ui.base.BaseActivity
 import com.jaldazo.core.utils.NetworkState
 import com.jaldazo.databinding.ActivityTrackingPermissionsBinding
 import com.jaldazo.models.checkCalls.TrackingStatusTypes
+import com.jaldazo.util.CommonUtils
 import com.jaldazo.util.PermissionsUtils
 import com.jaldazo.util.listeners.OnBackgroundLocationListener
 import javax.inject.Inject
@@ -167,11 +168,11 @@ class TrackingPermissionsActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 38) {
+        if (requestCode == CommonUtils.REQUEST_BACKGROUND_FOREGROUND_LOCATION_PERMISSION) {
             if (PermissionsUtils.isBackgroundAndForegroundLocationApproved(this)) {
                 checkPermissionsAndFinish()
             }
-        } else if (requestCode == 10) {
+        } else if (requestCode == PermissionsUtils.PERMISSION_REQUEST_GPS) {
             if (PermissionsUtils.isGPSEnabled(this)) {
                 checkPermissionsAndFinish()
             }
@@ -197,13 +198,13 @@ class TrackingPermissionsActivity : BaseActivity() {
         when (requestCode) {
             // Background location is requested only after foreground is granted, and only on
             // Android Q and above. Below Q nothing further is requested here.
-            6 -> {
+            PermissionsUtils.PERMISSION_REQUEST_ANDROID_11_FOREGROUND_LOCATION -> {
                 if (PermissionsUtils.hasBeenGrantedForegroundPermission(grantResults)) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ActivityCompat.requestPermissions(
                             this,
                             arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
-                            7
+                            PermissionsUtils.PERMISSION_REQUEST_ANDROID_11_BACKGROUND_LOCATION
                         )
                     }
                 } else {
@@ -213,13 +214,13 @@ class TrackingPermissionsActivity : BaseActivity() {
                     )
                 }
             }
-            4 -> {
+            PermissionsUtils.PERMISSION_REQUEST_BACKGROUND_LOCATION -> {
                 checkPermissionsAndFinish()
             }
 
             // The result of the background request issued above; every permission is re-checked
             // whatever was granted.
-            7 -> {
+            PermissionsUtils.PERMISSION_REQUEST_ANDROID_11_BACKGROUND_LOCATION -> {
                 checkPermissionsAndFinish()
             }
 

@@ -285,7 +285,7 @@ class AuthRequestActivity : BaseActivity(), IAuthRequestView {
      */
     fun closeLogin(view: View) {
         setResult(
-            18, Intent().putExtra("FromCancelLogin", true)
+            CommonUtils.RESULT_FROM_LOGIN, Intent().putExtra("FromCancelLogin", true)
         )
         finish()
     }
@@ -307,7 +307,7 @@ class AuthRequestActivity : BaseActivity(), IAuthRequestView {
         val result = Intent().putExtra("FromCancelLogin", fromCancel)
         val extras = intent.extras
         setResult(
-            18, result.putExtra(
+            CommonUtils.RESULT_FROM_LOGIN, result.putExtra(
                 "FinishAction",
                 if (extras == null) null else extras.getString(
                     "FinishAction"

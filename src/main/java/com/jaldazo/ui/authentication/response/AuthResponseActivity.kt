@@ -113,7 +113,7 @@ class AuthResponseActivity : BaseActivity(), IAuthResponseView {
         // MainActivity's login receiver reads the same extras and opens the screen to show.
         sendBroadcast(Intent(intent).setComponent(null).setAction(AuthUtils.RECEIVER_LOGIN_RESPONSE).setPackage(packageName))
         // The result must be set before finish() so the caller receives it.
-        setResult(18, intent)
+        setResult(CommonUtils.RESULT_FROM_LOGIN, intent)
         (application as CarrierApplication).clearTracker()
         finish()
         hideKeyboard(this)

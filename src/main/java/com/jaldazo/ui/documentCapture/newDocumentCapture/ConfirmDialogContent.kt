@@ -14,13 +14,13 @@ import androidx.compose.ui.window.DialogProperties
  * Handles dialog properties, text, and buttons.
  *
  * @param activity The host [DocumentScannerActivity], passed to the dialog text and confirm button.
- * @param firstFlag State set to true by the dismiss button.
- * @param secondFlag State set to true by the dismiss button.
+ * @param payTermsDialogShown State set to true by the dismiss button.
+ * @param confirmDialogShown State set to true by the dismiss button.
  */
 class ConfirmDialogContent(
     private val activity: DocumentScannerActivity,
-    private val firstFlag: MutableState<Boolean>,
-    private val secondFlag: MutableState<Boolean>
+    private val payTermsDialogShown: MutableState<Boolean>,
+    private val confirmDialogShown: MutableState<Boolean>
 ) : @Composable () -> Unit {
 
     @Composable
@@ -38,7 +38,7 @@ class ConfirmDialogContent(
             title = ConfirmationTextLambda(),
             text = DialogTextContent(activity),
             confirmButton = DialogButtonContent(activity),
-            dismissButton = ConfirmButtonContent(firstFlag, secondFlag),
+            dismissButton = ConfirmButtonContent(payTermsDialogShown, confirmDialogShown),
             properties = properties
         )
     }

@@ -94,7 +94,7 @@ class DocumentScannerActivity : BaseActivity() {
         setContent {
             val scanStarted = remember { mutableStateOf(false) }
             val payTermsDialogShown = remember { mutableStateOf(false) }
-            val isConfirmDialogCalls = remember { mutableStateOf(false) }
+            val isConfirmDialogRequested = remember { mutableStateOf(false) }
             val isConfirmDialogShown = remember { mutableStateOf(false) }
             val scannedFiles = remember { mutableStateOf(listOf<Uri>()) }
             val isOneDaySelected = remember { mutableStateOf(false) }
@@ -127,7 +127,7 @@ class DocumentScannerActivity : BaseActivity() {
                     activity = this,
                     loadingState = loading,
                     submitFlag = scanStarted,
-                    secondaryFlag = payTermsDialogShown,
+                    payTermsDialogShown = payTermsDialogShown,
                     imageState = scannedFiles
                 )()
             }
@@ -173,7 +173,7 @@ class DocumentScannerActivity : BaseActivity() {
                 TqlTheme {
                     PayTermsDialogContent(
                         activity = this@DocumentScannerActivity,
-                        payTerms = isConfirmDialogCalls,
+                        confirmDialogRequested = isConfirmDialogRequested,
                         termsState = payTermsDialogShown,
                         dialogState = isConfirmDialogShown,
                         termId = Ref.IntRef().apply { element = paymentId },
@@ -186,7 +186,7 @@ class DocumentScannerActivity : BaseActivity() {
 
             // The confirm dialog appears only when the pay-terms dialog has asked for it and it
             // has not yet been marked as shown.
-            if (isConfirmDialogCalls.value && !isConfirmDialogShown.value) {
+            if (isConfirmDialogRequested.value && !isConfirmDialogShown.value) {
                 TqlTheme {
                     ConfirmDialogContent(
                         this@DocumentScannerActivity,
@@ -228,8 +228,8 @@ class DocumentScannerActivity : BaseActivity() {
 
 // Readers and writers of the screen's flags, named after what each flag shows.
 internal fun setScannedPages(pages: MutableState<List<Uri>>, uris: List<Uri>) { pages.value = uris }
-internal fun setFirstFlag(flag: MutableState<Boolean>, value: Boolean) { flag.value = value }
-internal fun setSecondFlag(flag: MutableState<Boolean>, value: Boolean) { flag.value = value }
+internal fun setPayTermsDialogShown(flag: MutableState<Boolean>, value: Boolean) { flag.value = value }
+internal fun setConfirmDialogShown(flag: MutableState<Boolean>, value: Boolean) { flag.value = value }
 internal fun isOneDaySelected(state: MutableState<Boolean>): Boolean = state.value
 internal fun isSevenDaySelected(state: MutableState<Boolean>): Boolean = state.value
 internal fun isTwentyEightDaySelected(state: MutableState<Boolean>): Boolean = state.value

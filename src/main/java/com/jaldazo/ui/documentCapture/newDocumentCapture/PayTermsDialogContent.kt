@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
  */
 class PayTermsDialogContent(
     private val activity: DocumentScannerActivity,
-    private val payTerms: MutableState<Boolean>,
+    private val confirmDialogRequested: MutableState<Boolean>,
     private val termsState: MutableState<Boolean>,
     private val dialogState: MutableState<Boolean>,
     private val termId: Ref.IntRef,
@@ -46,9 +46,9 @@ class PayTermsDialogContent(
         // outside taps never close it; it stays until the caller stops composing it.
         AlertDialog(
             onDismissRequest = {},
-            confirmButton = { SendDocumentsButton(activity, payTerms, termsState, dialogState)() },
+            confirmButton = { SendDocumentsButton(activity, confirmDialogRequested, termsState, dialogState)() },
             modifier = Modifier.clip(RoundedCornerShape(28.dp)),
-            dismissButton = { ShowDialogButton(payTerms)() },
+            dismissButton = { ShowDialogButton(confirmDialogRequested)() },
             title = {
                 Text(text = stringResource(R.string.txt_terms_title))
             },

@@ -14,14 +14,14 @@ internal class ScaffoldContent(
     private val activity: DocumentScannerActivity,
     private val loadingState: State<Boolean?>,
     private val submitFlag: MutableState<Boolean>,
-    private val secondaryFlag: MutableState<Boolean>,
+    private val payTermsDialogShown: MutableState<Boolean>,
     private val imageState: MutableState<List<Uri>>
 ) {
     @Composable
     operator fun invoke() {
         Scaffold(
             topBar = { TopBarContent(activity, loadingState)() },
-            floatingActionButton = { SubmitButton(activity, submitFlag, secondaryFlag)() },
+            floatingActionButton = { SubmitButton(activity, submitFlag, payTermsDialogShown)() },
             content = { innerPadding -> ImageList(imageState).drawImages(innerPadding) }
         )
     }

@@ -8,7 +8,7 @@ import com.jaldazo.core.utils.AuthUtils
 internal class SubmitAction(
     private val activity: DocumentScannerActivity,
     private val submitFlag: MutableState<Boolean>,
-    private val secondaryFlag: MutableState<Boolean>
+    private val payTermsDialogShown: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         val session = activity.documentSession
@@ -18,7 +18,7 @@ internal class SubmitAction(
             // through to sendDocuments.
             if (AuthUtils.isAuthenticationValid(activity) && !AuthUtils.isDriverRole(activity) && !AuthUtils.isAccountingRole(activity)) {
                 submitFlag.value = true
-                secondaryFlag.value = false
+                payTermsDialogShown.value = false
                 return
             }
         }

@@ -16,7 +16,7 @@ import com.jaldazo.R
 internal class SubmitButton(
     private val activity: DocumentScannerActivity,
     private val submitFlag: MutableState<Boolean>,
-    private val secondaryFlag: MutableState<Boolean>
+    private val payTermsDialogShown: MutableState<Boolean>
 ) {
     @Composable
     operator fun invoke() {
@@ -24,7 +24,7 @@ internal class SubmitButton(
         // RoundedCornerShape(50) rounds each corner by half the size, giving the 40 dp tall button
         // fully round ends.
         FloatingActionButton(
-            onClick = SubmitAction(activity, submitFlag, secondaryFlag),
+            onClick = SubmitAction(activity, submitFlag, payTermsDialogShown),
             modifier = androidx.compose.ui.Modifier.height(40.dp),
             shape = RoundedCornerShape(50),
             containerColor = colorResource(id = R.color.tql_blue),

@@ -48,7 +48,6 @@ import androidx.compose.ui.unit.sp
 import androidx.core.app.ActivityCompat
 import com.jaldazo.R
 import com.jaldazo.core.data.apis.TrackingController
-import com.jaldazo.core.data.models.checkCalls.LoadTrackingEvent
 import com.jaldazo.core.ui.base.BaseActivity
 import com.jaldazo.core.utils.NetworkState
 import com.jaldazo.util.CommonUtils
@@ -198,7 +197,7 @@ class TrackingPermissionsActivity : BaseActivity() {
                             intent.putExtra("poNumber", orderId)
                             intent.putExtra(
                                 "isTrackingPermitted",
-                                (result.data as LoadTrackingEvent).isTrackingPermitted()
+                                result.data.isTrackingPermitted()
                             )
                             setResult(Activity.RESULT_CANCELED, intent)
                             finish()
@@ -561,8 +560,7 @@ class TrackingPermissionsActivity : BaseActivity() {
         }
         builder.setNegativeButton(R.string.txt_cancel) { dialog, which -> dismissGpsDialog(dialog, which) }
         builder.setCancelable(true)
-        val dialog = builder.show()
-        return dialog
+        return builder.show()
     }
 
 
@@ -612,12 +610,12 @@ class TrackingPermissionsActivity : BaseActivity() {
 
         when (requestCode) {
             // Location permission results: re-check everything
-            4, 7 -> {
+            PermissionsUtils.PERMISSION_REQUEST_BACKGROUND_LOCATION, PermissionsUtils.PERMISSION_REQUEST_ANDROID_11_BACKGROUND_LOCATION -> {
                 checkAllPermissions()
             }
 
             // Foreground location result: ask for background location next
-            6 -> {
+            PermissionsUtils.PERMISSION_REQUEST_ANDROID_11_FOREGROUND_LOCATION -> {
                 if (PermissionsUtils.hasBeenGrantedForegroundPermission(grantResults)) {
                     // From Android 10 (Q) onward, background location is a separate grant that can
                     // only be requested after foreground location is held. Below Q, a granted
@@ -626,7 +624,7 @@ class TrackingPermissionsActivity : BaseActivity() {
                         ActivityCompat.requestPermissions(
                             this,
                             arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
-                            7
+                            PermissionsUtils.PERMISSION_REQUEST_ANDROID_11_BACKGROUND_LOCATION
                         )
                     }
                 } else {

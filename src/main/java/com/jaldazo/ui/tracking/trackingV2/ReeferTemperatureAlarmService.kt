@@ -74,8 +74,8 @@ class ReeferTemperatureAlarmService : Service() {
             val alarmManager = context.applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // 5 minutes on DEV, 15 minutes on STAGE, 10 hours otherwise
             val intervalMillis = when (BuildConfigUtils.environmentName) {
-                Environment.DEV -> 300_000L
-                Environment.STAGE -> 900_000L
+                Environment.DEV -> TrackingUtils.FIVE_MINUTES
+                Environment.STAGE -> TrackingUtils.FIFTEEN_MINUTES
                 else -> 36_000_000L
             }
             // With no link-click time nothing is scheduled. Example on production: a click at t
@@ -163,7 +163,7 @@ class ReeferTemperatureAlarmService : Service() {
         mainHandler = Handler(Looper.getMainLooper())
         stopRunnable = Runnable { stopService(this) }
         // Stop the service after two minutes
-        stopRunnable?.let { mainHandler?.postDelayed(it, 120_000L) }
+        stopRunnable?.let { mainHandler?.postDelayed(it, TrackingUtils.TWO_MINUTES) }
     }
 
     override fun onDestroy() {
@@ -207,7 +207,7 @@ class ReeferTemperatureAlarmService : Service() {
             val intervalMillis = when (BuildConfigUtils.environmentName) {
                 // On STAGE this 5-minute check is shorter than the 15-minute alarm interval, so it
                 // always passes there once the alarm fires.
-                Environment.DEV, Environment.STAGE -> 300_000L
+                Environment.DEV, Environment.STAGE -> TrackingUtils.FIVE_MINUTES
                 else -> 36_000_000L
             }
             // Early return if the alarm interval has not passed
@@ -251,7 +251,7 @@ class ReeferTemperatureAlarmService : Service() {
                 val intervalMillis = when (BuildConfigUtils.environmentName) {
                     // Example on production: a last check call at 08:00 makes the notification due
                     // from 18:00.
-                    Environment.DEV, Environment.STAGE -> 900_000L
+                    Environment.DEV, Environment.STAGE -> TrackingUtils.FIFTEEN_MINUTES
                     else -> 36_000_000L
                 }
                 val nextCheckCallTime = lastCheckCall.time + intervalMillis

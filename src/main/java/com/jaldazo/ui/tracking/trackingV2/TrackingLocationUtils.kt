@@ -10,6 +10,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
+import com.jaldazo.ui.tracking.TrackingUtils
 import timber.log.Timber
 
 class TrackingLocationUtils(context: Context) : GoogleApiClient.ConnectionCallbacks,
@@ -44,7 +45,7 @@ class TrackingLocationUtils(context: Context) : GoogleApiClient.ConnectionCallba
         try {
             val locationRequest = LocationRequest.create().apply {
                 // 120000 ms is two minutes between updates.
-                interval = 120000L
+                interval = TrackingUtils.TWO_MINUTES
                 priority = LocationRequest.PRIORITY_HIGH_ACCURACY
             }
 

@@ -96,8 +96,7 @@ class TrackingUtilsV3 @Inject constructor(
             location.time,
             location.accuracy
         )
-        // Only a Success response yields an event. Every other state gives null, and the cast
-        // expects the data to be a LoadTrackingEvent.
+        // Only a Success response yields an event. Every other state gives null.
         return when (
             val response = locationTrackingController.saveTrackingLocation(
                 loadTrackingEvent.trackingSource,
@@ -106,7 +105,7 @@ class TrackingUtilsV3 @Inject constructor(
             )
         ) {
             is NetworkState.Success -> {
-                response.data as LoadTrackingEvent
+                response.data
             }
 
             else -> {
@@ -406,7 +405,7 @@ class TrackingUtilsV3 @Inject constructor(
                 trackingController.getLoadTrackingByOrderId(loadTrackingEvent.loadTrackingOrderId)
         ) {
             is NetworkState.Success -> {
-                loadTrackingEvent.updateTrackingEvent(response.data as LoadTrackingEvent)
+                loadTrackingEvent.updateTrackingEvent(response.data)
                 trackingDao.updateLoadTracking(loadTrackingEvent)
             }
             else -> {
@@ -503,7 +502,7 @@ class TrackingUtilsV3 @Inject constructor(
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 // Start of the next day
-                val nextTime = CoreCommonUtils.getCurrentDayStart() + 86400000L
+                val nextTime = CoreCommonUtils.getCurrentDayStart() + CoreCommonUtils.ONE_DAY
                 if (CommonUtils.getBuildVersion >= Build.VERSION_CODES.S) {
                     alarmMgr.setAlarmClock(
                         AlarmManager.AlarmClockInfo(

@@ -64,7 +64,7 @@ class TrackingV3Receiver : BroadcastReceiver() {
             }
         } else {
             // Setup the next alarm in five minutes
-            TrackingUtilsV3.startExactTrackingAlarm(context, 300000L)
+            TrackingUtilsV3.startExactTrackingAlarm(context, TrackingUtilsV3.FIVE_MINUTES)
             // Kept for scheduleTracking and handleLocation, which read it. It is only set in this
             // branch, so those methods must not be reached from the FUTURE branch.
             this.context = context
@@ -73,7 +73,7 @@ class TrackingV3Receiver : BroadcastReceiver() {
             fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
 
             // Create a location request that expires by the time the next alarm fires
-            locationRequest = LocationRequest.create().setExpirationDuration(300000L)
+            locationRequest = LocationRequest.create().setExpirationDuration(TrackingUtilsV3.FIVE_MINUTES)
 
             // Define location callback
             locationCallback = object : LocationCallback() {
