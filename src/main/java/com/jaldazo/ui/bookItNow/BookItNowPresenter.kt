@@ -18,7 +18,6 @@ import com.jaldazo.core.utils.helpers.isPhoneNumberValid
 import com.jaldazo.models.bookItNow.BookItNowDetailsRequest
 import com.jaldazo.models.bookItNow.BookItNowLoad
 import com.jaldazo.models.bookItNow.BookItNowLoadRequest
-import com.jaldazo.models.bookItNow.BookItNowLoadResponse
 
 import javax.inject.Inject
 
@@ -100,7 +99,7 @@ class BookItNowPresenter<V : IBookItNowView> @Inject constructor(
             when (networkResponse) {
                 is NetworkState.Success -> {
                     // Start local OLB timer
-                    val loadResponse = networkResponse.data as BookItNowLoadResponse
+                    val loadResponse = networkResponse.data
                     onlineLoadBookingController.startOLBTimer(loadResponse.poNumber)
 
                     // Move to details page
@@ -139,8 +138,7 @@ class BookItNowPresenter<V : IBookItNowView> @Inject constructor(
         var trailerTypes = SharedPreferencesManager.getTrailerTypesV2(false).filter { it.trailerId != 35 }
         // A null or empty stored list both fall back to the built-in list below.
         if (trailerTypes.isNullOrEmpty()) {
-            val moshiGson = gson.fromJson<List<TrailerType>>("[{\"trailerId\":1,\"trailerType\":\"Reefer\"},{\"trailerId\":23,\"trailerType\":\"Reefer Team\"},{\"trailerId\":2,\"trailerType\":\"Van\"},{\"trailerId\":24,\"trailerType\":\"Van Team\"},{\"trailerId\":29,\"trailerType\":\"Power Only\"},{\"trailerId\":30,\"trailerType\":\"Tanker\"},{\"trailerId\":31,\"trailerType\":\"Hopper Bottom\"},{\"trailerId\":32,\"trailerType\":\"Dump Truck\"},{\"trailerId\":33,\"trailerType\":\"Auto Trailer\"},{\"trailerId\":34,\"trailerType\":\"Rail/Intermodal\"},{\"trailerId\":4,\"trailerType\":\"Flatbed\"},{\"trailerId\":10,\"trailerType\":\"Flatbed with Sides\"},{\"trailerId\":27,\"trailerType\":\"Flatbed Team\"},{\"trailerId\":5,\"trailerType\":\"Step Deck\"},{\"trailerId\":6,\"trailerType\":\"Removable Gooseneck\"},{\"trailerId\":11,\"trailerType\":\"Double Drop\"},{\"trailerId\":38,\"trailerType\":\"Conestoga\"}]", object : TypeToken<List<TrailerType>>() {}.type)
-            trailerTypes = moshiGson
+            trailerTypes = gson.fromJson<List<TrailerType>>("[{\"trailerId\":1,\"trailerType\":\"Reefer\"},{\"trailerId\":23,\"trailerType\":\"Reefer Team\"},{\"trailerId\":2,\"trailerType\":\"Van\"},{\"trailerId\":24,\"trailerType\":\"Van Team\"},{\"trailerId\":29,\"trailerType\":\"Power Only\"},{\"trailerId\":30,\"trailerType\":\"Tanker\"},{\"trailerId\":31,\"trailerType\":\"Hopper Bottom\"},{\"trailerId\":32,\"trailerType\":\"Dump Truck\"},{\"trailerId\":33,\"trailerType\":\"Auto Trailer\"},{\"trailerId\":34,\"trailerType\":\"Rail/Intermodal\"},{\"trailerId\":4,\"trailerType\":\"Flatbed\"},{\"trailerId\":10,\"trailerType\":\"Flatbed with Sides\"},{\"trailerId\":27,\"trailerType\":\"Flatbed Team\"},{\"trailerId\":5,\"trailerType\":\"Step Deck\"},{\"trailerId\":6,\"trailerType\":\"Removable Gooseneck\"},{\"trailerId\":11,\"trailerType\":\"Double Drop\"},{\"trailerId\":38,\"trailerType\":\"Conestoga\"}]", object : TypeToken<List<TrailerType>>() {}.type)
         }
         // Never null here, because an empty or missing stored list was replaced with the parsed
         // built-in list.
@@ -287,7 +285,7 @@ class BookItNowPresenter<V : IBookItNowView> @Inject constructor(
                     // Open dialog that allows driver to book a load
                     withContext(dispatchers.main()) {
                         // The validated load from the response is shown, not the one passed in.
-                        baseView.showBookThisLoadDialog(response.data as BookItNowLoad)
+                        baseView.showBookThisLoadDialog(response.data)
                         baseView.showProcessingLayout(false)
                     }
                 }

@@ -17,13 +17,13 @@ class PaymentsPresenter<V: IPaymentsView> @Inject constructor(private val paymen
             // codes end here.
             when (val response = paymentsController.getInvoices(searchDateEnum)) {
                 is NetworkState.Success -> {
-                    withContext(dispatchers.main()) { (baseView as IPaymentsView).applyFiltersAndUpdateUI(response.data) }
+                    withContext(dispatchers.main()) { baseView.applyFiltersAndUpdateUI(response.data) }
                 }
                 is NetworkState.SuccessEmpty -> {}
                 is NetworkState.Error -> when (response.response.code()) {
                     // Switches to the main dispatcher before the view handles the 401, passing
                     // okhttp's raw response.
-                    401 -> withContext(dispatchers.main()) { (baseView as IPaymentsView).handle401(response.response.raw()) }
+                    401 -> withContext(dispatchers.main()) { baseView.handle401(response.response.raw()) }
                 }
             }
         }

@@ -104,9 +104,7 @@ class PostedTrucksFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             R.color.ux_light_blue,
             R.color.black_30
         )
-        val linearLayoutManager =
-            LinearLayoutManager(activity)
-        binding.rvPostedTrucks.layoutManager = linearLayoutManager
+        binding.rvPostedTrucks.layoutManager = LinearLayoutManager(activity)
         return binding.root
     }
 
@@ -349,11 +347,9 @@ class PostedTrucksFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             val bundle = Bundle()
             // A blank Truck goes under the same "Truck" key that the edit button uses for an
             // existing posting.
-            val currentTruck = Truck()
-            bundle.putSerializable("Truck", currentTruck)
+            bundle.putSerializable("Truck", Truck())
             newFragment.arguments = bundle
-            val mainActivity = activity as MainActivity
-            mainActivity.navigateToFragment(this, newFragment)
+            (activity as MainActivity).navigateToFragment(this, newFragment)
             // Returning false leaves the click unconsumed, so normal menu item handling still
             // runs.
             false

@@ -54,11 +54,9 @@ class RecentTruckPostingsActivity : BaseActivity(), IRecentTruckPostingsView {
 
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         // Transparent drawable keeps the decoration but shows no visible line.
-        val dividerDrawable = ContextCompat.getDrawable(this, R.color.transparent)!!
-        dividerItemDecoration.setDrawable(dividerDrawable)
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.color.transparent)!!)
         binding.rvRecentTruckPostings.addItemDecoration(dividerItemDecoration)
-        val mLayoutManager = LinearLayoutManager(this)
-        binding.rvRecentTruckPostings.layoutManager = mLayoutManager
+        binding.rvRecentTruckPostings.layoutManager = LinearLayoutManager(this)
         binding.rvRecentTruckPostings.itemAnimator = DefaultItemAnimator()
 
         presenter.getRecentTruckPostings()
@@ -137,10 +135,10 @@ class RecentTruckPostingsActivity : BaseActivity(), IRecentTruckPostingsView {
             listItemRecentTruckPostingBinding.root.setOnClickListener(View.OnClickListener { v ->
                 val itemPosition = this@RecentTruckPostingsActivity.binding.rvRecentTruckPostings.getChildAdapterPosition(v)
                 val truck = availableTruckArrayList[itemPosition]
-                val returnDirections = Intent()
+                val resultIntent = Intent()
                 // The picked truck goes back to the caller under the "Truck" extra with RESULT_OK.
-                returnDirections.putExtra("Truck", truck)
-                setResult(Activity.RESULT_OK, returnDirections)
+                resultIntent.putExtra("Truck", truck)
+                setResult(Activity.RESULT_OK, resultIntent)
                 this@RecentTruckPostingsActivity.finish()
             })
 

@@ -185,9 +185,7 @@ class RecentTruckPostingsFragment: SubBaseFragment() {
             // so a recycled row reports its current item.
             listItemRecentTruckPostingBinding.root.setOnClickListener { view -> onItemClick(this@RecentTruckPostingsFragment, this, view) }
 
-            val viewHolder = ViewHolder(listItemRecentTruckPostingBinding.root)
-
-            return viewHolder
+            return ViewHolder(listItemRecentTruckPostingBinding.root)
         }
 
         override fun getItemCount(): Int {

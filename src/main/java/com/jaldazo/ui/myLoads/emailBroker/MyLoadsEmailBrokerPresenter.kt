@@ -39,7 +39,7 @@ class MyLoadsEmailBrokerPresenter<V : IMyLoadsEmailBrokerView> @Inject construct
      */
     override fun isPageValid(contactBrokerEmail: ContactBrokerEmail): Boolean {
         var isValid = true
-        val view = getBaseView() as IMyLoadsEmailBrokerView
+        val view = getBaseView()
         // Cleared first so a banner from an earlier failed attempt is hidden once every field
         // passes.
         view.toggleTopBottomValidationMessage(false)
@@ -100,13 +100,11 @@ class MyLoadsEmailBrokerPresenter<V : IMyLoadsEmailBrokerView> @Inject construct
 
         // Each send creates a new scope on the io dispatcher that is not kept anywhere, so nothing
         // here cancels the request.
-        val presenterScope = CoroutineScope(dispatchers.io())
-
-        presenterScope.launch {
+        CoroutineScope(dispatchers.io()).launch {
             // View calls are moved to the main dispatcher, while the network call stays on io.
             withContext(dispatchers.main()) {
                 if (!isViewAttached()) return@withContext
-                (getBaseView() as IMyLoadsEmailBrokerView).showProcessingLayout(true)
+                getBaseView().showProcessingLayout(true)
             }
 
             val emailResult = emailController.sendContactBrokerEmail(contactBrokerEmail)
@@ -115,7 +113,7 @@ class MyLoadsEmailBrokerPresenter<V : IMyLoadsEmailBrokerView> @Inject construct
                 is NetworkState.Success -> {
                     withContext(dispatchers.main()) {
                         if (!isViewAttached()) return@withContext
-                        (getBaseView() as IMyLoadsEmailBrokerView).apply {
+                        getBaseView().apply {
                             contactTQLAnalyticsEvent(AnalyticsActions.SUCCESS)
                             showProcessingLayout(false)
                             showMessage("Your message has been sent.")
@@ -125,18 +123,18 @@ class MyLoadsEmailBrokerPresenter<V : IMyLoadsEmailBrokerView> @Inject construct
                 }
                 is NetworkState.Error -> {
                     val code = emailResult.response.code()
-                    if (isViewAttached()) (getBaseView() as IMyLoadsEmailBrokerView).contactTQLAnalyticsEvent(AnalyticsActions.FAILURE)
+                    if (isViewAttached()) getBaseView().contactTQLAnalyticsEvent(AnalyticsActions.FAILURE)
                     // On a 401 the processing layout is left showing, and handle401 receives the
                     // raw response in place of the error snackbar.
                     if (code == 401) {
                         withContext(dispatchers.main()) {
                             if (!isViewAttached()) return@withContext
-                            (getBaseView() as IMyLoadsEmailBrokerView).handle401(emailResult.response.raw())
+                            getBaseView().handle401(emailResult.response.raw())
                         }
                     } else {
                         withContext(dispatchers.main()) {
                             if (!isViewAttached()) return@withContext
-                            (getBaseView() as IMyLoadsEmailBrokerView).apply {
+                            getBaseView().apply {
                                 showProcessingLayout(false)
                                 showErrorSnackBar("An error has occurred while sending your message.")
                             }
@@ -146,7 +144,7 @@ class MyLoadsEmailBrokerPresenter<V : IMyLoadsEmailBrokerView> @Inject construct
                 // An empty answer (no message sent back) fails like an error.
                 else -> withContext(dispatchers.main()) {
                     if (!isViewAttached()) return@withContext
-                    (getBaseView() as IMyLoadsEmailBrokerView).apply {
+                    getBaseView().apply {
                         contactTQLAnalyticsEvent(AnalyticsActions.FAILURE)
                         showProcessingLayout(false)
                         showErrorSnackBar("An error has occurred while sending your message.")

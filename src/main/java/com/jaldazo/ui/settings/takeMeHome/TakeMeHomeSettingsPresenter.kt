@@ -18,8 +18,7 @@ class TakeMeHomeSettingsPresenter<V : ITakeMeHomeSettingsView> @Inject construct
 ) : BasePresenter<V>(), ITakeMeHomeSettingsPresenter<V> {
 
     override fun getTakeMeHomeSettings() {
-        val scope = CoroutineScope(dispatchers.io())
-        scope.launch {
+        CoroutineScope(dispatchers.io()).launch {
             withContext(dispatchers.main()){
                 getBaseView().showProgressDialog("Loading Account Settings...")
             }
@@ -72,8 +71,7 @@ class TakeMeHomeSettingsPresenter<V : ITakeMeHomeSettingsView> @Inject construct
     }
 
     override fun saveTakeMeHomeSettings(loadSearchRequest: LoadBuilderRequest) {
-        val scope = CoroutineScope(dispatchers.io())
-        scope.launch {
+        CoroutineScope(dispatchers.io()).launch {
             // If the view holds no settings yet, a default instance is created, so a save can run
             // before anything was loaded.
             var settings: TakeMeHomeSettings? =  getBaseView().getTakeMeHomeSettings()
