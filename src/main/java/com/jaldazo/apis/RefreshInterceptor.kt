@@ -260,7 +260,7 @@ class RefreshInterceptor(
                         Timber.d("%s", ex.message)
                         return unauthorizedResponse(request)
                     }
-                    val oldAuthState = authState!!
+                    val oldAuthState = authState
                     try {
                         val response: TokenResponse? = refreshToken(oldAuthState)
                         if (response == null) {

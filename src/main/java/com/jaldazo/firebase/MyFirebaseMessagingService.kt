@@ -282,8 +282,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // If not authenticated, check if a token exists for the PO number
             notificationData.poNumber?.let { poNumber ->
-                val tokenCount = securityTokenDao.getSecurityTokenByPO(poNumber)
-                return@withContext tokenCount != null
+                val token = securityTokenDao.getSecurityTokenByPO(poNumber)
+                return@withContext token != null
             }
             return@withContext false
         }

@@ -48,18 +48,18 @@ object OkHttpHelper {
 
     @WorkerThread
     fun getResponseString(response: Response): String? {
-        var tempString: String? = null
+        var bodyText: String? = null
         if (response.body != null) {
-            tempString = response.body?.string()
+            bodyText = response.body?.string()
         }
         // The body can be read only once. A missing or blank body yields null.
-        return if (response.body != null && !tempString.isNullOrBlank()) tempString else null
+        return if (response.body != null && !bodyText.isNullOrBlank()) bodyText else null
     }
 
     @WorkerThread
     fun getSettingsResponseString(response: retrofit2.Response<Any>): String? {
         // A null body gives the text "null" here, so the null check below still decides.
-        val tempString = response.body().toString()
-        return if (response.body() != null && tempString.isNotBlank()) tempString else null
+        val bodyText = response.body().toString()
+        return if (response.body() != null && bodyText.isNotBlank()) bodyText else null
     }
 }

@@ -383,18 +383,18 @@ class CommonUtils @Inject constructor(
         }
 
         fun validatePastDate(mContext: Context?, day: Int, month: Int, year: Int): Boolean {
-            val calendarFaOperation = Calendar.getInstance()
-            calendarFaOperation.time = Calendar.getInstance().time
+            val today = Calendar.getInstance()
+            today.time = Calendar.getInstance().time
 
             // Any date earlier than today is rejected. The
             // month is compared with Calendar.MONTH, so it must be zero-based (January is 0).
-            if (year < calendarFaOperation.get(Calendar.YEAR)
+            if (year < today.get(Calendar.YEAR)
                 || (
-                        year == calendarFaOperation
+                        year == today
                             .get(Calendar.YEAR) &&
-                                (month < calendarFaOperation.get(Calendar.MONTH) ||
-                                        (month == calendarFaOperation.get(Calendar.MONTH) &&
-                                                day < calendarFaOperation[Calendar.DAY_OF_MONTH]))
+                                (month < today.get(Calendar.MONTH) ||
+                                        (month == today.get(Calendar.MONTH) &&
+                                                day < today[Calendar.DAY_OF_MONTH]))
                         )
             ) {
                 // Shows the toast and returns false. Every other date returns true.

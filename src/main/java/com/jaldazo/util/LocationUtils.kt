@@ -23,9 +23,9 @@ object LocationUtils {
      * Asks for at most one address and returns null when none is found. Locale.US keeps the
      * returned names in US English whatever the device locale.
      */
-    private fun reverseGeocode(context: Context, it: Location): Pair<String?, String?>? {
+    private fun reverseGeocode(context: Context, location: Location): Pair<String?, String?>? {
         val gcd = Geocoder(context, Locale.US)
-        val addresses = gcd.getFromLocation(it.latitude, it.longitude, 1) as List<Address>
+        val addresses = gcd.getFromLocation(location.latitude, location.longitude, 1) as List<Address>
         if (addresses.isNotEmpty()) {
             val city = addresses[0].locality
             val stateName = addresses[0].adminArea
@@ -70,11 +70,10 @@ object LocationUtils {
             return savedTakeMeHomeSearch
         }
         savedTakeMeHomeSearch.availableDate = date
-        val sharedPreferencesManager = SharedPreferencesManager
         // Recomputes trailerSizeId from the size found for the current id together with
         // trailerTypeId.
-        sharedPreferencesManager.getTrailerSizeId(
-            sharedPreferencesManager.getTrailerSize(
+        SharedPreferencesManager.getTrailerSizeId(
+            SharedPreferencesManager.getTrailerSize(
                 savedTakeMeHomeSearch.trailerSizeId
             ),
             savedTakeMeHomeSearch.trailerTypeId

@@ -65,53 +65,53 @@ object PermissionsUtils {
     /**
      * Utility method to send user to application settings screen.
      */
-    private fun openBackgroundPermissionSettings(activity: Activity, packageName: String, di: DialogInterface, w: Int) {
+    private fun openBackgroundPermissionSettings(activity: Activity, packageName: String, di: DialogInterface, which: Int) {
         di.dismiss()
         val intent = Intent()
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         intent.data = Uri.fromParts("package", packageName, null)
-        activity.startActivityForResult(intent, 38)
+        activity.startActivityForResult(intent, CommonUtils.REQUEST_BACKGROUND_FOREGROUND_LOCATION_PERMISSION)
     }
 
-    private fun dismissBackgroundDialog(di: DialogInterface?, w: Int) {
+    private fun dismissBackgroundDialog(di: DialogInterface?, which: Int) {
         di?.dismiss()
     }
 
 
-    fun openForegroundPermissionSettings(activity: Activity, packageName: String, di: DialogInterface, p1: Int) {
+    fun openForegroundPermissionSettings(activity: Activity, packageName: String, di: DialogInterface, which: Int) {
         di.dismiss()
         val intent = Intent()
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         intent.data = Uri.fromParts("package", packageName, null)
-        activity.startActivityForResult(intent, 38)
+        activity.startActivityForResult(intent, CommonUtils.REQUEST_BACKGROUND_FOREGROUND_LOCATION_PERMISSION)
     }
 
-    fun dismissForegroundDialog(di: DialogInterface, p1: Int) {
+    fun dismissForegroundDialog(di: DialogInterface, which: Int) {
         di.dismiss()
     }
 
     /**
      * The result arrives under PERMISSION_REQUEST_GPS.
      */
-    private fun openLocationSettings(activity: Activity, di: DialogInterface, w: Int) {
+    private fun openLocationSettings(activity: Activity, di: DialogInterface, which: Int) {
         val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
         activity.startActivityForResult(intent, PERMISSION_REQUEST_GPS)
         di.dismiss()
     }
 
-    private fun dismissGpsDialog(di: DialogInterface?, w: Int) {
+    private fun dismissGpsDialog(di: DialogInterface?, which: Int) {
         di?.dismiss()
     }
 
     @RequiresApi(Build.VERSION_CODES.S)
-    private fun openExactAlarmSettings(activity: Activity, di: DialogInterface, w: Int) {
+    private fun openExactAlarmSettings(activity: Activity, di: DialogInterface, which: Int) {
         val intent = Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM)
         activity.startActivityForResult(intent, PERMISSION_REQUEST_EXACT_ALARM)
         di.dismiss()
     }
 
     @RequiresApi(Build.VERSION_CODES.S)
-    private fun dismissExactAlarmDialog(di: DialogInterface?, w: Int) {
+    private fun dismissExactAlarmDialog(di: DialogInterface?, which: Int) {
         di?.dismiss()
     }
 

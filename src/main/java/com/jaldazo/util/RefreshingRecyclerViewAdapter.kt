@@ -28,9 +28,9 @@ class RefreshingRecyclerViewAdapter : RecyclerView.Adapter<RefreshingRecyclerVie
         items.add(title!!)
     }
 
-    constructor(message: String, showProgressDialog: Boolean) {
+    constructor(message: String, showProgressBar: Boolean) {
         title = message
-        showProgressBar = showProgressDialog
+        this.showProgressBar = showProgressBar
         items.add(message)
     }
 

@@ -56,17 +56,17 @@ class DotsProgressBar : View {
         // the first circle is centred.
         val startX = (widthSize.toFloat() - mDotCount * mRadius * 2 - (mDotCount - 1) * spacing) / 2.0f // Offset for center "square" on Canvas
         val startY = (heightSize / 2).toFloat()
-        var _startX = startX
+        var dotCenterX = startX
 
         for (i in 0 until mDotCount) {
             // Only the dot at position is blue. A position outside 0 until mDotCount highlights
             // none.
             if (i == position) {
-                canvas.drawCircle(_startX, startY, mRadius, mPaintFill)
+                canvas.drawCircle(dotCenterX, startY, mRadius, mPaintFill)
             } else {
-                canvas.drawCircle(_startX, startY, mRadius, mPaint)
+                canvas.drawCircle(dotCenterX, startY, mRadius, mPaint)
             }
-            _startX += 2 * mRadius + spacing
+            dotCenterX += 2 * mRadius + spacing
         }
     }
 

@@ -9,8 +9,8 @@ import okhttp3.Response
 class CrashlyticsUtil @Inject constructor(private val gson: Gson) {
 
     /**
-     * Crashlytics logs are breadcrumbs attached to the next crash or non-fatal report. Line 188
-     * throws if the body string is null.
+     * Crashlytics logs are breadcrumbs attached to the next crash or non-fatal report. The second
+     * log throws if the body string is null.
      */
     fun logError(errorResponse: Response) {
         FirebaseCrashlytics.getInstance().log(gson.toJson(errorResponse))

@@ -31,21 +31,21 @@ class GeofencePreferencesManager @Inject constructor(private val context: Contex
 
     // Geofence Location
     fun saveGeofenceLocation(location: Location?) {
-        val sharedPreferences = getSharedPreferences(context).edit()
+        val editor = getSharedPreferences(context).edit()
         location?.let {
-            sharedPreferences.putString("latitude", it.latitude.toString())
-            sharedPreferences.putString("longitude", it.longitude.toString())
-            sharedPreferences.putFloat("accuracy", it.accuracy)
-            sharedPreferences.putString("provider", it.provider)
-            sharedPreferences.putLong("time", it.time)
+            editor.putString("latitude", it.latitude.toString())
+            editor.putString("longitude", it.longitude.toString())
+            editor.putFloat("accuracy", it.accuracy)
+            editor.putString("provider", it.provider)
+            editor.putLong("time", it.time)
         } ?: run {
-            sharedPreferences.remove("latitude")
-            sharedPreferences.remove("longitude")
-            sharedPreferences.remove("accuracy")
-            sharedPreferences.remove("provider")
-            sharedPreferences.remove("time")
+            editor.remove("latitude")
+            editor.remove("longitude")
+            editor.remove("accuracy")
+            editor.remove("provider")
+            editor.remove("time")
         }
-        sharedPreferences.apply()
+        editor.apply()
     }
 
     /**
