@@ -34,6 +34,7 @@ abstract class AutoDispatchBaseFragment : Fragment(), IBaseView {
     private fun createComponent(component: ApplicationComponent): AutoDispatchComponent =
         DaggerAutoDispatchComponent.builder()
             .activity(requireActivity())
+            .application(requireActivity().application)
             .appComponent(component)
             .build()
 
