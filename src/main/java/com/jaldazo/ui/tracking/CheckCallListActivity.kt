@@ -91,12 +91,12 @@ class CheckCallListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
                     )
                 }
             }
-            carrierDB.close()
             // Read again after the updates so the list shown carries the geocoded city and state.
             if (mobileLoad.poNumber > 0) {
                 checkCalls =
                     checkCallDao.getAllCheckCalls(mobileLoad.poNumber)
             }
+            carrierDB.close()
             // Adapter and view changes have to run on the main thread.
             withContext(Dispatchers.Main) {
                 if (checkCalls.isEmpty()) {
