@@ -160,8 +160,8 @@ constructor(
             try {
                 withContext(dispatchers.main()) { getBaseView().showProgressDialog(true) }
                 trackingUtils.stopTracking(loadSummary)
-                getBaseView().updateCheckCallLoadList(loadSummary.poNumber)
                 withContext(dispatchers.main()) {
+                    getBaseView().updateCheckCallLoadList(loadSummary.poNumber)
                     getBaseView().reportTrackingStopped(loadSummary.poNumber)
                 }
             } catch (e: Exception) {
