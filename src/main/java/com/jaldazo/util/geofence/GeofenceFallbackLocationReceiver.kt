@@ -38,7 +38,9 @@ class GeofenceFallbackLocationReceiver : BroadcastReceiver() {
             GeofenceLogger.log(context!!, "Geofence Fallback: Location Received")
 
             result.lastLocation?.let { lastLocation ->
-                shouldUpdateGeofence(lastLocation)
+                if (shouldUpdateGeofence(lastLocation)) {
+                    geofenceUtils.addGeofence2(lastLocation)
+                }
             }
         }
     }
