@@ -155,8 +155,8 @@ class AuthResponseActivity : BaseActivity(), IAuthResponseView {
 
         val bottomSheetCarrierIntent = Intent(this, CarrierSwitchingBottomSheetActivity::class.java)
         bottomSheetCarrierIntent.putExtra(SWITCH_CARRIER, switchCarrier)
+        // This screen stays until the picker's result reaches carrierSwitchLauncher.
         carrierSwitchLauncher.launch(bottomSheetCarrierIntent)
-        finish()
     }
 
     override fun openAuthRequest() {
