@@ -175,6 +175,7 @@ class AuthResponseActivity : BaseActivity(), IAuthResponseView {
         intent.putExtra(AUTH_REQUEST, LOGIN_FAILED)
         intent.putExtra(FINISH_ACTION_NAME, finishAction)
         intent.putExtra(IS_REQUIRED, false)
+        startActivity(intent)
         finish()
     }
 }
