@@ -78,11 +78,13 @@ class AuthResponseActivity : BaseActivity(), IAuthResponseView {
     fun handleAuthIntent(intent: Intent?) {
         intent?.let {
             // Only an AUTH_RESPONSE extra that is present and true reaches the presenter; a null
-            // intent, a missing extra or false does nothing.
+            // intent, a missing extra or false does nothing. The extra is removed once handled, as
+            // the response's code can be exchanged only once.
             if (it.extras != null && it.hasExtra(AUTH_RESPONSE) && it.extras!!.getBoolean(
                     AUTH_RESPONSE
                 )
             ) {
+                it.removeExtra(AUTH_RESPONSE)
                 presenter.handleAuthorizationResponse(it)
             }
         }
@@ -121,9 +123,9 @@ class AuthResponseActivity : BaseActivity(), IAuthResponseView {
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, not only the first, so a response intent is handled again after
-        // returning from the background; onNewIntent covers intents delivered while this instance
-        // already exists.
+        // Runs on every start, but a response intent is handled only on the first, so returning
+        // from the carrier picker or the background does not exchange its code again; onNewIntent
+        // covers intents delivered while this instance already exists.
         handleAuthIntent(intent)
     }
 
