@@ -138,7 +138,8 @@ class CarrierSwitchingDialogFragment(private val switchCarrier: Boolean) : Dialo
         }
         spinnerCarriers.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
-                selectedCarrier = carriers[pos]
+                // pos counts only the carriers that have a spinner entry.
+                selectedCarrier = carriers.filter { it.carrierName.isNullOrEmpty().not() }[pos]
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
