@@ -33,7 +33,16 @@ import kotlinx.coroutines.withContext
  * switchCarrier true shows OK and Cancel and preselects the stored company name; false shows only
  * the continue button and hands back to the sign-in flow.
  */
-class CarrierSwitchingDialogFragment(private val switchCarrier: Boolean) : DialogFragment() {
+class CarrierSwitchingDialogFragment() : DialogFragment() {
+
+    // switchCarrier is kept in the arguments, so the fragment the framework recreates through the
+    // no-argument constructor (rotation, process restore) has it again.
+    constructor(switchCarrier: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean(AuthResponseActivity.SWITCH_CARRIER, switchCarrier) }
+    }
+
+    private val switchCarrier: Boolean
+        get() = requireArguments().getBoolean(AuthResponseActivity.SWITCH_CARRIER)
 
     @Inject
     lateinit var carrierRepository: CarrierRepository
