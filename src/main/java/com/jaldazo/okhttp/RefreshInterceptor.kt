@@ -17,6 +17,7 @@ import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.URLConnection
 import java.util.Locale
+import java.util.concurrent.locks.ReentrantLock
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
@@ -39,6 +40,8 @@ import timber.log.Timber
  * auth state asks for it.
  */
 class RefreshInterceptor(private val context : Context, private val checkForRefresh  : Boolean, private val httpClient:  OkHttpClient.Builder) : Interceptor {
+
+    private val refreshLock = ReentrantLock()
 
     /**
      * Fixed 401 tied to the caller's request, used whenever refresh or authorization fails.
@@ -230,9 +233,11 @@ class RefreshInterceptor(private val context : Context, private val checkForRefr
       if (!SupportUtils.isNetworkConnected(context)) {
         return customResponse(450, "Network Error")
       }
-      // Clients built from the same builder share this lock. Concurrent requests wait here, so
-      // only one token refresh runs at a time.
-      synchronized(httpClient) {
+      // Clients built from the same builder share this interceptor and its lock. Concurrent
+      // requests wait here, so only one token refresh runs at a time; the lock is released before
+      // the request itself goes out.
+      refreshLock.lock()
+      try {
         val request = chain.request()
         val accountManager = Account()
         return try {
@@ -266,6 +271,7 @@ class RefreshInterceptor(private val context : Context, private val checkForRefr
                 addCompanyIdHeader(context, builder)
                 addIdentityHeaders(builder)
                 val newRequest = builder.build()
+                refreshLock.unlock()
                 chain.proceed(newRequest)
               }
             } catch (e: Exception) {
@@ -273,6 +279,7 @@ class RefreshInterceptor(private val context : Context, private val checkForRefr
               unauthorizedResponse(request)
             }
           } else if (authState == null || authState.accessToken.isNullOrEmpty()) {
+            refreshLock.unlock()
             val response = chain.proceed(request)
             if (response.code == 401) {
               response.close()
@@ -285,6 +292,7 @@ class RefreshInterceptor(private val context : Context, private val checkForRefr
             addCompanyIdHeader(context, builder)
             addIdentityHeaders(builder)
             val newRequest = builder.build()
+            refreshLock.unlock()
             chain.proceed(newRequest)
           }
         } catch (timeout: SocketTimeoutException) {
@@ -292,6 +300,8 @@ class RefreshInterceptor(private val context : Context, private val checkForRefr
         } catch (e: Exception) {
           customResponse(450, "Network Error")
         }
+      } finally {
+        if (refreshLock.isHeldByCurrentThread) refreshLock.unlock()
       }
     }
 }
