@@ -8,9 +8,14 @@ import com.google.android.material.textfield.TextInputLayout
 import com.jaldazo.R
 import com.jaldazo.core.data.models.auth.Account
 import com.jaldazo.core.data.prefs.SharedPreferencesManager
+import com.jaldazo.okhttp.OkHttpHelper
 import com.jaldazo.payments.ui.PaymentsFragment
 import com.warkiz.widget.IndicatorSeekBar
 import java.net.URL
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -97,5 +102,33 @@ class AccountRulesTest : AccountTestBase() {
         main.openDrawerAndTap("Help Center")
         main.openDrawerAndTap(main.getString(R.string.txt_payment_details))
         waitUntil { shows(main, main.getString(R.string.txt_filter_no_results)) }
+    }
+
+    @Test
+    fun `a slow API call does not hold up the others`() {
+        val main = launchApp()
+        signIn(main, "dana.admin@carrier-one.example")
+        val slowSent = CountDownLatch(1)
+        val slowAnswered = CountDownLatch(1)
+        // The app's client, where the server takes its time over the calls marked Slow.
+        val client = OkHttpHelper.createOkHttpClient(context, true).newBuilder()
+            .addNetworkInterceptor { chain ->
+                if (chain.request().header("Slow") != null) {
+                    slowSent.countDown()
+                    slowAnswered.await()
+                }
+                chain.proceed(chain.request())
+            }.build()
+        val url = backend.url() + "api/SearchLoads/FavoriteSearches"
+        thread { client.newCall(Request.Builder().url(url).header("Slow", "yes").build()).execute().close() }
+        assertTrue(slowSent.await(10, TimeUnit.SECONDS))
+
+        val otherAnswered = CountDownLatch(1)
+        thread { client.newCall(Request.Builder().url(url).build()).execute().close(); otherAnswered.countDown() }
+        try {
+            assertTrue(otherAnswered.await(10, TimeUnit.SECONDS))
+        } finally {
+            slowAnswered.countDown()
+        }
     }
 }

@@ -64,4 +64,25 @@ class SignInTest : AccountTestBase() {
         idle()
         assertTrue(shownScreen(main) is FavoritesFragment)
     }
+
+    @Test
+    fun `a user with two carriers signing in from a gated item opens it once a carrier is picked`() {
+        val main = launchApp()
+        main.openDrawerAndTap("Favorites")
+        val request = startActivity(nextStarted(main))
+        tapCompose(request, request.getString(R.string.txt_sign_in))
+        val response = startActivity(browse(nextStarted(), "max.morgan@carrier-one.example"))
+        val pick = nextStarted(response)
+        val picker = startActivity(pick)
+        waitUntil { shows(picker, "Second Line Freight") }
+        tapCompose(picker, "Second Line Freight")
+        tapCompose(picker, picker.getString(R.string.txt_submit))
+
+        // The system hands the picker's result back only to a screen still there.
+        assertFalse(response.isFinishing)
+        returnResult(response, pick, picker)
+        returnTo(main)
+        waitUntil { shownScreen(main) is FavoritesFragment }
+        assertEquals(3002, Account().getUserInfo(context)!!.carrierId)
+    }
 }
