@@ -89,6 +89,7 @@ class ActiveQuotesFragment : ActiveQuoteBaseFragment(), SwipeRefreshLayout.OnRef
             // a load fails, so failures land here too.
             if (it.isNullOrEmpty().not()) {
                 quotes = it
+                adapter = ActiveQuotesAdapter(quotes)
                 binding.rvActiveQuotes.adapter = adapter
             } else {
                 showEmptyState()
