@@ -28,6 +28,7 @@ import com.jaldazo.core.utils.onDestroyNullable
 import com.jaldazo.databinding.FragmentActiveQuotesBinding
 import com.jaldazo.databinding.ListItemQuoteSummaryBinding
 import com.jaldazo.support.design.EmptyRecyclerViewAdapter
+import com.jaldazo.util.CommonUtils
 import com.jaldazo.util.PermissionsUtils
 import com.jaldazo.util.analytics.AnalyticsScreenUtils
 
@@ -176,7 +177,7 @@ class ActiveQuotesFragment : ActiveQuoteBaseFragment(), SwipeRefreshLayout.OnRef
                 binding.tvBrokerPhone.text = numberUnderlined
 
                 binding.tvBrokerPhone.setOnClickListener {
-                    if (numberUnderlined.isNotEmpty()) {
+                    if (CommonUtils.getTQLNumber(requireActivity()).isNotEmpty()) {
                         showCallDialog(tqlPhoneNum, activeLoadQuote.postId, activeLoadQuote.brokerExt)
                     } else {
                         PermissionsUtils.requestPhonePermissions(requireActivity())
