@@ -98,8 +98,8 @@ class PostATruckViewModel @Inject constructor(
             } else {
                 submitStateLive.postValue(false)
             }
+            loadingLive.postValue(false)
         }
-        loadingLive.postValue(false)
     }
 
     /**
