@@ -350,12 +350,12 @@ class SubmitQuoteActivity : BaseActivity(), ISubmitQuoteView {
     }
 
     /**
-     * Hides the spinner and reports the error, then ends with the same sent dialog and result 21.
+     * Hides the spinner, reports the error and tells the user; the form stays open to send again.
      */
     override fun submitLoadQuoteError() {
         showProcessingLayout(false)
         AnalyticsEventUtils.reportAnalyticsEvent(this, AnalyticsEvents.SUBMIT_QUOTE, AnalyticsActions.ERROR)
-        showQuoteSentDialog()
+        showMessage(R.string.standard_error_msg)
     }
 
     override fun submitLoadQuoteSuccessful(loadQuote: com.jaldazo.models.loadQuote.SaveLoadQuote) {
