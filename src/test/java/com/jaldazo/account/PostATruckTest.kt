@@ -12,6 +12,7 @@ import com.jaldazo.post_a_truck.ui.RecentTruckPostingsFragment
 import com.jaldazo.ui.loadSearchResults.SearchResultsFragment
 import com.jaldazo.ui.main.MainActivity
 import com.jaldazo.ui.postedTrucks.PostedTrucksFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,5 +69,22 @@ class PostATruckTest : AccountTestBase() {
         waitUntil { !apiGet("Trucks/Available").contains("Dayton") }
         idle()
         assertFalse(shows(main, "Dayton"))
+    }
+
+    @Test
+    fun `the progress shows until a truck posting is saved`() {
+        val main = launchApp()
+        signIn(main, "dana.admin@carrier-one.example")
+        main.openDrawerAndTap("Post a Truck")
+        waitUntil { shows(main, "Cincinnati") }
+        main.row("Cincinnati").findViewById<View>(R.id.btn_truck_posting_edit).performClick()
+        idle()
+
+        val loading = mutableListOf<Boolean>()
+        (shownScreen(main) as PostATruckFragment).postATruckViewModel.loading.observeForever { loading += it }
+        loading.clear()
+        main.tap(R.id.btn_add_edit_truck)
+        waitUntil { shownScreen(main) is PostedTrucksFragment }
+        assertEquals(listOf(true, false), loading)
     }
 }

@@ -70,6 +70,34 @@ class QuoteTest : PostingTestBase() {
     }
 
     @Test
+    fun `a pull to refresh shows a quote sent since the active quotes opened`() {
+        val main = launchApp()
+        signIn(main, DANA)
+        main.openDrawerAndTap(main.getString(R.string.txt_active_quotes))
+        waitUntil { shows(main, "Dayton, OH") }
+
+        assertEquals(200, apiPost("LoadQuote/Save", """{"postId":51001,"rate":2250,"comments":"Two trucks free."}"""))
+        (onScreen(main) as ActiveQuotesFragment).onRefresh()
+        waitUntil { shows(main, "Chicago, IL") }
+    }
+
+    @Test
+    fun `a broker number in the active quotes asks for the phone permission before the call`() {
+        val main = launchApp()
+        signIn(main, DANA)
+        main.openDrawerAndTap(main.getString(R.string.txt_active_quotes))
+        waitUntil { shows(main, "Dayton, OH") }
+
+        main.click(R.id.tv_broker_phone)
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main).lastRequestedPermission.requestedPermissions.single())
+        shadowOf(main.application).grantPermissions(Manifest.permission.CALL_PHONE)
+        val call = dialogAfter { main.click(R.id.tv_broker_phone) } as AlertDialog
+        call.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("tel:5555550100,,8,,51002", shadowOf(main).nextStartedActivity.data.toString())
+    }
+
+    @Test
     fun `a quote needs a contact, a valid phone and email, and a rate or comments`() {
         val main = openPosting(DANA, BOOK_IT_NOW_LANE)
         openSubmitQuote(main)
