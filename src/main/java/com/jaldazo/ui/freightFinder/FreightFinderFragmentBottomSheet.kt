@@ -115,6 +115,7 @@ import com.jaldazo.util.CommonUtils
 import com.jaldazo.util.PermissionsUtils
 import com.jaldazo.util.analytics.AnalyticsScreenUtils
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 
@@ -1440,9 +1441,10 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
     }
 
     fun createDatePickerDialog(context: Context): DatePickerDialog {
-        var pickedDay = 0
-        var pickedMonth = 0
-        var pickedYear = 0
+        val today = Calendar.getInstance()
+        var pickedDay = today[Calendar.DAY_OF_MONTH]
+        var pickedMonth = today[Calendar.MONTH]
+        var pickedYear = today[Calendar.YEAR]
 
         val dialog = DatePickerDialog(
             context,
@@ -1452,7 +1454,8 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                 // DatePicker months are zero-based, so January arrives as 0.
                 pickedMonth = month
                 pickedDay = dayOfMonth
-            }, pickedDay, pickedDay, pickedDay
+                viewModel.setAvailableDate(pickedDay, pickedMonth, pickedYear)
+            }, pickedYear, pickedMonth, pickedDay
         )
         // Past days cannot be picked. The floor is set 10,000 ms (10 seconds) before the moment
         // the dialog is built, e.g. a build time of 1,000,000 ms gives a minimum of 990,000 ms.
