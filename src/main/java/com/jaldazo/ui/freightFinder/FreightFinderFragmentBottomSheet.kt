@@ -1055,8 +1055,8 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                     .heightIn(max = 400.dp)
             ) {
                 // Options come from the radiusArray resource. A pick writes the option text
-                // straight into the field and clears the radius error, without passing the value
-                // through the view model.
+                // straight into the field, clears the radius error and passes the value to the
+                // view model.
                 context.resources.getStringArray(R.array.radiusArray)
                     .forEach { option ->
                         DropdownMenuItem(
@@ -1066,6 +1066,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                                 radiusText = option
                                 expanded = false
                                 focusManager.clearFocus()
+                                viewModel.setRadius(option, placeType)
                             }
                         )
                     }
