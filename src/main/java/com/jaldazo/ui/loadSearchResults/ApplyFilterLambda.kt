@@ -7,14 +7,15 @@ import com.jaldazo.analytics.Events
 import com.jaldazo.analytics.ParameterValues
 import com.jaldazo.util.analytics.AnalyticsEventUtils
 
-/** `onClick` for the apply [androidx.compose.material.Button]: returns the destination radius and reports the event. */
+/** `onClick` for the apply [androidx.compose.material.Button]: returns the origin and destination radii and reports the event. */
 private class ApplyFilterLambda(
     private val activity: FilterBottomSheetActivity,
 ) : Function0<Unit> {
     override fun invoke() {
         val resultIntent = Intent()
-        // The caller reads this under "radiusDestination". Any fraction is dropped, e.g. 49.8
-        // becomes 49.
+        // The caller reads these under "radiusOrigin" and "radiusDestination". Any fraction is
+        // dropped, e.g. 49.8 becomes 49.
+        resultIntent.putExtra("radiusOrigin", activity.originSliderValue.toInt())
         resultIntent.putExtra("radiusDestination", activity.destinationSliderValue.toInt())
         // setResult must run before finish, or the caller never receives this result.
         activity.setResult(Activity.RESULT_OK, resultIntent)
