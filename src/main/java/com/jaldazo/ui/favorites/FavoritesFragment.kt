@@ -244,7 +244,7 @@ class FavoritesFragment : BaseFragment(), IFavoritesView, SwipeRefreshLayout.OnR
             favorites.removeAt(itemPosition)
             this.closeItem(itemPosition)
             notifyItemRemoved(itemPosition)
-            notifyItemRangeRemoved(itemPosition, itemCount)
+            notifyItemRangeChanged(itemPosition, itemCount - itemPosition)
             if (itemCount == 0) {
                 setNoResultsAdapter()
             }
