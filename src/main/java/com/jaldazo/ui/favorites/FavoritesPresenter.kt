@@ -138,8 +138,8 @@ class FavoritesPresenter<V : IFavoritesView>
                             }
                         } else {
                             //LogOut
-                            baseView.launchEndSessionTab()
                             withContext(Dispatchers.Main) {
+                                baseView.launchEndSessionTab()
                                 Toast.makeText(context, apiError, Toast.LENGTH_LONG).show()
                             }
                         }
