@@ -156,7 +156,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
         // The observer is remembered per date state, so each recomposition passes the same
         // instance with the same owner, and LiveData ignores repeat registrations of it. A null
         // date shows as an empty field.
-        viewModel.availableDate.observe(viewLifecycleOwner, remember(date) { Observer<String> { result -> date.value = result ?: "" } })
+        viewModel.availableDate.observe(viewLifecycleOwner, remember(date) { Observer<String?> { result -> date.value = result ?: "" } })
 
         Column(
             modifier = Modifier.fillMaxWidth(),
