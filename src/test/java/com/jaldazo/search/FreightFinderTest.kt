@@ -8,17 +8,23 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.tabs.TabLayout
 import com.jaldazo.R
+import com.jaldazo.core.data.models.postedLoadSearch.LoadBuilderRequest
+import com.jaldazo.core.data.prefs.SharedPreferencesManager
 import com.jaldazo.core.utils.AppConstants
 import com.jaldazo.testing.AppTestBase
 import com.jaldazo.ui.freightFinder.FreightFinderFragment
+import com.jaldazo.ui.freightFinder.FreightFinderFragmentBottomSheet
 import com.jaldazo.ui.loadSearchResults.EnhancedSearchInfoSheetActivity
 import com.jaldazo.ui.loadSearchResults.SearchResultsFragment
 import com.launchdarkly.sdk.android.LDClient
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Shadows.shadowOf
@@ -78,6 +84,30 @@ class FreightFinderTest : AppTestBase() {
         // Only the Dayton load is picked up on or after that day; the Cincinnati one two days out is not.
         val all = main.findViewById<TabLayout>(R.id.tab_load_posting)!!.getTabAt(0)!!
         waitUntil { all.text == "All (1)" && shows("Dayton, OH → Atlanta, GA") }
+    }
+
+    @Test
+    fun `the expanded search sheet searches with the picked available date and pick radius`() {
+        val main = launchApp()
+        waitUntil { onScreen(main) is FreightFinderFragment }
+        val request = LoadBuilderRequest().apply { origin.city = "Cincinnati"; origin.stateCode = "OH"; origin.radius = 150 }
+        main.supportFragmentManager.beginTransaction()
+            .replace(R.id.container, FreightFinderFragmentBottomSheet.newInstance(request)).commitNow()
+        idle()
+
+        tap(main.getString(R.string.txt_select_radius_here))
+        waitUntil { shows("25 Miles") }
+        tap("25 Miles", exact = true)
+        tap(main.getString(R.string.calendar))
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val day = Calendar.getInstance().apply { add(Calendar.DATE, 3) }
+        picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DATE])
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        tap("SearchButton")
+        val searched = SharedPreferencesManager.getSearchCriteria()
+        val pickedDay = SimpleDateFormat("MM/dd/yyyy", Locale.US).format(day.time)
+        assertEquals(listOf<Any?>(25, pickedDay), listOf<Any?>(searched.origin.radius, searched.availableDate))
     }
 
     @Test
