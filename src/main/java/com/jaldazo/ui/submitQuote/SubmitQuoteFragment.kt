@@ -266,8 +266,8 @@ class SubmitQuoteFragment : SubBaseFragment() {
 
         submitQuoteViewModel.submitResponse.observe(viewLifecycleOwner) { response: Boolean ->
             if(response) {
-                // The confirmation with hours is shown only for a positive rate. A zero rate, or a
-                // false response, shows the plain sent dialog.
+                // The confirmation with hours is shown only for a positive rate. A zero rate shows
+                // the plain sent dialog; a false response (the quote was not saved) an error.
                 if(loadQuote.rate > 0) {
                     showConfirmDialog(
                         submitQuoteViewModel.getHoursValid(
@@ -278,7 +278,7 @@ class SubmitQuoteFragment : SubBaseFragment() {
                     showSubmittedDialog()
                 }
             } else
-                showSubmittedDialog()
+                showMessage(R.string.standard_error_msg)
         }
 
         submitQuoteViewModel.loading.observe(viewLifecycleOwner) { isLoading: Boolean ->
