@@ -17,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** A quote submitted on a result's details; the active quotes and a quote's details. */
 class QuoteTest : PostingTestBase() {
@@ -95,6 +96,19 @@ class QuoteTest : PostingTestBase() {
         call.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals("tel:5555550100,,8,,51002", shadowOf(main).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun `a quote the server does not save is not reported as sent`() {
+        val main = openPosting(DANA, BOOK_IT_NOW_LANE)
+        openSubmitQuote(main)
+        // Another carrier books the load while the quote is written.
+        assertEquals(200, apiPost("OnlineLoadBooking/51001/BookLoad", """{"hasAcceptedTerms":true}"""))
+        main.type(R.id.et_submit_quote_target_rate, "2250")
+        main.click(R.id.btn_submit_quote)
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.standard_error_msg) }
+        assertTrue(onScreen(main) is SubmitQuoteFragment)
     }
 
     @Test
