@@ -60,12 +60,15 @@ import com.jaldazo.my_loads.di.MyLoadsComponent
 import com.jaldazo.my_loads.ui.MyLoadsBaseActivity
 import java.text.SimpleDateFormat
 import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
 /**
- * java.time.Instant, used for today's date in the calendar, needs API level 26.
+ * java.time, used for the calendar's dates, needs API level 26.
  */
 @RequiresApi(Build.VERSION_CODES.O)
 /**
@@ -129,9 +132,10 @@ class DateTimePickerDialog : MyLoadsBaseActivity() {
      */
     @Composable
     fun CalendarPickerDialog(isEta: Boolean) {
-        val todayInMillis : Long = Instant.now().toEpochMilli()
-        // The initial selection is the current instant. An empty SelectableDates keeps the
-        // interface defaults, so no date or year is disabled.
+        val todayInMillis : Long = LocalDate.now().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+        // The initial selection is today's local date, given to the picker at UTC midnight as it
+        // holds days. An empty SelectableDates keeps the interface defaults, so no date or year is
+        // disabled.
         val datePickerState = rememberDatePickerState(
             initialSelectedDateMillis = todayInMillis,
             selectableDates = object : SelectableDates {}
@@ -145,7 +149,12 @@ class DateTimePickerDialog : MyLoadsBaseActivity() {
             confirmButton = {
                 TextButton(
                     onClick = {
-                        selectedDateMillis = datePickerState.selectedDateMillis ?: selectedDateMillis
+                        // The picker gives the chosen day at UTC midnight; it is kept as local
+                        // midnight of that day, so the time picker reads the same date.
+                        selectedDateMillis = datePickerState.selectedDateMillis?.let {
+                            Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate()
+                                .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                        } ?: selectedDateMillis
                         updateView()
                     },
                     colors = ButtonDefaults.textButtonColors(
