@@ -384,6 +384,14 @@ class DateTimePickerDialog : MyLoadsBaseActivity() {
                             // whenever the hour or minute changes.
                             ChipGroup(timePickerState.hour, timePickerState.minute) // Pass the picked time to the ChipGroup
                         }
+                    } else {
+                        // An ETA has no chips, so the picked time on the chosen date is checked
+                        // here whenever the hour or minute changes.
+                        val selectedCalendar = (calendar.clone() as Calendar).apply {
+                            set(Calendar.HOUR_OF_DAY, timePickerState.hour)
+                            set(Calendar.MINUTE, timePickerState.minute)
+                        }
+                        updateValidity(currentTime = Calendar.getInstance().timeInMillis, selectedTime = selectedCalendar.timeInMillis)
                     }
 
                     // Here is where we display the time input UI.
@@ -470,8 +478,8 @@ class DateTimePickerDialog : MyLoadsBaseActivity() {
         val sub24 = currentTime - 60000 - 86400000
         isWithin24Hours = selectedTime >= sub24
         // The fields are plain properties, not Compose state, so the screen only reflects the new
-        // flags when updateView rebuilds the content. The chips run this while they are composed,
-        // so the content is rebuilt only when a flag changed.
+        // flags when updateView rebuilds the content. The chips (for an ETA, the dialog) run this
+        // while they are composed, so the content is rebuilt only when a flag changed.
         if (wasTimeValid != isTimeValid || wasWithin24Hours != isWithin24Hours) {
             updateView()
         }
