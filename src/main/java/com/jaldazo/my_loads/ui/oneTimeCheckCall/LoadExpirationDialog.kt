@@ -82,11 +82,10 @@ class LoadExpirationDialog: MyLoadsBaseActivity() {
             confirmButton = {
                 TextButton(onClick = {
                     when(expirationType) {
-                        // Limited time: confirm (OK) opens the check-call screen; past date:
-                        // confirm calls directly. Other expiration values leave the buttons inert
-                        // and the dialog open.
+                        // Limited time: confirm (OK) opens the check-call screen and keeps this
+                        // activity open to receive its result; past date: confirm calls directly.
+                        // Other expiration values leave the buttons inert and the dialog open.
                         MyLoadDetailsViewModel.Expiration.LIMITED_TIME -> {
-                            openDialog.value = false
                             val intent = Intent(this, OneTimeCheckCallActivity::class.java).apply {
                                 // A null mobileLoad makes this non-null cast throw.
                                 putExtra("MobileLoad", mobileLoad as Serializable)
