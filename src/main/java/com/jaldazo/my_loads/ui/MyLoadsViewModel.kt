@@ -118,9 +118,12 @@ class MyLoadsViewModel @Inject constructor(
                     }
 
                     else -> {
-                        // Any non-success state also deletes the token, so one failed fetch loses
-                        // it.
-                        securityTokenDao.removeSecurityToken(it.id, it.poNumber)
+                        // Only an answer that turns the token or its load down (401, 403 or 404)
+                        // deletes the token. A network failure or a server error keeps it for the
+                        // next refresh.
+                        if (result is NetworkState.Error && result.response.code() in listOf(401, 403, 404)) {
+                            securityTokenDao.removeSecurityToken(it.id, it.poNumber)
+                        }
                     }
                 }
             }
