@@ -10,6 +10,7 @@ import com.jaldazo.core.data.apis.FileUploadController
 import com.jaldazo.core.data.database.dao.security.SecurityTokenDao
 import com.jaldazo.core.data.models.autodispatch.LoadSecurityToken
 import com.jaldazo.core.data.models.documentCapture.CarrierPayTerms
+import com.jaldazo.core.utils.AuthUtils
 import com.jaldazo.core.utils.NetworkState
 
 import java.io.File
@@ -57,7 +58,7 @@ class DocumentScannerViewModel @Inject constructor(
                     docTypeId = documentTypeId,
                     documentType = documentType,
                     pdfFile = file,
-                    userName = "test",
+                    userName = AuthUtils.getUserName(),
                     callingPage = callingPage,
                     termsId = loadId,
                 )
