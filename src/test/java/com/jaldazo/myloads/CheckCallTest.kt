@@ -17,6 +17,7 @@ import com.jaldazo.my_loads.ui.oneTimeCheckCall.OneTimeCheckCallActivity
 import com.jaldazo.testing.DeviceGeocoder
 import com.jaldazo.testing.DeviceLocation
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -104,5 +105,33 @@ class CheckCallTest : MyLoadsTestBase() {
         assertTrue(shows(notice, notice.getString(R.string.txt_contact_tql_expiration)))
         tapCompose(notice, notice.getString(R.string.txt_cancel))
         assertTrue(notice.isFinishing)
+    }
+
+    @Test
+    fun aCheckCallFromTheLimitedTimeNoticeLeadsToTheRatingPrompt() {
+        shadowOf(context as Application).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        storeGuestToken(4100004)
+        launchApp()
+        val token = runBlocking { app.component.securityTokenDao().getSecurityTokenByPO(4100004)!! }
+        val load = (runBlocking { app.component.loadController().getUnauthenticatedLoad(token) } as NetworkState.Success)
+            .data.mobileLoad!!
+        val notice = startActivity(
+            Intent(context, LoadExpirationDialog::class.java)
+                .putExtra("ExpirationType", MyLoadDetailsViewModel.Expiration.LIMITED_TIME)
+                .putExtra(MyLoadsTestBase.ARG_MOBILE_LOAD, load)
+        )
+
+        tapCompose(notice, notice.getString(R.string.txt_ok))
+        val checkCall = startActivity(nextStarted(notice)) as OneTimeCheckCallActivity
+        waitUntil { checkCall.findViewById<TextView>(R.id.tv_check_call_location).text.toString() == "Cincinnati, OH" }
+        sendOnSchedule(checkCall)
+        waitUntil { checkCall.isFinishing }
+
+        // The notice is still there to take the check call's result, and asks for a rating.
+        assertFalse(notice.isFinishing)
+        deliverResult(notice, checkCall)
+        assertTrue(dialogTexts().contains(notice.getString(R.string.rate_me_dialog_message)))
     }
 }

@@ -11,15 +11,20 @@ import com.jaldazo.core.data.apis.FileUploadController
 import com.jaldazo.core.data.apis.FileUploadService
 import com.jaldazo.core.data.models.documentCapture.ICabDocument
 import com.jaldazo.core.utils.NetworkState
+import com.jaldazo.my_loads.ui.details.MyLoadDetailsFragment
 import com.jaldazo.ui.documentCapture.newDocumentCapture.DocumentScannerActivity
+import com.jaldazo.ui.main.MainActivity
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * A scanned document (two pictures) sent for the load as a PDF, then the load's documents,
@@ -27,15 +32,11 @@ import org.robolectric.shadows.ShadowDialog
  */
 class DocumentsTest : MyLoadsTestBase() {
 
-    @Test
-    fun scannedBillOfLadingIsUploadedListedAndARateConfirmationOpens() {
+    /** Scans two pictures as a bill of lading on the load's details and sends them. */
+    private fun sendScannedBillOfLading(main: MainActivity, details: MyLoadDetailsFragment) {
         val pictures = (1..2).map { File.createTempFile("bol$it", ".jpg") }
         pictures.forEach { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", it) }
         System.setProperty(DocumentScanActivity.FILES_PROPERTY, pictures.joinToString(",") { it.path })
-        storeGuestToken(4100004)
-        val main = launchApp()
-        openMyLoads(main, 4100004)
-        val details = openFirstLoad(main)
 
         details.requireView().findViewById<View>(R.id.btn_my_loads_details_add_document).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_bs_bol)?.isShown == true }
@@ -46,6 +47,16 @@ class DocumentsTest : MyLoadsTestBase() {
         // The send button is the screen's floating button, the last thing to tap on it.
         val send = clickableComposeNodes(scanner).last()
         send.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun scannedBillOfLadingIsUploadedListedAndARateConfirmationOpens() {
+        storeGuestToken(4100004)
+        val main = launchApp()
+        openMyLoads(main, 4100004)
+        val details = openFirstLoad(main)
+
+        sendScannedBillOfLading(main, details)
 
         var documents = emptyList<ICabDocument>()
         waitUntil {
@@ -72,4 +83,21 @@ class DocumentsTest : MyLoadsTestBase() {
         assertEquals("application/pdf", viewer.type)
     }
 
+    /** The load's documents as the backend lists them to the signed-in user. */
+    private interface UploadedDocuments {
+        @GET("Loads/UploadedDocuments")
+        suspend fun of(@Query("poNumber") poNumber: Int): ResponseBody
+    }
+
+    @Test
+    fun aSignedInUsersUploadCarriesTheirName() {
+        val main = launchApp()
+        signIn(main, "dana.admin@carrier-one.example")
+        openMyLoads(main, 4100004)
+
+        sendScannedBillOfLading(main, openFirstLoad(main))
+
+        val documents = app.component.carrierBFFRetrofit().create(UploadedDocuments::class.java)
+        waitUntil { runBlocking { documents.of(4100004).string() }.contains("\"uploadedBy\":\"Dana Admin\"") }
+    }
 }

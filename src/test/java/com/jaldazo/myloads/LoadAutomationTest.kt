@@ -4,10 +4,14 @@ import android.Manifest
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -25,6 +29,11 @@ import com.google.firebase.messaging.RemoteMessage
 import com.jaldazo.my_loads.ui.details.loadAutomation.DateTimePickerDialog
 import com.jaldazo.my_loads.ui.details.loadAutomation.LoadAutomationActivity
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -110,5 +119,43 @@ class LoadAutomationTest : MyLoadsTestBase() {
         assertEquals(4100004, tap.getIntExtra("PONumber", 0))
         assertEquals(42, tap.getIntExtra("StopId", 0))
         assertTrue(tap.getBooleanExtra("IsIncompleteWorkflowNotification", false))
+    }
+
+    /** The picker opened for an ETA, on its calendar. */
+    private fun openEtaPicker(): DateTimePickerDialog {
+        launchApp()
+        return startActivity(Intent(context, DateTimePickerDialog::class.java).putExtra("isETA", true)) as DateTimePickerDialog
+    }
+
+    @Test
+    fun anEtaKeepsTheDayPickedOnTheCalendar() {
+        val picker = openEtaPicker()
+
+        // Today, as the calendar opens, then the time as the picker offers it.
+        tapCompose(picker, "Select")
+        tapCompose(picker, "OK")
+
+        val eta = shadowOf(picker).resultIntent.getSerializableExtra("date") as Date
+        assertEquals(LocalDate.now(), eta.toInstant().atZone(ZoneId.systemDefault()).toLocalDate())
+    }
+
+    @Test
+    fun anEtaInThePastIsFlagged() {
+        val picker = openEtaPicker()
+        val day = LocalDate.now().minusMonths(1).withDayOfMonth(15)
+        val dayText = day.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US))
+
+        composeNodesWhere(picker) { node ->
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.contains("previous month") }
+        }.first().config[SemanticsActions.OnClick].action!!.invoke()
+        idle(500)
+        composeNodesWhere(picker) { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(dayText) }
+        }.first().config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        tapCompose(picker, "Select")
+
+        assertTrue(shows(picker, picker.getString(R.string.txt_time_cannot_be_in_the_past)))
     }
 }

@@ -2,7 +2,10 @@ package com.jaldazo.myloads
 
 import android.view.View
 import com.jaldazo.R
+import com.jaldazo.my_loads.ui.MyLoadsFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 
 /** The My Loads list, signed in and as a guest. */
@@ -34,5 +37,19 @@ class MyLoadsListTest : MyLoadsTestBase() {
         openMyLoads(main, 4100004)
 
         assertFalse(shows(main, "4100006"))
+    }
+
+    @Test
+    fun aGuestKeepsItsTokenWhenARefreshFindsNoNetwork() {
+        storeGuestToken(4100004)
+        val main = launchApp()
+        openMyLoads(main, 4100004)
+
+        // The backend can't be reached while the list is pulled to refresh.
+        backend.stop()
+        (screen(main) as MyLoadsFragment).onRefresh()
+        waitUntil { shows(main, main.getString(R.string.no_results_to_display)) }
+
+        assertNotNull(runBlocking { app.component.securityTokenDao().getSecurityTokenByPO(4100004) })
     }
 }
