@@ -1,6 +1,7 @@
 package com.jaldazo.myloads
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.widget.EditText
@@ -89,18 +90,23 @@ class CheckCallTest : MyLoadsTestBase() {
         waitUntil { sentCheckCalls(4100006).any { it.city == "Cincinnati" && it.temperature?.startsWith("35") == true } }
     }
 
-    @Test
-    fun pastTheDeliveryWindowTheLoadOffersACallInsteadOfACheckCall() {
+    /** A guest's load, with the expiration notice of [type] opened on it. */
+    private fun openExpirationNotice(type: MyLoadDetailsViewModel.Expiration): Activity {
         storeGuestToken(4100004)
         launchApp()
         val token = runBlocking { app.component.securityTokenDao().getSecurityTokenByPO(4100004)!! }
         val load = (runBlocking { app.component.loadController().getUnauthenticatedLoad(token) } as NetworkState.Success)
             .data.mobileLoad!!
-        val notice = startActivity(
+        return startActivity(
             Intent(context, LoadExpirationDialog::class.java)
-                .putExtra("ExpirationType", MyLoadDetailsViewModel.Expiration.PAST_DATE)
+                .putExtra("ExpirationType", type)
                 .putExtra(MyLoadsTestBase.ARG_MOBILE_LOAD, load)
         )
+    }
+
+    @Test
+    fun pastTheDeliveryWindowTheLoadOffersACallInsteadOfACheckCall() {
+        val notice = openExpirationNotice(MyLoadDetailsViewModel.Expiration.PAST_DATE)
 
         assertTrue(shows(notice, notice.getString(R.string.txt_contact_tql_expiration)))
         tapCompose(notice, notice.getString(R.string.txt_cancel))
@@ -112,16 +118,7 @@ class CheckCallTest : MyLoadsTestBase() {
         shadowOf(context as Application).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        storeGuestToken(4100004)
-        launchApp()
-        val token = runBlocking { app.component.securityTokenDao().getSecurityTokenByPO(4100004)!! }
-        val load = (runBlocking { app.component.loadController().getUnauthenticatedLoad(token) } as NetworkState.Success)
-            .data.mobileLoad!!
-        val notice = startActivity(
-            Intent(context, LoadExpirationDialog::class.java)
-                .putExtra("ExpirationType", MyLoadDetailsViewModel.Expiration.LIMITED_TIME)
-                .putExtra(MyLoadsTestBase.ARG_MOBILE_LOAD, load)
-        )
+        val notice = openExpirationNotice(MyLoadDetailsViewModel.Expiration.LIMITED_TIME)
 
         tapCompose(notice, notice.getString(R.string.txt_ok))
         val checkCall = startActivity(nextStarted(notice)) as OneTimeCheckCallActivity

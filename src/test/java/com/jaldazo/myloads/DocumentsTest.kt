@@ -18,13 +18,10 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
-import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
-import retrofit2.http.GET
-import retrofit2.http.Query
 
 /**
  * A scanned document (two pictures) sent for the load as a PDF, then the load's documents,
@@ -83,12 +80,6 @@ class DocumentsTest : MyLoadsTestBase() {
         assertEquals("application/pdf", viewer.type)
     }
 
-    /** The load's documents as the backend lists them to the signed-in user. */
-    private interface UploadedDocuments {
-        @GET("Loads/UploadedDocuments")
-        suspend fun of(@Query("poNumber") poNumber: Int): ResponseBody
-    }
-
     @Test
     fun aSignedInUsersUploadCarriesTheirName() {
         val main = launchApp()
@@ -97,7 +88,6 @@ class DocumentsTest : MyLoadsTestBase() {
 
         sendScannedBillOfLading(main, openFirstLoad(main))
 
-        val documents = app.component.carrierBFFRetrofit().create(UploadedDocuments::class.java)
-        waitUntil { runBlocking { documents.of(4100004).string() }.contains("\"uploadedBy\":\"Dana Admin\"") }
+        waitUntil { apiGet("Loads/UploadedDocuments?poNumber=4100004").contains("\"uploadedBy\":\"Dana Admin\"") }
     }
 }

@@ -46,12 +46,18 @@ class QuoteTest : PostingTestBase() {
         assertTrue(quotes.contains("\"rate\":2250") && quotes.contains("Two trucks free in Cincinnati."))
     }
 
-    @Test
-    fun `the active quotes list the user's quotes and open a quote's details`() {
+    /** Dana's active quotes, signed in from the start. */
+    private fun openActiveQuotes(): MainActivity {
         val main = launchApp()
         signIn(main, DANA)
         main.openDrawerAndTap(main.getString(R.string.txt_active_quotes))
         waitUntil { shows(main, "Dayton, OH") }
+        return main
+    }
+
+    @Test
+    fun `the active quotes list the user's quotes and open a quote's details`() {
+        val main = openActiveQuotes()
 
         tapText(main, "Dayton, OH")
         val details = startActivity(nextStarted(main))
@@ -72,10 +78,7 @@ class QuoteTest : PostingTestBase() {
 
     @Test
     fun `a pull to refresh shows a quote sent since the active quotes opened`() {
-        val main = launchApp()
-        signIn(main, DANA)
-        main.openDrawerAndTap(main.getString(R.string.txt_active_quotes))
-        waitUntil { shows(main, "Dayton, OH") }
+        val main = openActiveQuotes()
 
         assertEquals(200, apiPost("LoadQuote/Save", """{"postId":51001,"rate":2250,"comments":"Two trucks free."}"""))
         (onScreen(main) as ActiveQuotesFragment).onRefresh()
@@ -84,10 +87,7 @@ class QuoteTest : PostingTestBase() {
 
     @Test
     fun `a broker number in the active quotes asks for the phone permission before the call`() {
-        val main = launchApp()
-        signIn(main, DANA)
-        main.openDrawerAndTap(main.getString(R.string.txt_active_quotes))
-        waitUntil { shows(main, "Dayton, OH") }
+        val main = openActiveQuotes()
 
         main.click(R.id.tv_broker_phone)
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main).lastRequestedPermission.requestedPermissions.single())
