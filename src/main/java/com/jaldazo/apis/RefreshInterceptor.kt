@@ -248,10 +248,11 @@ class RefreshInterceptor(
                 }
                 val originalResponse = chain.proceed(authorizedRequest)
 
-                // Refreshes on a 401 or an expiring token when an auth state is stored, but only while checkForRefresh holds;
+                // Refreshes on a 401 when an auth state is stored, but only while checkForRefresh holds;
                 // it is cleared after any failed refresh, so later calls on this instance return
-                // the server's response unchanged.
-                if (authState != null && (originalResponse.code == 401 || authState.needsTokenRefresh) && checkForRefresh) {
+                // the server's response unchanged. Any other response, as a 200 on an expiring
+                // token, is returned as it came.
+                if (authState != null && originalResponse.code == 401 && checkForRefresh) {
                     try {
                         // The first response must be closed before the chain is proceeded a second
                         // time.
