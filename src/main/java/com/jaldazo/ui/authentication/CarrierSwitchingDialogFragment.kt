@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.jaldazo.R
 import com.jaldazo.core.data.models.auth.Account
@@ -180,12 +181,13 @@ class CarrierSwitchingDialogFragment() : DialogFragment() {
 
     private fun confirmSelectedCarrier(){
         if (selectedCarrier != null) {
-            CoroutineScope(Dispatchers.IO).launch {
+            lifecycleScope.launch(Dispatchers.IO) {
                 // Save the carrier id, store the JSON user info, and refresh the LaunchDarkly user
-                // before leaving the IO thread. The dialog and activity are touched only on Main.
+                // before leaving the IO thread. The dialog and activity are touched only on Main,
+                // and only while the fragment lives: its destruction cancels this work.
                 carrierRepository.saveSelectedCarrier(selectedCarrier!!.carrierId)
                 Account().setUserInfo(
-                    requireActivity(),
+                    CarrierApplication.instance,
                     gson.toJson(selectedCarrier)
                 )
                 CarrierApplication.instance.updateLaunchDarklyUser()
