@@ -441,7 +441,11 @@ class MainActivity : BaseActivity(), TouchableWrapper.UpdateMapAfterUserInteract
 
                                 "UpdateLocalFavoritesWithServerFunction", "DeleteFavorite" -> {
                                     goToNextMenuItem = false
-                                    activityResultLauncher.launch(intent)
+                                    currentFragment?.onActivityResult(
+                                        CommonUtils.REQUEST_LOGIN,
+                                        CommonUtils.RESULT_FROM_LOGIN,
+                                        intent
+                                    )
                                 }
 
                                 "DisplayPostedTrucks", "DeletePostedTruck" -> {
