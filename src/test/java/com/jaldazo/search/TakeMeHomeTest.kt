@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.ListPopupWindow
 import com.jaldazo.R
 import com.jaldazo.account.AccountTestBase
+import com.jaldazo.core.data.apis.LocationController
+import com.jaldazo.core.data.apis.LocationService
 import com.jaldazo.testing.DeviceGeocoder
 import com.jaldazo.testing.DeviceLocation
 import com.jaldazo.ui.loadSearchResults.SearchResultsFragment
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** The hometown saved in the Take Me Home settings, then the search home from where the truck is. */
 @Config(
@@ -71,6 +74,32 @@ class TakeMeHomeTest : AccountTestBase() {
         waitUntil { shownScreen(main) is SearchResultsFragment }
         waitUntil { shows("Cincinnati, OH → Chicago, IL") }
         assertTrue(main.supportActionBar!!.title.toString() == main.getString(R.string.txt_take_me_home))
+    }
+
+    @Test
+    fun `the hometown field searches once per keystroke after gaining focus again`() {
+        val main = launchApp()
+        signIn(main, "dana.admin@carrier-one.example")
+        main.openDrawerAndTap(main.getString(R.string.txt_settings))
+        waitUntil { shows(main, main.getString(R.string.txt_settings_home_title)) }
+        tapText(main, main.getString(R.string.txt_settings_home_title))
+        val hometown = (shownScreen(main) as TakeMeHomeSettingsFragment).binding!!.layoutDestination.tvLbCity
+        waitUntil { hometown.text.toString() == "Cincinnati" }
+        // Each search the field sends is counted on its way to the backend.
+        val searched = CopyOnWriteArrayList<String>()
+        val service = ReflectionHelpers.getField<LocationService>(hometown.locationController, "locationService")
+        hometown.locationController = LocationController(object : LocationService by service {
+            override suspend fun cityStateSearch(searchQuery: String) = service.cityStateSearch(searchQuery.also { searched += it })
+        })
+        hometown.requestFocus()
+        idle()
+        hometown.clearFocus()
+        hometown.requestFocus()
+        idle()
+        hometown.setText("Chicago")
+        waitUntil { hometown.adapter.count > 0 }
+        idle(300)
+        assertEquals(listOf("Chicago"), searched)
     }
 
     @Test

@@ -59,6 +59,9 @@ class CityStateAutoTextView : MaterialAutoCompleteTextView{
      */
     private var lastTextLength = 0
 
+    /** The watcher of the latest focus gain; the next focus gain replaces it. */
+    private var cityStateWatcher: TextWatcher? = null
+
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initialize(context)
     }
@@ -81,7 +84,8 @@ class CityStateAutoTextView : MaterialAutoCompleteTextView{
         var cityStateResponse: NetworkState<List<CityStateSearchResult>>
         var result: List<CityStateSearchResult>
 
-        this.addTextChangedListener(object : TextWatcher {
+        this.removeTextChangedListener(cityStateWatcher)
+        cityStateWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -135,7 +139,8 @@ class CityStateAutoTextView : MaterialAutoCompleteTextView{
                 // "Cin" compares 4 <= 3, so no search.
                 lastTextLength = this@CityStateAutoTextView!!.text.length
             }
-        })
+        }
+        this.addTextChangedListener(cityStateWatcher)
     }
 
     /**
@@ -216,7 +221,8 @@ class CityStateAutoTextView : MaterialAutoCompleteTextView{
     }
 
     /**
-     * The adapter and text watcher are set up on each focus gain, not here.
+     * The adapter and text watcher are set up on each focus gain, not here; each focus gain
+     * replaces the earlier watcher.
      */
     fun setUp(mContext: Context, analyticsAction: AnalyticsActions) {
         this.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
