@@ -111,6 +111,16 @@ class FreightFinderTest : AppTestBase() {
     }
 
     @Test
+    fun `the expanded search sheet opens without a request`() {
+        val main = launchApp()
+        waitUntil { onScreen(main) is FreightFinderFragment }
+        main.supportFragmentManager.beginTransaction()
+            .replace(R.id.container, FreightFinderFragmentBottomSheet.newInstance(null)).commitNow()
+        idle()
+        assertTrue(shows("SearchButton"))
+    }
+
+    @Test
     fun `the new search experience opens over its results with an info sheet that Got It closes`() {
         LDClient.get().setFlagValue("cdash_freight_search_experience", true)
         val main = launchApp()

@@ -1466,9 +1466,10 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        arguments?.let {
-            // loadBuilderRequest is lateinit and read in onCreateView, so it must be assigned here
-            // first. If the fragment has no arguments, it stays unset and that read throws.
+        arguments?.takeIf { it.containsKey("LoadBuilderRequest") }?.let {
+            // loadBuilderRequest is lateinit and read in onCreateView, so it is assigned here
+            // first. Without a request (newInstance(null)) it stays unset and the form keeps its
+            // defaults.
             loadBuilderRequest = CommonUtils.getSerializableCompat(
                 it, "LoadBuilderRequest", LoadBuilderRequest::class.java
             )
@@ -1494,8 +1495,8 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                     ThemedScreenContent(this@FreightFinderFragmentBottomSheet)
                 }
             }
-            // The fields are refilled from the request each time the view is created.
-            viewModel.populateFieldsBottomSheet(loadBuilderRequest)
+            // The fields are refilled from the request, if there is one, each time the view is created.
+            if (::loadBuilderRequest.isInitialized) viewModel.populateFieldsBottomSheet(loadBuilderRequest)
         }
     }
 
