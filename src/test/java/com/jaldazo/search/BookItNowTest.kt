@@ -12,23 +12,29 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.jaldazo.R
 import com.jaldazo.account.AccountTestBase
 import com.jaldazo.book_it_now.ui.bookItNow.BookItNowFragment
 import com.jaldazo.core.data.models.auth.Account
 import com.jaldazo.core.data.models.common.TrailerType
+import com.jaldazo.core.utils.AppConstants
+import com.jaldazo.ui.freightFinder.FreightFinderFragment
 import com.jaldazo.ui.loadPostingDetails.ExpandedDescriptionActivity
 import com.jaldazo.ui.loadPostingDetails.LoadPostingDetailsFragment
 import com.jaldazo.ui.loadSearchResults.EnhancedSearchInfoSheetActivity
+import com.jaldazo.ui.loadSearchResults.SearchResultsFragment
 import com.jaldazo.ui.main.MainActivity
 import com.launchdarkly.sdk.android.LDClient
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -192,5 +198,28 @@ class BookItNowTest : PostingTestBase() {
         shadowOf(main.application).grantPermissions(Manifest.permission.CALL_PHONE)
         tapInTopWindow(main.getString(R.string.txt_call))
         assertEquals("tel:5555550100,,8,,51001", shadowOf(main).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun `the Book It Now tab of a search without such loads lists none`() {
+        // The form's state menu checks its place every frame: frames come as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        val main = launchApp()
+        signIn(main, DANA)
+        main.openDrawerAndTap(main.getString(R.string.txt_freight_finder))
+        waitUntil { onScreen(main) is FreightFinderFragment }
+        pickOriginState("OH")
+        tap("Available Date")
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val day = Calendar.getInstance().apply { add(Calendar.DATE, 3) }
+        picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DATE])
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        tap(AppConstants.ACC_FF_SEARCH)
+        waitUntil { onScreen(main) is SearchResultsFragment && shows("Dayton, OH → Atlanta, GA") }
+
+        main.findViewById<TabLayout>(R.id.tab_load_posting)!!.getTabAt(1)!!.select()
+        waitUntil { main.findViewById<View>(R.id.no_results_view)!!.isShown }
+        assertEquals(0, main.findViewById<RecyclerView>(R.id.rv_search_results)!!.adapter!!.itemCount)
     }
 }

@@ -3,6 +3,7 @@ package com.jaldazo.search
 import android.view.MotionEvent
 import android.widget.ImageButton
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.semantics.getOrNull
 import com.jaldazo.R
 import com.jaldazo.account.AccountTestBase
@@ -12,6 +13,7 @@ import com.jaldazo.ui.authentication.request.AuthRequestActivity
 import com.jaldazo.ui.freightFinder.FreightFinderFragment
 import com.jaldazo.ui.loadSearchResults.SearchResultsFragment
 import com.jaldazo.ui.main.MainActivity
+import com.launchdarkly.sdk.android.LDClient
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
@@ -90,5 +92,21 @@ class FavoritesTest : AccountTestBase() {
 
         main.findViewById<ImageButton>(R.id.toolbar_favorite_icon)!!.performClick()
         assertEquals(AuthRequestActivity::class.java.name, nextStarted(main).component!!.className)
+    }
+
+    @Test
+    fun `a tap on the heart in the results' menu leaves one heart there`() {
+        LDClient.get().setFlagValue("cdash_freight_search_experience", true)
+        val main = launchApp()
+        signIn(main, "dana.admin@carrier-one.example")
+        waitUntil { shownScreen(main) is SearchResultsFragment && shows("Cincinnati, OH → Chicago, IL") }
+        val favorite = main.getString(R.string.txt_favorite)
+        val actionBar = main.findViewById<Toolbar>(R.id.toolbar)!!.menu
+        waitUntil { (0 until actionBar.size()).any { actionBar.getItem(it).title == favorite } }
+
+        tapMenu(main, favorite)
+        idle(300)
+        val menu = (shownScreen(main) as SearchResultsFragment).toolBar.menu
+        assertEquals(1, (0 until menu.size()).count { menu.getItem(it).title == favorite })
     }
 }

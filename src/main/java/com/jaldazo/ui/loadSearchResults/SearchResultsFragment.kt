@@ -275,8 +275,7 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
             when (val status = viewModel.favoriteStatus.value) {
                 SearchResultsViewModel.FavoriteStatus.NOT_FAVORITE -> {
                     viewModel.saveFavorite()
-                    toolBar.menu.add(getString(com.jaldazo.R.string.txt_favorite))
-                            .setIcon(com.jaldazo.R.drawable.ic_heart_outline)
+                    menuItem.setIcon(com.jaldazo.R.drawable.ic_heart)
                             .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
                 }
                 else -> {
@@ -286,8 +285,7 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                             status == SearchResultsViewModel.FavoriteStatus.IS_FAVORITE
                     ) {
                         viewModel.removeFavorite(viewModel.currentFavoriteId)
-                        toolBar.menu.add(getString(com.jaldazo.R.string.txt_favorite))
-                                .setIcon(com.jaldazo.R.drawable.ic_heart)
+                        menuItem.setIcon(com.jaldazo.R.drawable.ic_heart_outline)
                                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
                     }
                 }
@@ -1363,10 +1361,11 @@ class SearchResultsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                         setScrollBehavior(false, true, true, R.string.txt_contact_admin)
                         EmptyRecyclerViewAdapter(requireActivity())
                     }
-                    // A null list counts as empty. The adapter is kept but updateAdapter is not
-                    // called on this path.
+                    // A null list counts as empty. The adapter is kept and emptied, so no earlier
+                    // loads stay beside the no-results message.
                     filteredList.isNullOrEmpty() -> {
                         setScrollBehavior(false, true, true, R.string.txt_no_results_found_expand_search)
+                        postedLoadAdapter.updateAdapter(emptyList())
                         postedLoadAdapter
                     }
                     // A single result gets its own view state, with no message resource, before
