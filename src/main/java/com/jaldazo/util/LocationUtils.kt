@@ -65,9 +65,8 @@ object LocationUtils {
                 savedTakeMeHomeSearch.origin.stateCode = stateCode
             }
         } catch (_: Exception) {
-            // A geocoding failure returns early, skipping the availableDate and trailer size
-            // updates below.
-            return savedTakeMeHomeSearch
+            // A geocoding failure keeps the saved origin city and state; the availableDate and
+            // trailer size updates below still run.
         }
         savedTakeMeHomeSearch.availableDate = date
         // Recomputes trailerSizeId from the size found for the current id together with

@@ -2,8 +2,11 @@ package com.jaldazo.search
 
 import android.Manifest
 import android.app.Application
+import android.location.Address
+import android.location.Geocoder
 import android.view.View
 import android.widget.ListPopupWindow
+import android.widget.TextView
 import com.jaldazo.R
 import com.jaldazo.account.AccountTestBase
 import com.jaldazo.core.data.apis.LocationController
@@ -12,6 +15,10 @@ import com.jaldazo.testing.DeviceGeocoder
 import com.jaldazo.testing.DeviceLocation
 import com.jaldazo.ui.loadSearchResults.SearchResultsFragment
 import com.jaldazo.ui.takeMeHome.TakeMeHomeSettingsFragment
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -20,6 +27,8 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -111,5 +120,24 @@ class TakeMeHomeTest : AccountTestBase() {
         idle(300)
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
         assertTrue(shownScreen(main) === before)
+    }
+
+    /** The phone's geocoder without a network: it finds no address. */
+    @Implements(Geocoder::class)
+    class NoNetworkGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = throw IOException("no network")
+    }
+
+    @Test
+    @Config(shadows = [DeviceLocation::class, NoNetworkGeocoder::class])
+    fun `without an address for the truck's place Take Me Home still searches from today`() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = launchApp()
+        signIn(main, "dana.admin@carrier-one.example")
+        main.openDrawerAndTap(main.getString(R.string.txt_take_me_home))
+        waitUntil { shownScreen(main) is SearchResultsFragment }
+        val today = SimpleDateFormat("MMM d", Locale.US).format(Date())
+        waitUntil { main.findViewById<TextView>(R.id.tv_postings_search_criteria)!!.text.contains(" / $today / ") }
     }
 }
