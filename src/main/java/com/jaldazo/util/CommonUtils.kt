@@ -12,6 +12,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.PorterDuff
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -203,10 +204,12 @@ class CommonUtils @Inject constructor(
 
         fun getDefaultDividerItemDecoration(context: Context): DividerItemDecoration {
             val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-            // A color resource is used as the divider drawable, and !! throws if it cannot be
-            // resolved.
-            val dividerDrawable = ContextCompat.getDrawable(context, R.color.black_30)
-            dividerItemDecoration.setDrawable(dividerDrawable!!)
+            // A color alone has no height, so the divider is a 1 dp shape in the color resource.
+            val dividerDrawable = GradientDrawable().apply {
+                setColor(ContextCompat.getColor(context, R.color.black_30))
+                setSize(0, Math.round(context.resources.displayMetrics.density))
+            }
+            dividerItemDecoration.setDrawable(dividerDrawable)
             return dividerItemDecoration
         }
 
