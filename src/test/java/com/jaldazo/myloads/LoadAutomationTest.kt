@@ -36,6 +36,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -157,5 +158,22 @@ class LoadAutomationTest : MyLoadsTestBase() {
         tapCompose(picker, "Select")
 
         assertTrue(shows(picker, picker.getString(R.string.txt_time_cannot_be_in_the_past)))
+        // OK does not take it: the picker stays open with its error.
+        tapCompose(picker, "OK")
+        assertFalse(picker.isFinishing)
+    }
+
+    @Test
+    fun theYesterdayChipGivesYesterday() {
+        launchApp()
+        // The workflow opens the picker on now.
+        val picker = startActivity(Intent(context, DateTimePickerDialog::class.java)
+            .putExtra("date", System.currentTimeMillis())) as DateTimePickerDialog
+        val yesterday = LocalDate.now().minusDays(1)
+        tapCompose(picker, "Yesterday, " + yesterday.format(DateTimeFormatter.ofPattern("M/d/yy", Locale.US)))
+        tapCompose(picker, "OK")
+
+        val picked = shadowOf(picker).resultIntent.getSerializableExtra("date") as Date
+        assertEquals(yesterday, picked.toInstant().atZone(ZoneId.systemDefault()).toLocalDate())
     }
 }

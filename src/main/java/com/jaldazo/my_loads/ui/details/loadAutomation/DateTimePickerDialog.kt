@@ -329,6 +329,10 @@ class DateTimePickerDialog : MyLoadsBaseActivity() {
             confirmButton = {
                 androidx.compose.material.TextButton(
                     onClick = {
+                        // A time that fails either check is not returned; the dialog stays open
+                        // with its error. The day is read again, as a chip may have changed it.
+                        if (!isTimeValid || !isWithin24Hours) return@TextButton
+                        calendar.time = Date(selectedDateMillis)
                         calendar.set(Calendar.HOUR_OF_DAY, timePickerState.hour)
                         calendar.set(Calendar.MINUTE, timePickerState.minute)
                         setResult(Activity.RESULT_OK, Intent().putExtra("date", calendar.time))
