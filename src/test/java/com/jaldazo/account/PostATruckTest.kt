@@ -87,4 +87,17 @@ class PostATruckTest : AccountTestBase() {
         waitUntil { shownScreen(main) is PostedTrucksFragment }
         assertEquals(listOf(true, false), loading)
     }
+
+    @Test
+    fun `a new posting keeps the typed contact when the app comes back`() {
+        val main = launchApp()
+        signIn(main, "dana.admin@carrier-one.example")
+        main.openDrawerAndTap("Post a Truck")
+        waitUntil { shows(main, "Cincinnati") }
+        tapMenu(main, main.getString(R.string.txt_add_page))
+        main.findViewById<EditText>(R.id.et_post_truck_contact)!!.setText("Sam Dispatch")
+
+        returnTo(main)
+        assertEquals("Sam Dispatch", main.findViewById<EditText>(R.id.et_post_truck_contact)!!.text.toString())
+    }
 }

@@ -87,6 +87,9 @@ class PostATruckFragment : PostATruckBaseFragment() {
      */
     internal var truck: Truck = Truck()
 
+    /** The new posting whose phone, contact and date initForm has set. */
+    private var defaultsTruck: Truck? = null
+
     private lateinit var cityStateSearchView: SearchView
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     /**
@@ -743,11 +746,12 @@ class PostATruckFragment : PostATruckBaseFragment() {
 
     private fun initForm() {
         val isEdit = truck.isEditTruck
-        // For a new posting, phone, contact and available date are reset here from the signed-in
-        // user and the current day on every call, replacing typed values. An edited truck keeps
-        // its own values.
+        // For a new posting, phone, contact and available date are set here from the signed-in
+        // user and the current day, once for each truck the form takes, so a resume keeps typed
+        // values. An edited truck keeps its own values.
         if (!isEdit) {
-            truck.apply {
+            if (truck !== defaultsTruck) truck.apply {
+                defaultsTruck = this
                 phone = AuthUtils.getUserPhoneNumber()
                 contact = AuthUtils.getUserName()
                 // Month, day, four-digit year with Locale.US, so the digits and order do not
