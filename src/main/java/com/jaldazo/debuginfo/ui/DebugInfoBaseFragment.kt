@@ -44,11 +44,11 @@ abstract class DebugInfoBaseFragment : Fragment(), IBaseView {
     }
 
     /**
-     * Returns the activity's base context rather than the activity. requireActivity throws once
-     * the fragment is detached.
+     * Returns the host activity. requireActivity throws once the fragment is detached, as
+     * IBaseView's getContext is never null.
      */
     override fun getContext(): Context {
-        return requireActivity().baseContext
+        return requireActivity()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
