@@ -6,6 +6,8 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import com.jaldazo.R
 import com.jaldazo.post_a_truck.ui.PostATruckFragment
 import com.jaldazo.post_a_truck.ui.RecentTruckPostingsFragment
@@ -99,5 +101,20 @@ class PostATruckTest : AccountTestBase() {
 
         returnTo(main)
         assertEquals("Sam Dispatch", main.findViewById<EditText>(R.id.et_post_truck_contact)!!.text.toString())
+    }
+
+    @Test
+    fun `the pick city suggestions are parted by a line`() {
+        val main = launchApp()
+        signIn(main, "dana.admin@carrier-one.example")
+        main.openDrawerAndTap("Post a Truck")
+        waitUntil { shows(main, "Cincinnati") }
+        tapMenu(main, main.getString(R.string.txt_add_page))
+        main.tap(R.id.tv_post_truck_pick_city)
+        val search = ShadowDialog.getLatestDialog()!!
+        search.findViewById<SearchView>(R.id.search_city_state).setQuery("Cincinnati", false)
+        val suggestions = search.findViewById<RecyclerView>(R.id.rv_city_state_suggestions)
+        waitUntil { suggestions.adapter is PostATruckFragment.CityStateSuggestionsAdapter && suggestions.childCount > 0 }
+        assertTrue(suggestions.layoutManager!!.getBottomDecorationHeight(suggestions.getChildAt(0)) > 0)
     }
 }

@@ -6,6 +6,7 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.PackageManager
+import android.graphics.drawable.GradientDrawable
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -804,8 +805,11 @@ class PostATruckFragment : PostATruckBaseFragment() {
             DividerItemDecoration.VERTICAL //the orientation
         )
 
-        // A color resource serves as the divider drawable. The !! throws if it cannot be loaded.
-        val drawable = ContextCompat.getDrawable(requireContext(), R.color.black_30)!!
+        // A color alone has no height, so the divider is a 1 dp shape in the color resource.
+        val drawable = GradientDrawable().apply {
+            setColor(ContextCompat.getColor(requireContext(), R.color.black_30))
+            setSize(0, Math.round(resources.displayMetrics.density))
+        }
 
         dividerItemDecoration.setDrawable(drawable)
         rvSuggestions.addItemDecoration(dividerItemDecoration)
