@@ -258,13 +258,15 @@ class TrackingServiceV2 : Service(), GoogleApiClient.ConnectionCallbacks,
         // Refresh the tracking event from remote in case it changed
         trackingUtilsV2.updateTrackingEventWithRemote(
             loadTrackingEvent.poNumber, loadTrackingEvent.loadTrackingOrderId!!)
+        val refreshedEvent =
+            trackingUtilsV2.getLoadTrackingEventByPO(loadTrackingEvent.poNumber) ?: loadTrackingEvent
 
-        if (!loadTrackingEvent.isTrackingAllowed || loadTrackingEvent.isTrackingSuspended) {
+        if (!refreshedEvent.isTrackingAllowed || refreshedEvent.isTrackingSuspended) {
           Timber.e(
               "TRACKING STOPPED! isTrackingAllowed: " +
-                  "${loadTrackingEvent.isTrackingAllowed} " +
+                  "${refreshedEvent.isTrackingAllowed} " +
                   "isTrackingSuspended: " +
-                  "${loadTrackingEvent.isTrackingSuspended}")
+                  "${refreshedEvent.isTrackingSuspended}")
           LocationSendStatus.TRACKING_STOPPED
         } else {
           val status =
@@ -276,7 +278,7 @@ class TrackingServiceV2 : Service(), GoogleApiClient.ConnectionCallbacks,
               (status.data as TrackingStatus).status == 1) {
             LocationSendStatus.WAITING_FOR_APPROVAL_STOP
           } else {
-            sendLocationForLoad(location, trackingSession, loadTrackingEvent)
+            sendLocationForLoad(location, trackingSession, refreshedEvent)
           }
         }
       }
