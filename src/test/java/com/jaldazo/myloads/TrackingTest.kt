@@ -20,6 +20,9 @@ import com.jaldazo.core.utils.NetworkState
 import com.jaldazo.my_loads.ui.details.MyLoadDetailsFragment
 import com.jaldazo.testing.DeviceGeocoder
 import com.jaldazo.testing.DeviceLocation
+import com.jaldazo.ui.notifications.NotificationType
+import com.jaldazo.ui.notifications.NotificationUtils
+import com.jaldazo.ui.notifications.Tracking
 import com.jaldazo.ui.tracking.trackingPermissions.TrackingPermissionsActivity
 import com.jaldazo.ui.tracking.trackingV3.TrackingV3Receiver
 import kotlinx.coroutines.runBlocking
@@ -35,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog
  * The tracking permissions screen (cancel, location asked for in two rounds, and continue
  * once allowed), tracking restarted from the load summary once allowed, tracking started by a
  * tracking link that sends the phone's place on its five-minute alarm, a guest's link-tracked load,
- * tracking the backend stops (the driver is told), and the restart after boot.
+ * tracking the backend stops (the driver is told), the restart after boot, and the tap targets of
+ * the tracking and location permission notices.
  */
 @Config(
     shadows = [DeviceLocation::class, DeviceGeocoder::class],
@@ -230,5 +234,18 @@ class TrackingTest : MyLoadsTestBase() {
             shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
                 .any { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == told }
         }
+    }
+
+    @Test
+    fun aTrackingNoticeAndTheLocationPermissionNoticeKeepTheirOwnTapTargets() {
+        launchApp()
+        val notifications = NotificationUtils(context)
+        notifications.createTrackingNotification(4100005, NotificationType.TRACKING_STOP)
+        notifications.createTrackingNotification(null, NotificationType.LOCATION_PERMISSIONS_CHANGED)
+
+        // Tapping the tracking notice opens the app; only the location notice asks for location.
+        val shown = shadowOf(context.getSystemService(NotificationManager::class.java))
+        val asks = { id: Int -> shadowOf(shown.getNotification(id).contentIntent).savedIntent.getBooleanExtra(Tracking.ASK_LOCATION_PERMISSIONS, false) }
+        assertEquals(listOf(false, true), listOf(asks(Tracking.notificationId), asks(9)))
     }
 }

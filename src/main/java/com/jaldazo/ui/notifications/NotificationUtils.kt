@@ -681,7 +681,9 @@ class NotificationUtils @Inject constructor(
                     } else {
                         PendingIntent.FLAG_UPDATE_CURRENT
                     }
-                pendingIntent = PendingIntent.getActivity(context, 0, resultIntent, appPendingFlags)
+                // The request code follows the notification id, so a later tracking notification's
+                // MainActivity PendingIntent (code 0) does not replace this one's extras.
+                pendingIntent = PendingIntent.getActivity(context, notificationId, resultIntent, appPendingFlags)
                 isTapAble = false
             }
             // Keeps the default PendingIntent to MainActivity with no extras.
