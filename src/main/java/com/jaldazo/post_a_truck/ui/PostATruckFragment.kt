@@ -6,7 +6,6 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.PackageManager
-import android.graphics.drawable.GradientDrawable
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -29,7 +28,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -800,18 +798,7 @@ class PostATruckFragment : PostATruckBaseFragment() {
         cityStateSearchView = dialogView.findViewById<View>(R.id.search_city_state) as SearchView
         rvSuggestions = dialogView.findViewById<View>(R.id.rv_city_state_suggestions) as RecyclerView
 
-        val dividerItemDecoration = DividerItemDecoration(
-            requireContext(),  //context
-            DividerItemDecoration.VERTICAL //the orientation
-        )
-
-        // A color alone has no height, so the divider is a 1 dp shape in the color resource.
-        val drawable = GradientDrawable().apply {
-            setColor(ContextCompat.getColor(requireContext(), R.color.black_30))
-            setSize(0, Math.round(resources.displayMetrics.density))
-        }
-
-        dividerItemDecoration.setDrawable(drawable)
+        val dividerItemDecoration = CommonUtils.getDefaultDividerItemDecoration(requireContext())
         rvSuggestions.addItemDecoration(dividerItemDecoration)
 
         val layOutManager = LinearLayoutManager(requireContext())
