@@ -29,6 +29,15 @@ class PostATruckTest : AccountTestBase() {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(city) } }
     }
 
+    /** Dana's posted trucks, shown from the drawer. */
+    private fun openPostedTrucks(): MainActivity {
+        val main = launchApp()
+        signIn(main, "dana.admin@carrier-one.example")
+        main.openDrawerAndTap("Post a Truck")
+        waitUntil { shows(main, "Cincinnati") }
+        return main
+    }
+
     @Test
     fun `trucks are listed, searched, edited, posted from a recent posting and deleted`() {
         val main = launchApp()
@@ -75,10 +84,7 @@ class PostATruckTest : AccountTestBase() {
 
     @Test
     fun `the progress shows until a truck posting is saved`() {
-        val main = launchApp()
-        signIn(main, "dana.admin@carrier-one.example")
-        main.openDrawerAndTap("Post a Truck")
-        waitUntil { shows(main, "Cincinnati") }
+        val main = openPostedTrucks()
         main.row("Cincinnati").findViewById<View>(R.id.btn_truck_posting_edit).performClick()
         idle()
 
@@ -92,10 +98,7 @@ class PostATruckTest : AccountTestBase() {
 
     @Test
     fun `a new posting keeps the typed contact when the app comes back`() {
-        val main = launchApp()
-        signIn(main, "dana.admin@carrier-one.example")
-        main.openDrawerAndTap("Post a Truck")
-        waitUntil { shows(main, "Cincinnati") }
+        val main = openPostedTrucks()
         tapMenu(main, main.getString(R.string.txt_add_page))
         main.findViewById<EditText>(R.id.et_post_truck_contact)!!.setText("Sam Dispatch")
 
@@ -105,10 +108,7 @@ class PostATruckTest : AccountTestBase() {
 
     @Test
     fun `the pick city suggestions are parted by a line`() {
-        val main = launchApp()
-        signIn(main, "dana.admin@carrier-one.example")
-        main.openDrawerAndTap("Post a Truck")
-        waitUntil { shows(main, "Cincinnati") }
+        val main = openPostedTrucks()
         tapMenu(main, main.getString(R.string.txt_add_page))
         main.tap(R.id.tv_post_truck_pick_city)
         val search = ShadowDialog.getLatestDialog()!!

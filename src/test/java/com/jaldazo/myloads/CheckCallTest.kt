@@ -83,23 +83,13 @@ class CheckCallTest : MyLoadsTestBase() {
         search.findViewById<SearchView>(R.id.search_city_state).setQuery("Cincinnati", false)
         val suggestions = search.findViewById<RecyclerView>(R.id.rv_city_state_suggestions)
         waitUntil { suggestions.childCount > 0 && texts(suggestions).any { it.startsWith("Cincinnati") } }
+        // The suggestions are parted by a line.
+        assertTrue(suggestions.layoutManager!!.getBottomDecorationHeight(suggestions.getChildAt(0)) > 0)
         suggestions.getChildAt(0).performClick()
         checkCall.findViewById<EditText>(R.id.et_check_call_temperature).setText("35")
         sendOnSchedule(checkCall)
 
         waitUntil { sentCheckCalls(4100006).any { it.city == "Cincinnati" && it.temperature?.startsWith("35") == true } }
-    }
-
-    @Test
-    fun theCitySuggestionsArePartedByALine() {
-        val checkCall = openCheckCall(4100006)
-
-        checkCall.findViewById<android.view.View>(R.id.card_check_call_location).performClick()
-        val search = ShadowDialog.getLatestDialog()!!
-        search.findViewById<SearchView>(R.id.search_city_state).setQuery("Cincinnati", false)
-        val suggestions = search.findViewById<RecyclerView>(R.id.rv_city_state_suggestions)
-        waitUntil { suggestions.childCount > 0 }
-        assertTrue(suggestions.layoutManager!!.getBottomDecorationHeight(suggestions.getChildAt(0)) > 0)
     }
 
     /** A guest's load, with the expiration notice of [type] opened on it. */

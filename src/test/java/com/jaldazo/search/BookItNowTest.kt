@@ -28,7 +28,6 @@ import com.jaldazo.ui.main.MainActivity
 import com.launchdarkly.sdk.android.LDClient
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -210,11 +209,7 @@ class BookItNowTest : PostingTestBase() {
         waitUntil { onScreen(main) is FreightFinderFragment }
         pickOriginState("OH")
         tap("Available Date")
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        val day = Calendar.getInstance().apply { add(Calendar.DATE, 3) }
-        picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DATE])
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        pickDayFromToday(3)
         tap(AppConstants.ACC_FF_SEARCH)
         waitUntil { onScreen(main) is SearchResultsFragment && shows("Dayton, OH → Atlanta, GA") }
 

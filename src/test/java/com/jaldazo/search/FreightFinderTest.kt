@@ -1,7 +1,5 @@
 package com.jaldazo.search
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,9 +21,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Locale
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Shadows.shadowOf
 
@@ -74,11 +70,7 @@ class FreightFinderTest : AppTestBase() {
         tap("Cincinnati, OH", exact = true)
 
         tap("Available Date")
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        val day = Calendar.getInstance().apply { add(Calendar.DATE, 3) }
-        picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DATE])
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        pickDayFromToday(3)
         tap(AppConstants.ACC_FF_SEARCH)
         waitUntil { onScreen(main) is SearchResultsFragment }
         // Only the Dayton load is picked up on or after that day; the Cincinnati one two days out is not.
@@ -99,11 +91,7 @@ class FreightFinderTest : AppTestBase() {
         waitUntil { shows("25 Miles") }
         tap("25 Miles", exact = true)
         tap(main.getString(R.string.calendar))
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        val day = Calendar.getInstance().apply { add(Calendar.DATE, 3) }
-        picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DATE])
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        val day = pickDayFromToday(3)
         tap("SearchButton")
         val searched = SharedPreferencesManager.getSearchCriteria()
         val pickedDay = SimpleDateFormat("MM/dd/yyyy", Locale.US).format(day.time)

@@ -1,5 +1,7 @@
 package com.jaldazo.search
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -12,6 +14,8 @@ import com.jaldazo.core.utils.AppConstants
 import com.jaldazo.testing.AppTestBase
 import com.jaldazo.testing.composeRoots
 import com.jaldazo.ui.main.MainActivity
+import java.util.Calendar
+import org.robolectric.shadows.ShadowDialog
 
 /** The fragment the main screen shows. */
 fun onScreen(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.container)
@@ -61,4 +65,14 @@ fun AppTestBase.pickOriginState(state: String) {
     tap(AppConstants.ACC_FF_ORIGIN_STATE_DROPDOWN)
     waitUntil { nodes { it == state }.isNotEmpty() }
     tap(state, exact = true)
+}
+
+/** Sets the open date picker to [days] from today and confirms it; returns that day. */
+fun AppTestBase.pickDayFromToday(days: Int): Calendar {
+    val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+    val day = Calendar.getInstance().apply { add(Calendar.DATE, days) }
+    picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DATE])
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    idle()
+    return day
 }
