@@ -139,7 +139,7 @@ abstract class PostingTestBase : AccountTestBase() {
     }
 }
 
-/** Book It Now from a result's details to the booked load in My Loads, or a call when the carrier books with a password; long special instructions shown in full. */
+/** Book It Now from a result's details to the booked load in My Loads, or a call, on each tap, when the carrier books with a password; long special instructions shown in full. */
 class BookItNowTest : PostingTestBase() {
 
     @Test
@@ -197,6 +197,15 @@ class BookItNowTest : PostingTestBase() {
         shadowOf(main.application).grantPermissions(Manifest.permission.CALL_PHONE)
         tapInTopWindow(main.getString(R.string.txt_call))
         assertEquals("tel:5555550100,,8,,51001", shadowOf(main).nextStartedActivity.data.toString())
+
+        // The closed dialog opens again on the next tap.
+        tap("Book It Now", exact = true)
+        tapInTopWindow(main.getString(R.string.txt_call))
+        assertEquals("tel:5555550100,,8,,51001", shadowOf(main).nextStartedActivity.data.toString())
+        // A quote then shows the quote's dialog alone.
+        tap(main.getString(R.string.txt_submit_quote), exact = true)
+        val titles = listOf(R.string.txt_password_required_to_quote, R.string.txt_password_required_to_book)
+        assertEquals(listOf(true, false), titles.map { nodesInWindows(main.getString(it)).isNotEmpty() })
     }
 
     @Test

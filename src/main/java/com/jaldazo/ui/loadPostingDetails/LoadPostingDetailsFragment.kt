@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -64,10 +65,13 @@ class LoadPostingDetailsFragment : BaseFragment() {
 
     var postedLoad: PostedLoad = PostedLoad()
 
-    /** Set when the carrier must give a booking password: the dialog to call the broker shows. */
-    var bookingRequested by mutableStateOf(false)
+    /**
+     * Set on each tap when the carrier must give a booking password: the dialog to call the broker
+     * shows, and shows again after it was closed, as every set recomposes.
+     */
+    var bookingRequested by mutableStateOf(false, neverEqualPolicy())
 
-    private var quoteRequested by mutableStateOf(false)
+    private var quoteRequested by mutableStateOf(false, neverEqualPolicy())
     private var quoteAlreadySubmitted = false
 
     companion object {
@@ -208,6 +212,7 @@ class LoadPostingDetailsFragment : BaseFragment() {
             requireActivity(), AnalyticsEvents.BOOK_IT_NOW, AnalyticsActions.BOOK_BUTTON_TAPPED_LOAD_DETAILS
         )
         if (requiresBookingPassword()) {
+            quoteRequested = false
             bookingRequested = true
         } else {
             viewModel.validateBookItNowPosting(postedLoad)
@@ -216,6 +221,7 @@ class LoadPostingDetailsFragment : BaseFragment() {
 
     private fun onQuoteClick() {
         if (requiresBookingPassword()) {
+            bookingRequested = false
             quoteRequested = true
         } else {
             viewModel.sendQuoteButtonClick(quoteAlreadySubmitted)
