@@ -2,6 +2,8 @@ package com.jaldazo.search
 
 import android.content.Intent
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.tabs.TabLayout
@@ -79,14 +81,23 @@ class FreightFinderTest : AppTestBase() {
     }
 
     @Test
-    fun `the expanded search sheet searches with the picked available date and pick radius`() {
+    fun `the expanded search sheet searches with the picked available date, pick radius and drop radius`() {
         val main = launchApp()
         waitUntil { onScreen(main) is FreightFinderFragment }
-        val request = LoadBuilderRequest().apply { origin.city = "Cincinnati"; origin.stateCode = "OH"; origin.radius = 150 }
+        val request = LoadBuilderRequest().apply {
+            origin.city = "Cincinnati"; origin.stateCode = "OH"; origin.radius = 150; destination.radius = 100
+        }
         main.supportFragmentManager.beginTransaction()
             .replace(R.id.container, FreightFinderFragmentBottomSheet.newInstance(request)).commitNow()
         idle()
 
+        // A touch focuses the drop radius field (it shows "100 Miles"), which opens its menu as the pick radius does.
+        fun dropRadius(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.EditableText)?.text == "100 Miles") node
+            else node.children.firstNotNullOfOrNull { dropRadius(it) }
+        composeRootNodes(main).firstNotNullOf { dropRadius(it) }.config[SemanticsActions.RequestFocus].action!!.invoke()
+        waitUntil { shows("50 Miles") }
+        tap("50 Miles", exact = true)
         tap(main.getString(R.string.txt_select_radius_here))
         waitUntil { shows("25 Miles") }
         tap("25 Miles", exact = true)
@@ -95,7 +106,7 @@ class FreightFinderTest : AppTestBase() {
         tap("SearchButton")
         val searched = SharedPreferencesManager.getSearchCriteria()
         val pickedDay = SimpleDateFormat("MM/dd/yyyy", Locale.US).format(day.time)
-        assertEquals(listOf<Any?>(25, pickedDay), listOf<Any?>(searched.origin.radius, searched.availableDate))
+        assertEquals(listOf<Any?>(25, 50, pickedDay), listOf<Any?>(searched.origin.radius, searched.destination.radius, searched.availableDate))
     }
 
     @Test

@@ -453,7 +453,7 @@ class FreightFinderFragmentBottomSheet : BaseFragment() {
                         if (!focusState.isFocused)
                             expanded.value = false
                         else
-                            expanded.value = false
+                            expanded.value = true
                     }
                     .fillMaxWidth()
                     .clickable { expanded.value = !expanded.value }
