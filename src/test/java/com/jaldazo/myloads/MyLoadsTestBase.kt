@@ -90,13 +90,6 @@ abstract class MyLoadsTestBase : AccountTestBase() {
         else -> listOf(root)
     }
 
-    /** The Compose nodes on screen (and its dialogs) that [matches] picks, in layout order. */
-    fun composeNodesWhere(activity: Activity, matches: (SemanticsNode) -> Boolean): List<SemanticsNode> {
-        fun visit(node: SemanticsNode): List<SemanticsNode> =
-            (if (matches(node)) listOf(node) else emptyList()) + node.children.flatMap { visit(it) }
-        return composeRootNodes(activity).flatMap { visit(it) }
-    }
-
     /** The Compose nodes on the activity's screen that can be tapped, in layout order. */
     fun clickableComposeNodes(activity: Activity): List<SemanticsNode> =
         composeNodesWhere(activity) { it.config.getOrNull(SemanticsActions.OnClick) != null }

@@ -3,7 +3,6 @@ package com.jaldazo.search
 import android.content.Intent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.tabs.TabLayout
@@ -92,10 +91,8 @@ class FreightFinderTest : AppTestBase() {
         idle()
 
         // A touch focuses the drop radius field (it shows "100 Miles"), which opens its menu as the pick radius does.
-        fun dropRadius(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.EditableText)?.text == "100 Miles") node
-            else node.children.firstNotNullOfOrNull { dropRadius(it) }
-        composeRootNodes(main).firstNotNullOf { dropRadius(it) }.config[SemanticsActions.RequestFocus].action!!.invoke()
+        composeNodesWhere(main) { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "100 Miles" }
+            .first().config[SemanticsActions.RequestFocus].action!!.invoke()
         waitUntil { shows("50 Miles") }
         tap("50 Miles", exact = true)
         tap(main.getString(R.string.txt_select_radius_here))

@@ -185,6 +185,13 @@ abstract class AppTestBase {
         return windows.flatMap { composeRoots(it) }.map { it.semanticsOwner.rootSemanticsNode }
     }
 
+    /** The Compose nodes on screen (and its dialogs) that [matches] picks, in layout order. */
+    fun composeNodesWhere(activity: Activity, matches: (SemanticsNode) -> Boolean): List<SemanticsNode> {
+        fun visit(node: SemanticsNode): List<SemanticsNode> =
+            (if (matches(node)) listOf(node) else emptyList()) + node.children.flatMap { visit(it) }
+        return composeRootNodes(activity).flatMap { visit(it) }
+    }
+
     /** Opens the main screen's drawer and taps its item [item]. */
     fun MainActivity.openDrawerAndTap(item: String) {
         findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START)
